@@ -15,7 +15,7 @@ import com.selvalor.online.widget.popup.BottomListPopup;
 
 import java.util.ArrayList;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +55,7 @@ public final class AccountApplyClickAction implements Function1<View, Unit> {
             return;
         }
         // A span over a year is refused; the date callbacks already show the range tips for it.
-        if (g_2.z(activity.closeTime) - g_2.z(activity.startTime) > ResourceUtils.timeSpan(1)) {
+        if (ValueFormatUtils.toLong(activity.closeTime) - ValueFormatUtils.toLong(activity.startTime) > ResourceUtils.timeSpan(1)) {
             return;
         }
         String email = activity.getBinding().etEmail.getText().toString().trim();
@@ -65,7 +65,7 @@ public final class AccountApplyClickAction implements Function1<View, Unit> {
         }
         if (activity.mPresenter != null) {
             activity.mPresenter.loadHisOrderApply(new HisOrderApplyRequestBean(activity.accountType,
-                    DateUtils.formatDate(g_2.z(activity.startTime)), DateUtils.formatDate(g_2.z(activity.closeTime)), email));
+                    DateUtils.formatDate(ValueFormatUtils.toLong(activity.startTime)), DateUtils.formatDate(ValueFormatUtils.toLong(activity.closeTime)), email));
         }
     }
 }

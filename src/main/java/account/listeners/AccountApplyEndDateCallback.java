@@ -3,7 +3,7 @@ package account.listeners;
 import com.selvalor.online.ui.position.child.AccountApplyActivity;
 import com.selvalor.online.widget.popup.BottomDatePopup;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import app.util.view.ViewExtensions;
 
@@ -20,7 +20,7 @@ public final class AccountApplyEndDateCallback implements BottomDatePopup.CallBa
         activity.closeTime = time;
         // Re-evaluated after storing the new close time. This uses the same strict rule as the
         // start-date callback, and both must stay identical.
-        if (g_2.z(activity.closeTime) - g_2.z(activity.startTime) > ResourceUtils.timeSpan(1)) {
+        if (ValueFormatUtils.toLong(activity.closeTime) - ValueFormatUtils.toLong(activity.startTime) > ResourceUtils.timeSpan(1)) {
             ViewExtensions.show(activity.getBinding().tvStartTimeError);
             ViewExtensions.show(activity.getBinding().tvCloseTimeError);
         } else {

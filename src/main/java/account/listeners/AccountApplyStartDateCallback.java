@@ -3,7 +3,7 @@ package account.listeners;
 import com.selvalor.online.ui.position.child.AccountApplyActivity;
 import com.selvalor.online.widget.popup.BottomDatePopup;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import app.util.view.ViewExtensions;
 
@@ -20,7 +20,7 @@ public final class AccountApplyStartDateCallback implements BottomDatePopup.Call
         activity.startTime = time;
         // Re-evaluated after storing the new start. The tips show only when the span strictly
         // exceeds timeSpan(1). This rule must match the end-date callback.
-        if (g_2.z(activity.closeTime) - g_2.z(activity.startTime) > ResourceUtils.timeSpan(1)) {
+        if (ValueFormatUtils.toLong(activity.closeTime) - ValueFormatUtils.toLong(activity.startTime) > ResourceUtils.timeSpan(1)) {
             ViewExtensions.show(activity.getBinding().tvStartTimeError);
             ViewExtensions.show(activity.getBinding().tvCloseTimeError);
         } else {

@@ -37,9 +37,9 @@ import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
 import com.selvalor.libframework.extraFunction.view.toBooleanOrDefault
-import io.reactivex.internal.observers.f0
-import io.reactivex.internal.observers.i
-import io.reactivex.internal.observers.j
+import io.reactivex.internal.observers.parseLongOrDefault
+import io.reactivex.internal.observers.logI
+import io.reactivex.internal.observers.logE
 import logging.Logger
 import app.prefs.AppUtils
 
@@ -83,7 +83,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                             val systemTime = data["systemTime"]
                             // Refreshes only when the message's systemTime is later than
                             // lastTimestamp, so older pushes leave the chatroom state alone.
-                            if (systemTime.f0(0L) > ChatroomNotificationHelper.lastTimestamp) {
+                            if (systemTime.parseLongOrDefault(0L) > ChatroomNotificationHelper.lastTimestamp) {
                                 ChatroomNotificationHelper.refresh()
                             }
                         }
@@ -98,7 +98,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                             val systemTime = data["systemTime"]
                             // Only messageType "1" with updateType "1" refreshes, and only when
                             // newer than lastTimestamp.
-                            if (messageType == "1" && updateType == "1" && systemTime.f0(0L) > ChatroomNotificationHelper.lastTimestamp) {
+                            if (messageType == "1" && updateType == "1" && systemTime.parseLongOrDefault(0L) > ChatroomNotificationHelper.lastTimestamp) {
                                 ChatroomNotificationHelper.refresh()
                             }
                         }
@@ -122,7 +122,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                             val targetId = data["targetId"]
                             val senderId = data["senderId"]
                             val systemTime = data["systemTime"]
-                            if (systemTime.f0(0L) > ChatroomNotificationHelper.lastTimestamp) {
+                            if (systemTime.parseLongOrDefault(0L) > ChatroomNotificationHelper.lastTimestamp) {
                                 ChatroomNotificationHelper.refresh()
                             }
                         }
@@ -162,7 +162,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             6 -> {
-                ("RxJavaError" + (value as Throwable).message).i("throw test")
+                ("RxJavaError" + (value as Throwable).message).logI("throw test")
                 Unit
             }
             7 -> {
@@ -208,7 +208,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             9 -> {
-                "abTest ${value as String?}".j()
+                "abTest ${value as String?}".logE()
                 Unit
             }
             10 -> {

@@ -4,7 +4,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.FragmentCalculatorOpenCloseBinding
 import com.selvalor.online.ui.find.child.calculator.CalculatorOpenCloseFragment
 import com.selvalor.online.widget.CalculatorMarginLongTouchHolder
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import common.CommonUtils
 
@@ -20,24 +20,24 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
                 // Once the value is at or below 0.01 a press does nothing, so a held button stops
                 // lowering it.
                 if (!(fragment.leftValue <= 0.01)) {
-                    val oldMargin = g_2.X(fragment.leftValue)
+                    val oldMargin = ValueFormatUtils.toBigDecimal(fragment.leftValue)
                     // The bands overlap and leave gaps. modeFlag 11–19 gets the else value 1. At
                     // 40 the 20..40 band matches first and gives 2; only 41 and above give 3.
-                    val priceStep = g_2.X(fragment.priceStep)
+                    val priceStep = ValueFormatUtils.toBigDecimal(fragment.priceStep)
                     // step multiplier grows with the repeat count kept in modeFlag
-                    val count = g_2.X(when (fragment.modeFlag) {
+                    val count = ValueFormatUtils.toBigDecimal(when (fragment.modeFlag) {
                         in 0..10 -> 1
                         in 20..40 -> 2
                         in 40..Int.MAX_VALUE -> 3
                         else -> 1
                     }).setScale(fragment.decimalPlaces, BigDecimal.ROUND_HALF_UP)
-                    fragment.leftValue = g_2.a0(oldMargin.subtract(priceStep * count))
+                    fragment.leftValue = ValueFormatUtils.toDouble(oldMargin.subtract(priceStep * count))
                     // A step larger than what remains would drop below 0.01, so the value is
                     // raised back to 0.01. Example: 0.05 − 0.03 × 3 = −0.04, shown as 0.01.
                     if (fragment.leftValue < 0.01) {
                         fragment.leftValue = 0.01
                     }
-                    ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftEdit.setText(g_2.S(fragment.leftValue, fragment.decimalPlaces, 2))
+                    ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftEdit.setText(ValueFormatUtils.formatNumber(fragment.leftValue, fragment.decimalPlaces, 2))
                     // Each repeat raises modeFlag, so holding the button moves through the
                     // multiplier bands.
                     fragment.modeFlag++
@@ -46,19 +46,19 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
             else -> {
                 // Same steps as mode 0, but on rightValue and rightEdit.
                 if (!(fragment.rightValue <= 0.01)) {
-                    val oldMargin = g_2.X(fragment.rightValue)
-                    val priceStep = g_2.X(fragment.priceStep)
-                    val count = g_2.X(when (fragment.modeFlag) {
+                    val oldMargin = ValueFormatUtils.toBigDecimal(fragment.rightValue)
+                    val priceStep = ValueFormatUtils.toBigDecimal(fragment.priceStep)
+                    val count = ValueFormatUtils.toBigDecimal(when (fragment.modeFlag) {
                         in 0..10 -> 1
                         in 20..40 -> 2
                         in 40..Int.MAX_VALUE -> 3
                         else -> 1
                     }).setScale(fragment.decimalPlaces, BigDecimal.ROUND_HALF_UP)
-                    fragment.rightValue = g_2.a0(oldMargin.subtract(priceStep * count))
+                    fragment.rightValue = ValueFormatUtils.toDouble(oldMargin.subtract(priceStep * count))
                     if (fragment.rightValue < 0.01) {
                         fragment.rightValue = 0.01
                     }
-                    ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).rightEdit.setText(g_2.S(fragment.rightValue, fragment.decimalPlaces, 2))
+                    ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).rightEdit.setText(ValueFormatUtils.formatNumber(fragment.rightValue, fragment.decimalPlaces, 2))
                     fragment.modeFlag++
                 }
             }
@@ -72,9 +72,9 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
     override fun VolumesAdd() {
         when (mode) {
             0 -> {
-                val oldMargin = g_2.X(fragment.leftValue)
-                val priceStep = g_2.X(fragment.priceStep)
-                val count = g_2.X(when (fragment.modeFlag) {
+                val oldMargin = ValueFormatUtils.toBigDecimal(fragment.leftValue)
+                val priceStep = ValueFormatUtils.toBigDecimal(fragment.priceStep)
+                val count = ValueFormatUtils.toBigDecimal(when (fragment.modeFlag) {
                     in 0..10 -> 1
                     in 20..40 -> 2
                     in 40..Int.MAX_VALUE -> 3
@@ -82,21 +82,21 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
                 }).setScale(fragment.decimalPlaces, BigDecimal.ROUND_HALF_UP)
                 // Example: leftValue 1.00, priceStep 0.01, modeFlag 30 gives multiplier 2, so 1.00
                 // becomes 1.02.
-                fragment.leftValue = g_2.a0(oldMargin.add(priceStep * count))
-                ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftEdit.setText(g_2.S(fragment.leftValue, fragment.decimalPlaces, 2))
+                fragment.leftValue = ValueFormatUtils.toDouble(oldMargin.add(priceStep * count))
+                ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftEdit.setText(ValueFormatUtils.formatNumber(fragment.leftValue, fragment.decimalPlaces, 2))
                 fragment.modeFlag++
             }
             else -> {
-                val oldMargin = g_2.X(fragment.rightValue)
-                val priceStep = g_2.X(fragment.priceStep)
-                val count = g_2.X(when (fragment.modeFlag) {
+                val oldMargin = ValueFormatUtils.toBigDecimal(fragment.rightValue)
+                val priceStep = ValueFormatUtils.toBigDecimal(fragment.priceStep)
+                val count = ValueFormatUtils.toBigDecimal(when (fragment.modeFlag) {
                     in 0..10 -> 1
                     in 20..40 -> 2
                     in 40..Int.MAX_VALUE -> 3
                     else -> 1
                 }).setScale(fragment.decimalPlaces, BigDecimal.ROUND_HALF_UP)
-                fragment.rightValue = g_2.a0(oldMargin.add(priceStep * count))
-                ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).rightEdit.setText(g_2.S(fragment.rightValue, fragment.decimalPlaces, 2))
+                fragment.rightValue = ValueFormatUtils.toDouble(oldMargin.add(priceStep * count))
+                ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).rightEdit.setText(ValueFormatUtils.formatNumber(fragment.rightValue, fragment.decimalPlaces, 2))
                 fragment.modeFlag++
             }
         }

@@ -6,7 +6,7 @@ import com.selvalor.online.ui.find.child.calculator.CalculatorOpenCloseFragment
 import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.builder.WebSocketLib
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * mode 0 and 1 pass their own value to setCalculatorType. Any other mode fills both edit fields
@@ -27,15 +27,15 @@ class CalculatorOpenCloseViewAction(private val fragment: CalculatorOpenCloseFra
                 // When no tick is cached for the symbol, nothing changes.
                 WebSocketLib.getVarietyTick(symbolName)?.let { symbolBean ->
                     val digitsOrDefault = SymbolCache.getDigitsOrDefault(2, fragment.symbolName)
-                    val highStr = c_2.i(digitsOrDefault, 4, g_2.x(symbolBean.ask))
-                    val lowStr = c_2.i(digitsOrDefault, 4, g_2.x(symbolBean.bid))
+                    val highStr = c_2.i(digitsOrDefault, 4, ValueFormatUtils.toDouble(symbolBean.ask))
+                    val lowStr = c_2.i(digitsOrDefault, 4, ValueFormatUtils.toDouble(symbolBean.bid))
                     fragment.viewBinding!!.let {
                         (it as FragmentCalculatorOpenCloseBinding).leftEdit.setText(highStr)
                         it.rightEdit.setText(lowStr)
                         // leftValue and rightValue are set from the same strings written to the
                         // fields, so the stored values match what is shown.
-                        fragment.leftValue = g_2.Y(highStr, 0.0)
-                        fragment.rightValue = g_2.Y(lowStr, 0.0)
+                        fragment.leftValue = ValueFormatUtils.parseDoubleOrDefault(highStr, 0.0)
+                        fragment.rightValue = ValueFormatUtils.parseDoubleOrDefault(lowStr, 0.0)
                     }
 
                 }

@@ -2,7 +2,7 @@ package app.calculator
 
 import app.util.view.ViewExtensions
 import com.selvalor.online.ui.find.child.calculator.CalculatorOpenCloseFragment
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.jvm.internal.Ref
 
 class CalculatorOpenInputHandler(private val lastInput: Ref.ObjectRef<String?>, private val fragment: CalculatorOpenCloseFragment) : (String) -> Unit {
@@ -13,7 +13,7 @@ class CalculatorOpenInputHandler(private val lastInput: Ref.ObjectRef<String?>, 
         if (input.startsWith(".") || ViewExtensions.isTrue(lastInput.element?.let { it.startsWith(".") })) {
             return
         }
-        fragment.leftValue = g_2.Y(input, 0.0)
+        fragment.leftValue = ValueFormatUtils.parseDoubleOrDefault(input, 0.0)
         fragment.reportProfitPoint()
 
     }

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.CurrencyBean
 import com.selvalor.online.ui.find.child.calculator.CalculatorMarginFragment
 import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolActivity
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * type fixes what value is: 0 a CurrencyBean or null, 1 to 4 a View, 5 an area code String, and
@@ -53,17 +53,17 @@ class MarginCalculatorHandler(
                 // Text starting with "." such as ".5" is not applied: volume keeps its previous
                 // value and only the colour resets.
                 if (!text.startsWith(".")) {
-                    fragment.volume = g_2.Y(text, 0.0)
+                    fragment.volume = ValueFormatUtils.parseDoubleOrDefault(text, 0.0)
                     // After recalculating, the text turns red when it is below the first
                     // volumeList entry or above the last, and takes the default colour otherwise.
                     fragment.calculateMargin(showHandler = false)
 
                     // 超出手数范围时标红
-                    if (g_2.Y(text, 0.0) < g_2.Y(CollectionUtils.getItem(0, fragment.volumeList), 0.0)) {
+                    if (ValueFormatUtils.parseDoubleOrDefault(text, 0.0) < ValueFormatUtils.parseDoubleOrDefault(CollectionUtils.getItem(0, fragment.volumeList), 0.0)) {
                         fragment.mViewBind.volumeEdit.setTextColor(
                             ResourceUtils.getColor(R.color.color_dark_red, fragment.requireActivity())
                         )
-                    } else if (g_2.Y(text, 0.0) > g_2.Y(
+                    } else if (ValueFormatUtils.parseDoubleOrDefault(text, 0.0) > ValueFormatUtils.parseDoubleOrDefault(
                             CollectionUtils.getItem(fragment.volumeList.size - 1, fragment.volumeList),
                             0.0
                         )

@@ -9,7 +9,7 @@ import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.selvalor.online.widget.popup.pro.Pro3Popup
 import com.facebook.internal.FeatureManager
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.lang.invoke.MethodHandles
 import java.nio.file.Path
 import java.util.Locale
@@ -71,7 +71,7 @@ class CallbackDispatcher(val kind: Int) : Pro3Popup.CallBack, CompressionPredica
             // Existing padding on all four sides is replaced by the system-bar insets.
             20 -> {
                 val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-                g_2.i("edge_inset", "顶部安全距离：${systemBarInsets.top}")
+                ValueFormatUtils.logI("edge_inset", "顶部安全距离：${systemBarInsets.top}")
                 v.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom)
                 insets
             }

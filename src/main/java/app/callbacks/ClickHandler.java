@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } catch (ParseException e) {
                             // On a parse failure the calendar keeps its Calendar.getInstance()
                             // value, which is the current time.
-                            io.reactivex.internal.observers.g_2.j("Exception:" + e);
+                            io.reactivex.internal.observers.ValueFormatUtils.logE("Exception:" + e);
                         }
                         // The start may lie at most six months before the current month
                         int monthDiff = currentCalendar.get(Calendar.MONTH) - startCalendar.get(Calendar.MONTH);

@@ -29,7 +29,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents.trackEvent
 import com.selvalor.online.widget.popup.ChooseCheckDevicePopup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.bean.VarietiesBean
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 // Runs one of several deferred actions, selected by type.
 class DeferredAction private constructor(
@@ -75,7 +75,7 @@ class DeferredAction private constructor(
 
             2 -> {
                 (target as CommunityFollowFansFragment).mPresenter?.followUser(
-                    false, (extra as CommunityUsersBean).sid, g_2.d0(
+                    false, (extra as CommunityUsersBean).sid, ValueFormatUtils.parseIntOrDefault(
                         (extra as CommunityUsersBean).uid,
                         0
                     ), index
@@ -95,7 +95,7 @@ class DeferredAction private constructor(
                 ((extra as BaseQuickAdapter<*, *>?)?.data?.get(index) as? ItemCommunityHotSymbolBean)?.let {
                     val bundle = Bundle()
                     bundle.putInt(
-                        "community_theme_id", g_2.y(it.symbolsThemeId)
+                        "community_theme_id", ValueFormatUtils.toInt(it.symbolsThemeId)
                     )
                     (target as CommunityPopularTopicsFragment).startActivity(
                         CommunityThemeActivity::class.java,

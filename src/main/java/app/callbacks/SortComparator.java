@@ -45,10 +45,10 @@ public final class SortComparator implements Comparator {
                 // Newest first
                 ChatroomStatusMessageBean messageB = ((ChatListItem) second).message;
                 // The arguments are passed B before A, so larger creation times come first.
-                Long timeB = io.reactivex.internal.observers.g_2.h0(messageB != null ? messageB.getCreateTime() : null);
+                Long timeB = io.reactivex.internal.observers.ValueFormatUtils.toLong(messageB != null ? messageB.getCreateTime() : null);
                 ChatroomStatusMessageBean messageA = ((ChatListItem) first).message;
                 return ComparisonsKt.compareValues(timeB,
-                        io.reactivex.internal.observers.g_2.h0(messageA != null ? messageA.getCreateTime() : null));
+                        io.reactivex.internal.observers.ValueFormatUtils.toLong(messageA != null ? messageA.getCreateTime() : null));
             }
             case 3: {
                 // Ascending by account sign, with null signs first.
@@ -58,10 +58,10 @@ public final class SortComparator implements Comparator {
             case 4: {
                 // Newest first
                 ChatroomStatusMessageBean messageB = ((ChatListItem) second).message;
-                Long timeB = io.reactivex.internal.observers.g_2.h0(messageB != null ? messageB.getCreateTime() : null);
+                Long timeB = io.reactivex.internal.observers.ValueFormatUtils.toLong(messageB != null ? messageB.getCreateTime() : null);
                 ChatroomStatusMessageBean messageA = ((ChatListItem) first).message;
                 return ComparisonsKt.compareValues(timeB,
-                        io.reactivex.internal.observers.g_2.h0(messageA != null ? messageA.getCreateTime() : null));
+                        io.reactivex.internal.observers.ValueFormatUtils.toLong(messageA != null ? messageA.getCreateTime() : null));
             }
             case 5: {
                 // Kinds 5 to 9 all sort ConfigBean ascending by sort, with null first.
@@ -82,14 +82,14 @@ public final class SortComparator implements Comparator {
             case 10: {
                 // Privileges already reached by the VIP score come first
                 Privilege itemB = (Privilege) second;
-                Boolean vipB = io.reactivex.internal.observers.g_2.d0(itemB.getVipScore(), 0)
-                        >= io.reactivex.internal.observers.g_2.e0(itemB.getScore());
+                Boolean vipB = io.reactivex.internal.observers.ValueFormatUtils.parseIntOrDefault(itemB.getVipScore(), 0)
+                        >= io.reactivex.internal.observers.ValueFormatUtils.toInt(itemB.getScore());
                 Privilege itemA = (Privilege) first;
                 // Boolean ordering puts false before true. Passing B first reverses this, so true
                 // comes first.
                 return ComparisonsKt.compareValues(vipB,
-                        io.reactivex.internal.observers.g_2.d0(itemA.getVipScore(), 0)
-                        >= io.reactivex.internal.observers.g_2.e0(itemA.getScore()));
+                        io.reactivex.internal.observers.ValueFormatUtils.parseIntOrDefault(itemA.getVipScore(), 0)
+                        >= io.reactivex.internal.observers.ValueFormatUtils.toInt(itemA.getScore()));
             }
             case 11: {
                 // Symbols currently in trading time come first

@@ -239,7 +239,7 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                 val bean = take4 as AssignLiveChatBean
                 val source = take3 as String?
                 val context = view.context
-                val clickId: Long? = io.reactivex.internal.observers.g_2.f0(bean.clickUrl, 0L)
+                val clickId: Long? = io.reactivex.internal.observers.ValueFormatUtils.parseLongOrDefault(bean.clickUrl, 0L)
                 val whatsApp = bean.whatsApp
                 val whatsAppFormat = bean.whatsAppFormat
                 val title = bean.title

@@ -1,7 +1,7 @@
 package app.dns
 
 import com.alibaba.pdns.DNSResolver
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import appcontext.AppContextHolder
 import app.data.filter.CollectionUtils
 import utils.ViewUtils
@@ -51,7 +51,7 @@ object AliyunDns : Dns {
     override fun lookup(hostname: String): List<InetAddress> {
         if (enabled) {
             val ip = DNSResolver.getInstance().getIPV4ByHost(hostname)
-            g_2.j("lookup_ip:" + ip)
+            ValueFormatUtils.logE("lookup_ip:" + ip)
             if (!ip.isNullOrEmpty()) {
                 // ip is an address literal, so this parses it without another DNS query.
                 val addresses: Array<InetAddress> = InetAddress.getAllByName(ip)

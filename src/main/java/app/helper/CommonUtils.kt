@@ -17,7 +17,7 @@ import com.fasterxml.jackson.databind.util.IgnorePropertiesUtil.Checker
 import com.rd.animation.type.AnimationType
 import com.rd.draw.data.Orientation
 import io.reactivex.exceptions.ProtocolViolationException
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import org.json.JSONObject
 import java.security.KeyFactory
 import java.security.PublicKey
@@ -98,7 +98,7 @@ abstract class CommonUtils : ICamera, ICameraControl {
                 val encryptedBytes = cipher.doFinal(plainText.toByteArray(Charsets.UTF_8))
                 Base64.getEncoder().encodeToString(encryptedBytes)
             } catch (e: Exception) {
-                g_2.j("$TAG: RSA encrypt error = ${e.message}")
+                ValueFormatUtils.logE("$TAG: RSA encrypt error = ${e.message}")
                 ""
             }
         }

@@ -9,7 +9,7 @@ import app.startup.listeners.MultiPurposeListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.TheRouter
 import com.therouter.flow.FlowTaskRunnable
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * TheRouter Flow 模块初始化任务
@@ -76,31 +76,31 @@ class ModuleInitTask : FlowTaskRunnable {
             }
             1 -> {
                 // 行情模块初始化
-                g_2.i("module_init_tag", ">>> [同步] 行情模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] 行情模块初始化")
             }
             2 -> {
                 // 行情模块预加载数据
-                g_2.i("MarketModuleInit", ">>> [异步] 预加载行情数据")
+                ValueFormatUtils.logI("MarketModuleInit", ">>> [异步] 预加载行情数据")
             }
             3 -> {
                 // Security 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Security模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Security模块初始化")
             }
             4 -> {
                 // Live 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Live模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Live模块初始化")
             }
             5 -> {
                 // Asset 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Asset模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Asset模块初始化")
             }
             6 -> {
                 // Chart 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Chart模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Chart模块初始化")
             }
             7 -> {
                 // BD 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] BD模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] BD模块初始化")
                 val application = AppState.application
                 // This uses applicationContext rather than context itself, so the cast to
                 // Application holds even when the task was built with an Activity or another
@@ -109,7 +109,7 @@ class ModuleInitTask : FlowTaskRunnable {
             }
             8 -> {
                 // LibViews 库初始化
-                g_2.i("module_init_tag", ">>> [同步] LibViews库初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] LibViews库初始化")
                 // These are static setters, so they replace the default header and footer for
                 // every SmartRefreshLayout in the process. Codes 9 and 10 select two different
                 // MultiPurposeListener variants.
@@ -118,7 +118,7 @@ class ModuleInitTask : FlowTaskRunnable {
             }
             9 -> {
                 // Settings 模块 Action 注册
-                g_2.i("SettingsModuleInit", ">>> 注册设置相关Action")
+                ValueFormatUtils.logI("SettingsModuleInit", ">>> 注册设置相关Action")
                 // Each action URI gets its own ItemHolder code. Codes 0 and 1 are used here and 2
                 // and 3 in task 26, so no two registrations share a code.
                 TheRouter.addActionInterceptor("action://settings/language/change", ItemHolder(0))
@@ -126,81 +126,81 @@ class ModuleInitTask : FlowTaskRunnable {
             }
             10 -> {
                 // Settings 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Settings模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Settings模块初始化")
             }
             11 -> {
                 // Tools 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Tools模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Tools模块初始化")
             }
             12 -> {
                 // Operation 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Operation模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Operation模块初始化")
             }
             13 -> {
                 // Notification 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Notification模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Notification模块初始化")
             }
             14 -> {
                 // Activity 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Activity模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Activity模块初始化")
             }
             15 -> {
                 // Information 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Information模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Information模块初始化")
             }
             16 -> {
                 // Trade 模块 Action 注册
-                g_2.i("TradeModuleInit", ">>> 注册交易相关Action")
+                ValueFormatUtils.logI("TradeModuleInit", ">>> 注册交易相关Action")
             }
             17 -> {
                 // Trade 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] 交易模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] 交易模块初始化")
             }
             18 -> {
                 // Trade 模块延迟初始化
-                g_2.i("TradeModuleInit", ">>> [延迟+异步] 交易模块延迟初始化")
+                ValueFormatUtils.logI("TradeModuleInit", ">>> [延迟+异步] 交易模块延迟初始化")
             }
             19 -> {
                 // Trade 模块预加载数据
-                g_2.i("TradeModuleInit", ">>> [异步] 预加载交易数据")
+                ValueFormatUtils.logI("TradeModuleInit", ">>> [异步] 预加载交易数据")
             }
             20 -> {
                 // Policy 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Policy模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Policy模块初始化")
             }
             21 -> {
                 // BDC 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] BDC模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] BDC模块初始化")
             }
             22 -> {
                 // Vip 模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Vip模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Vip模块初始化")
             }
             23 -> {
                 // 基础模块就绪
-                g_2.i("module_init_tag", "=== ✓ 基础模块就绪 ===")
+                ValueFormatUtils.logI("module_init_tag", "=== ✓ 基础模块就绪 ===")
             }
             24 -> {
                 // 账户模块初始化
-                g_2.i("module_init_tag", ">>> [同步] 账户模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] 账户模块初始化")
             }
             25 -> {
                 // 账户模块登录拦截器注册
-                g_2.i("AccountModuleInit", ">>> 注册登录拦截器")
+                ValueFormatUtils.logI("AccountModuleInit", ">>> 注册登录拦截器")
             }
             26 -> {
                 // 账户模块 Action 注册
-                g_2.i("AccountModuleInit", ">>> 注册用户相关Action")
+                ValueFormatUtils.logI("AccountModuleInit", ">>> 注册用户相关Action")
                 TheRouter.addActionInterceptor("action://account/logout", ItemHolder(2))
                 TheRouter.addActionInterceptor("action://account/login_success", ItemHolder(3))
             }
             27 -> {
                 // 账户模块预加载数据
-                g_2.i("AccountModuleInit", ">>> [异步] 预加载用户信息")
+                ValueFormatUtils.logI("AccountModuleInit", ">>> [异步] 预加载用户信息")
             }
             else -> {
                 // 社区模块初始化
-                g_2.i("module_init_tag", ">>> [同步] Community模块初始化")
+                ValueFormatUtils.logI("module_init_tag", ">>> [同步] Community模块初始化")
             }
         }
     }

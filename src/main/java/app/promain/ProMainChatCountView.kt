@@ -9,7 +9,7 @@ import com.selvalor.online.ui.live.helper.ChatCountViewHelper
 import com.selvalor.online.ui.live.helper.ChatroomNotificationType
 import com.selvalor.online.ui.live.helper.ChatroomStatusMessageBean
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.lang.ref.WeakReference
 
 /** The unread chat badge on the find tab of the pro main screen. */
@@ -28,7 +28,7 @@ class ProMainChatCountView(private val activity: ProMainActivity) : ChatCountVie
     override fun hasUnread(): Boolean = countView.get() == null
 
     override fun setText2(count: String) {
-        SymbolCache.symbolType = g_2.d0(count.replace("+", ""), 0)
+        SymbolCache.symbolType = ValueFormatUtils.parseIntOrDefault(count.replace("+", ""), 0)
         // The badge shows the total unread count, chats and VIP rooms together.
         val unreadCount = CommonUtils.getTotalUnreadCount()
         val view = countView.get()

@@ -7,7 +7,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.Hashtable
 
 class QrCodeGenerator {
@@ -46,7 +46,7 @@ class QrCodeGenerator {
                 // RGB_565 has no alpha channel, so both colours are drawn opaque.
                 val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565)
                 bitmap.setPixels(pixels, 0, size, 0, 0, size, size)
-                return g_2.e(bitmap, logo, logoScale)
+                return ValueFormatUtils.addLogo(bitmap, logo, logoScale)
             } catch (e: WriterException) {
                 e.printStackTrace()
                 return null

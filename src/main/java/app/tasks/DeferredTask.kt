@@ -12,7 +12,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.widget.slide.BottomSlideLayout
 import com.lzf.easyfloat.permission.PermissionFragment
 import utils.ViewUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /** Runnable whose work on [target] is selected by [kind]. */
 class DeferredTask(val target: Any?, val kind: Int) : Runnable {
@@ -33,7 +33,7 @@ class DeferredTask(val target: Any?, val kind: Int) : Runnable {
                 // A null tabIndex means no tab switch is pending. It is cleared after use so a
                 // later run does not switch tabs again.
                 if (null != fragment.tabIndex) {
-                    fragment.mViewBind.assetsViewPager.setCurrentItem(g_2.y(fragment.tabIndex))
+                    fragment.mViewBind.assetsViewPager.setCurrentItem(ValueFormatUtils.toInt(fragment.tabIndex))
                     fragment.tabIndex = null
                 }
             }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
 import com.selvalor.online.base.activity.BaseMvpActivity
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * 全面屏适配 - 透明状态栏 + 透明导航栏
@@ -36,7 +36,7 @@ fun Window.applyEdgeToEdge(resources: Resources) {
 
     val decorView = decorView
     val isLight = !isDarkMode
-    g_2.i("edge_dark", "isDarkMode=${isDarkMode}")
+    ValueFormatUtils.logI("edge_dark", "isDarkMode=${isDarkMode}")
     // 统一使用 WindowInsetsControllerCompat
     val windowInsetsController = WindowCompat.getInsetsController(this, decorView)
     windowInsetsController.isAppearanceLightStatusBars = isLight

@@ -483,7 +483,7 @@ abstract class AppUtils : Hasher {
                 }
                 WalletTypeSelection.WALLET_MT5 -> {
                     val mt5AccountInfo = HedgingAccountHelper.getAccountBySign(1)
-                    val inAccountId = io.reactivex.internal.observers.g_2.f0(mt5AccountInfo?.login, 0L)
+                    val inAccountId = io.reactivex.internal.observers.ValueFormatUtils.parseLongOrDefault(mt5AccountInfo?.login, 0L)
                     TransferParamBean(
                         inAccountId,
                         50,
@@ -492,7 +492,7 @@ abstract class AppUtils : Hasher {
                 }
                 WalletTypeSelection.WALLET_MT5_FREE -> {
                     val mt5AccountInfo = HedgingAccountHelper.getAccountBySign(2)
-                    val inAccountId = io.reactivex.internal.observers.g_2.f0(mt5AccountInfo?.login, 0L)
+                    val inAccountId = io.reactivex.internal.observers.ValueFormatUtils.parseLongOrDefault(mt5AccountInfo?.login, 0L)
                     TransferParamBean(
                         inAccountId,
                         50,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.meltelor.library_base.bean.VarietiesBean
 import com.selvalor.libframework.extraFunction.value.getContextColor
 import com.selvalor.online.utils.extra.getStringById
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * The app's text helpers that callers reach through this short name: prices in a symbol's
@@ -15,11 +15,11 @@ import io.reactivex.internal.observers.g_2
  */
 object a_2 {
 
-    /** [price] as text in [symbol]'s digits (see g_2.S for [type]); null without a price. */
+    /** [price] as text in [symbol]'s digits (see ValueFormatUtils.formatNumber for [type]); null without a price. */
     @JvmStatic
     fun j(symbol: VarietiesBean.SymbolListBean?, price: Double?, type: Int): String? {
         if (price == null) return null
-        return g_2.S(price, g_2.d0(symbol?.digits, 2), type)
+        return ValueFormatUtils.formatNumber(price, ValueFormatUtils.parseIntOrDefault(symbol?.digits, 2), type)
     }
 
     /** Sets [textView]'s text colour to the colour resource [colorRes]. */

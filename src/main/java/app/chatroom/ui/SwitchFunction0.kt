@@ -88,7 +88,7 @@ import com.lib.turms.ui.partMain.ChatroomListActivity
 import com.lib.turms.ui.util.TextSpan
 import com.therouter.TheRouter
 
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 import java.lang.reflect.Type
 
@@ -452,7 +452,7 @@ class SwitchFunction0(
                     .setTextColor(
                         CommonUtils.getColor2(
                             activity, AppUtils.getMarqueeColor(
-                                (g_2.Y(`this_$receiver`.replace("$", ""), 0.0) >= 0.0)
+                                (ValueFormatUtils.parseDoubleOrDefault(`this_$receiver`.replace("$", ""), 0.0) >= 0.0)
                             )
                         )
                     )
@@ -468,7 +468,7 @@ class SwitchFunction0(
                     .setTextColor(
                         CommonUtils.getColor2(
                             mt5WalletActivity, AppUtils.getMarqueeColor(
-                                (g_2.Y(if (it != null) it.replace("$", "") else null, 0.0) >= 0.0)
+                                (ValueFormatUtils.parseDoubleOrDefault(if (it != null) it.replace("$", "") else null, 0.0) >= 0.0)
                             )
                         )
                     )
@@ -484,7 +484,7 @@ class SwitchFunction0(
                     .setTextColor(
                         CommonUtils.getColor2(
                             tradingWalletActivity, AppUtils.getMarqueeColor(
-                                (g_2.Y(it.replace("$", ""), 0.0) >= 0.0)
+                                (ValueFormatUtils.parseDoubleOrDefault(it.replace("$", ""), 0.0) >= 0.0)
                             )
                         )
                     )
@@ -567,7 +567,7 @@ class SwitchFunction0(
 
                 // The home page opens only when the channel is 2 and the service lookup returns
                 // non-null.
-                if (g_2.d0(it.pushChannel, 0) == 2) {
+                if (ValueFormatUtils.parseIntOrDefault(it.pushChannel, 0) == 2) {
                     val iService = TheRouter.get(IInternalJumpService::class.java) as IInternalJumpService?
                     iService?.openHomePage(feedbackActivity)
                 }

@@ -42,7 +42,7 @@ import com.meltelor.module_settings.update.NormalUpdatePopup
 import com.fasterxml.jackson.annotation.c_2
 import com.google.gson.GsonBuilder
 import com.lib.views.fixDrag.FixDragLayout
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -71,7 +71,7 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
                 val arguments = (target as InviteOrderListFragment).arguments
                 // If the fragment has no arguments, null is passed on. A bundle without "page"
                 // gives 0.
-                g_2.y(arguments?.getInt("page"))
+                ValueFormatUtils.toInt(arguments?.getInt("page"))
             }
             6 -> PopupSymbolAiAnalysisReportGuideBinding.bind((target as SymbolAIAnalysisReportGuidePopup).popupImplView)
             7 -> PopupSymbolAiAnalysisReportBinding.bind((target as SymbolAIAnalysisReportPopup).popupImplView)

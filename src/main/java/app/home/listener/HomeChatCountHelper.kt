@@ -11,7 +11,7 @@ import com.selvalor.online.ui.live.helper.ChatroomStatusMessageBean
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.helper.SymbolCache
 import app.util.view.ViewExtensions
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import badge.BadgeCountUpdater
 import common.CommonUtils
 import java.lang.ref.WeakReference
@@ -74,7 +74,7 @@ class HomeChatCountHelper : ChatCountViewHelper {
     override fun setText2(count: String) {
         when (mode) {
             0 -> {
-                val unreadCount = g_2.d0(count.replace("+", ""), 0)
+                val unreadCount = ValueFormatUtils.parseIntOrDefault(count.replace("+", ""), 0)
                 SymbolCache.symbolType = unreadCount
                 val text = countView
                 if (unreadCount > 0) {
@@ -86,7 +86,7 @@ class HomeChatCountHelper : ChatCountViewHelper {
                 BadgeCountUpdater.update(unreadCount, (fragment as HomeFragment)._mActivity)
             }
             else -> {
-                SymbolCache.symbolType = g_2.d0(count.replace("+", ""), 0)
+                SymbolCache.symbolType = ValueFormatUtils.parseIntOrDefault(count.replace("+", ""), 0)
                 // The pro home shows the total unread count rather than the parsed value
                 val unreadCount = CommonUtils.getTotalUnreadCount()
                 val text = countView

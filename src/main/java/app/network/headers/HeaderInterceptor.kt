@@ -57,7 +57,7 @@ class HeaderInterceptor : Interceptor {
         if (dm < 10) {
           timezone.append("0")
         }
-        timezone.append(io.reactivex.internal.observers.g_2.Q(dm, 0))
+        timezone.append(io.reactivex.internal.observers.ValueFormatUtils.roundHalfUp(dm, 0))
         TimeZoneCache.cachedTimeZone = timezone.toString()
       } catch (e: java.lang.Exception) {
       }

@@ -10,7 +10,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.fasterxml.jackson.annotation.c_2
 import app.util.view.setGone
 import app.util.view.setPaddings
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * what picks the action and o is its payload, cast per branch. Branch 4 needs a String, and 6, 7
@@ -65,7 +65,7 @@ class PrileVexClickListener(private val fragment: PrileVexFragment, private val 
                 val tab =
                     (fragment.mViewBind as FragmentHomeProBinding).tabLayout.newTab()
                         .setText(o as String)
-                tab.view.setPaddings(g_2.v(10), end = g_2.v(10))
+                tab.view.setPaddings(ValueFormatUtils.dp2px(10), end = ValueFormatUtils.dp2px(10))
                 (fragment.mViewBind as FragmentHomeProBinding).tabLayout.addTab(tab)
             }
 

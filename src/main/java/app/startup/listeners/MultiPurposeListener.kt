@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 import com.tbruyelle.rxpermissions2.Permission
 import io.reactivex.functions.Consumer
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.math.max
 import java.util.Date
 
@@ -50,11 +50,11 @@ class MultiPurposeListener(
                 run permission@{
                     val granted = (it as Permission).granted
                     if (granted) {
-                        g_2.h("Permissions" + it.name + " is granted.")
+                        ValueFormatUtils.logD("Permissions" + it.name + " is granted.")
                     } else if (it.shouldShowRequestPermissionRationale) {
-                        g_2.h("Permissions" + it.name + " is denied. More info should be provided.")
+                        ValueFormatUtils.logD("Permissions" + it.name + " is denied. More info should be provided.")
                     } else {
-                        g_2.h("Permissions" + it.name + " is denied.")
+                        ValueFormatUtils.logD("Permissions" + it.name + " is denied.")
                     }
                 }
             }
@@ -63,11 +63,11 @@ class MultiPurposeListener(
                 run permission@{
                     val granted = (it as Permission).granted
                     if (granted) {
-                        g_2.h("Permissions" + it.name + " is granted.")
+                        ValueFormatUtils.logD("Permissions" + it.name + " is granted.")
                     } else if (it.shouldShowRequestPermissionRationale) {
-                        g_2.h("Permissions" + it.name + " is denied. More info should be provided.")
+                        ValueFormatUtils.logD("Permissions" + it.name + " is denied. More info should be provided.")
                     } else {
-                        g_2.h("Permissions" + it.name + " is denied.")
+                        ValueFormatUtils.logD("Permissions" + it.name + " is denied.")
                     }
                 }
             }

@@ -90,7 +90,7 @@ import utils.ViewUtils
 import com.selvalor.online.utils.ResourceUtils as StringResources
 import ext.CommonExt
 import app.data.filter.CollectionUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.a_2
@@ -174,8 +174,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                     val bean = PayRequestBean()
                     bean.orderMoney = firstArg.element.cash?.toString()
                     bean.localAmount =
-                        c_2.i(2, 4,(g_2.x(firstArg.element.cash) * g_2.x(firstArg.element.currency)))
-                    bean.payId = g_2.y(firstArg.element.channelId)//渠道ID
+                        c_2.i(2, 4,(ValueFormatUtils.toDouble(firstArg.element.cash) * ValueFormatUtils.toDouble(firstArg.element.currency)))
+                    bean.payId = ValueFormatUtils.toInt(firstArg.element.channelId)//渠道ID
                     bean.refOrderId = firstArg.element.orderId //订单号
                     // Only types 1 and 2 set a preferential amount. Any other type leaves it unset
                     // on the request.

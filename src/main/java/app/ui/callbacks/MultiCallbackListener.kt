@@ -20,7 +20,7 @@ import com.selvalor.online.ui.mine.wallet.fragment.TradingWalletFragment
 import com.selvalor.online.widget.CustomizeEditText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.youth.banner.listener.OnBannerListener
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.Date
 
 /**
@@ -42,7 +42,7 @@ class MultiCallbackListener(@JvmField val target: Any, @JvmField val kind: Int) 
       5 -> {
         val self = target as CalculatorMarginFragment
         val volumeString = CollectionUtils.getOrNullSafe(position, self.volumeList)
-        val volume = g_2.Y(volumeString as CharSequence?, 0.0)
+        val volume = ValueFormatUtils.parseDoubleOrDefault(volumeString as CharSequence?, 0.0)
         self.volume = volume
         self.updateVolumeText()
         // The selection is set before notifyDataSetChanged so the redraw shows the new selected

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.meltelor.core.extraFunction.view.SmoothScroller as PositionSmoothScroller
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * 带指定定位的平滑滚动（平滑定位到指定item对象）
@@ -52,8 +52,8 @@ fun RecyclerView.smoothScrollToPosition(position: Int, snapPreference: Int) {
             // 要定位到的条目处于可见范围
             // 滚动
             val child = manager.findViewByPosition(position)
-            val itemTop = g_2.y(child?.top)
-            val itemHeight = g_2.y(manager.findViewByPosition(position)?.height)
+            val itemTop = ValueFormatUtils.toInt(child?.top)
+            val itemHeight = ValueFormatUtils.toInt(manager.findViewByPosition(position)?.height)
             val parentHeightSpec = measuredHeight / 1f
             // SNAP_TO_ANY does nothing, since the item is already visible. For SNAP_TO_END, item
             // top 900, height 200 and list height 1000 scroll by 100.

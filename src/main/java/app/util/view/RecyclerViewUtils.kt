@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**设置网格布局并设置Adapter*/
 fun RecyclerView?.setGridAdapter(adapter: RecyclerView.Adapter<*>?, count: Int){
@@ -45,7 +45,7 @@ fun RecyclerView.isAtBottom() :Boolean {
    val manager = this.layoutManager as LinearLayoutManager?
    manager?.let {
       val lastVisibleItemPosition = it.findLastVisibleItemPosition()
-      if (lastVisibleItemPosition >= g_2.y(this.adapter?.itemCount) - 1) {
+      if (lastVisibleItemPosition >= ValueFormatUtils.toInt(this.adapter?.itemCount) - 1) {
          val lastVisibleItemBottom = it.findViewByPosition(lastVisibleItemPosition)
          // A last item with no view found counts as bottom 0, which reads as at bottom.
          if (lastVisibleItemBottom?.bottom ?: 0 > this.height) {

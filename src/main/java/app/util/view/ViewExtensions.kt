@@ -19,7 +19,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.core.extraFunction.view.FadeAnimationListener as FadeOutListener
 import com.meltelor.core.extraFunction.view.ClicksListener
 import com.meltelor.core.extraFunction.view.TimedClickListener as ThrottleClickListener
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 
@@ -169,7 +169,7 @@ fun throttleClick(
    block: () -> Unit
 ) {
    if (byId && id != null) {
-      val oldTime: Long = g_2.z(clickTimes.value[id])
+      val oldTime: Long = ValueFormatUtils.toLong(clickTimes.value[id])
       if (abs(TimeUtils.currentTimeMillis() - oldTime) < intervalMillis) {
          return
       }

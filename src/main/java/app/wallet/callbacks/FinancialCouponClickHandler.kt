@@ -6,7 +6,7 @@ import com.selvalor.online.bean.FinancialCoupon
 import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment
 import com.meltelor.library_base.helper.UserHelper
 import app.util.view.ViewExtensions
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class FinancialCouponClickHandler(
     private val coupon: FinancialCoupon,
@@ -35,7 +35,7 @@ class FinancialCouponClickHandler(
             3 -> {
                 // Sends the current session id and this coupon's id; nothing is sent while the
                 // presenter is null.
-                fragment.mPresenter?.useCoupon(g_2.f0(UserHelper.getSid(), 0L), g_2.h0(coupon.id))
+                fragment.mPresenter?.useCoupon(ValueFormatUtils.parseLongOrDefault(UserHelper.getSid(), 0L), ValueFormatUtils.toLong(coupon.id))
                 return Unit
             }
             else -> {

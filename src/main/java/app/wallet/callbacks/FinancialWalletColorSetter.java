@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.FragmentWalletFinancialBinding;
 import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment;
 
 import app.util2.AppUtils;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import com.selvalor.online.utils.ColorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,9 +34,9 @@ public final class FinancialWalletColorSetter implements Function0 {
             TextView textView = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).tvFinancialRapidIncomeValue;
             String settlement = interest.getSettlement();
             // The settlement, when present, goes through StringsKt.M with "$" and "" first, while
-            // null reaches g_2.Y as null with 0.0. A result of zero counts as non-negative and
+            // null reaches ValueFormatUtils.parseDoubleOrDefault as null with 0.0. A result of zero counts as non-negative and
             // takes the same colour as a gain.
-            boolean isAtLeast = g_2.Y(settlement != null ? StringsKt.replace(settlement, "$", "", false) : null, 0.0d) >= 0.0d;
+            boolean isAtLeast = ValueFormatUtils.parseDoubleOrDefault(settlement != null ? StringsKt.replace(settlement, "$", "", false) : null, 0.0d) >= 0.0d;
             int marqueeColor = AppUtils.getMarqueeColor(isAtLeast);
             textView.setTextColor(ColorUtils.getColor2(fragment, marqueeColor));
             return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class FinancialWalletColorSetter implements Function0 {
         // This uses the same rule as the rapid branch, applied to the prime income text.
         TextView textView2 = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).tvFinancialPrimeIncomeValue;
         String settlement2 = interest.getSettlement();
-        boolean isAtLeast2 = g_2.Y(settlement2 != null ? StringsKt.replace(settlement2, "$", "", false) : null, 0.0d) >= 0.0d;
+        boolean isAtLeast2 = ValueFormatUtils.parseDoubleOrDefault(settlement2 != null ? StringsKt.replace(settlement2, "$", "", false) : null, 0.0d) >= 0.0d;
         int marqueeColor2 = AppUtils.getMarqueeColor(isAtLeast2);
         textView2.setTextColor(ColorUtils.getColor2(fragment, marqueeColor2));
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.FragmentWalletFinancialBinding;
 import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment;
 import com.selvalor.online.utils.helper.RxHelper;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 /**
  * action is a percent, 0 to 100. It sets how far the marker slides, the progress value and how
@@ -33,9 +33,9 @@ public final class WalletProgressAnimator implements RxHelper.UITask {
         Number widthF = Integer.valueOf(progressBarWidth);
         float width = widthF.floatValue();
 
-        // The offset depends on the range: 0 to 2 use g_2.v(1.0), 98 to 100 use g_2.v(18.0), and
-        // all others use g_2.v(9.0).
-        int translationOffset = (action == 0 || action == 1 || action == 2) ? g_2.v(1.0d) : (i == 98 || i == 99 || i == 100) ? g_2.v(18.0d) : g_2.v(9.0d);
+        // The offset depends on the range: 0 to 2 use ValueFormatUtils.dp2px(1.0), 98 to 100 use ValueFormatUtils.dp2px(18.0), and
+        // all others use ValueFormatUtils.dp2px(9.0).
+        int translationOffset = (action == 0 || action == 1 || action == 2) ? ValueFormatUtils.dp2px(1.0d) : (i == 98 || i == 99 || i == 100) ? ValueFormatUtils.dp2px(18.0d) : ValueFormatUtils.dp2px(9.0d);
         // The marker slides to action% of the bar width minus the offset. For example, 50 on a
         // 400-wide bar ends at 200 minus the offset.
         ObjectAnimator translation = ObjectAnimator.ofFloat(((FragmentWalletFinancialBinding) fragment.getMViewBind()).animationView, "translationX", 0.0f, (Integer.valueOf(i).floatValue() / 100.0f) * width - ((float) translationOffset));

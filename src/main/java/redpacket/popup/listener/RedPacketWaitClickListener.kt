@@ -3,7 +3,7 @@ package redpacket.popup.listener
 import android.view.View
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketWaitPopup
 import com.selvalor.online.utils.helper.AnalyticsEvents
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class RedPacketWaitClickListener(
     private val popup: RedPacketWaitPopup,
@@ -14,7 +14,7 @@ class RedPacketWaitClickListener(
             0 -> {
                 // The event is tracked before the listener and dismiss run, so it is logged even
                 // if the listener throws. Other actions dismiss without logging.
-                val liveId = g_2.y(popup.liveId)
+                val liveId = ValueFormatUtils.toInt(popup.liveId)
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle().apply {
                     putInt("liveId", liveId)
                 }, "live_red_packet_open")

@@ -31,7 +31,7 @@ import com.facebook.FacebookSdk
 import common.CollectionUtils
 import util.HexCodec
 
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -402,7 +402,7 @@ object CloudBridgeUtils {
                 }
                 appContext.sendBroadcast(intent)
             } catch (e: Exception) {
-                g_2.l("SafeBroadcastHelper", "Failed to send broadcast: ${e.message}"
+                ValueFormatUtils.logE("SafeBroadcastHelper", "Failed to send broadcast: ${e.message}"
                 )
             }
         }

@@ -11,7 +11,7 @@ import cn.hutool.crypto.symmetric.SymmetricEncryptor
 import cn.hutool.json.JSONConfig
 import cn.hutool.json.JSONGetter
 
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.analytics.NamedValue
 import app.crypto.StringBytesDecoder
 import cn.hutool.core.util.CharsetUtil
@@ -81,7 +81,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun G(errorMessage: String, exception: Exception) {
-            g_2.j(errorMessage + exception)
+            ValueFormatUtils.logE(errorMessage + exception)
         }
 
         @JvmStatic

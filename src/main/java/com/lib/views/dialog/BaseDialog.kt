@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 /**
  * getLayoutRes and getDialogWidth are called during base-class init, before subclass property
@@ -24,8 +24,8 @@ abstract class BaseDialog(ctx: Context) : Dialog(ctx, 0) {
             window.setBackgroundDrawableResource(android.R.color.transparent)
             val params = window.attributes
             // Negative values such as MATCH_PARENT (-1) or WRAP_CONTENT (-2) are passed through
-            // unchanged; only non-negative widths go through g_2.v.
-            params.width = if (getDialogWidth() < 0) getDialogWidth() else g_2.v(getDialogWidth())
+            // unchanged; only non-negative widths go through ValueFormatUtils.dp2px.
+            params.width = if (getDialogWidth() < 0) getDialogWidth() else ValueFormatUtils.dp2px(getDialogWidth())
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
             window.attributes = params
         }
@@ -38,7 +38,7 @@ abstract class BaseDialog(ctx: Context) : Dialog(ctx, 0) {
                 try {
                     super.show()
                 } catch (e: Exception) {
-                    g_2.j(e.toString())
+                    ValueFormatUtils.logE(e.toString())
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import timber.log.Timber as AppLogger
 import logging.ParcelHelper
 
@@ -30,9 +30,9 @@ open class BaseApp : Application(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
-        if (g_2.i) return
+        if (ValueFormatUtils.isLogTreePlanted) return
 
-        g_2.i = true
+        ValueFormatUtils.isLogTreePlanted = true
         val tree = ParcelHelper(1)
         AppLogger.plant(tree)
     }

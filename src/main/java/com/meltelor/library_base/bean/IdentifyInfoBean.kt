@@ -1,6 +1,6 @@
 package com.meltelor.library_base.bean
 
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.io.Serializable
 
 class IdentifyInfoBean : Serializable {
@@ -68,7 +68,7 @@ class IdentifyInfoBean : Serializable {
     }
 
     fun getType(): Int {
-        return g_2.y(type)
+        return ValueFormatUtils.toInt(type)
     }
 
     fun setType(type: Int) {

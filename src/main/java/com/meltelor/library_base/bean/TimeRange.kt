@@ -1,6 +1,6 @@
 package com.meltelor.library_base.bean
 
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class TimeRange {
     var start: Long = 0
@@ -16,8 +16,8 @@ class TimeRange {
                 // Only the first two "-" parts are used; fewer parts leave both at -1, giving
                 // null.
                 if (ts.isNotEmpty() && ts.size >= 2) {
-                    start = g_2.f0(ts[0], -1L)
-                    end = g_2.f0(ts[1], -1L)
+                    start = ValueFormatUtils.parseLongOrDefault(ts[0], -1L)
+                    end = ValueFormatUtils.parseLongOrDefault(ts[1], -1L)
                 }
                 if (start >= 0 && end >= 0) {
                     return TimeRange(start, end)

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.lib.socket.bean.other.VarietyInterface;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -561,7 +561,7 @@ public class VarietiesBean {
       @Override
       public @Nullable Integer getSocketFixed() {
          // getDigits never returns null; it defaults to "2".
-         return g_2.d0(getDigits(), 2);
+         return ValueFormatUtils.parseIntOrDefault(getDigits(), 2);
       }
 
       @Override

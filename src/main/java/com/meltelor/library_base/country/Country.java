@@ -13,7 +13,7 @@ import com.meltelor.library_base.language.LanguageUtils;
 
 import creators.PingStatsInfoCreator;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -86,14 +86,14 @@ public class Country implements Parcelable {
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (IOException e) {
-                g_2.j("Exception:" + e);
+                ValueFormatUtils.logE("Exception:" + e);
             }
         } finally {
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (Exception e2) {
-                    g_2.j("Exception:" + e2);
+                    ValueFormatUtils.logE("Exception:" + e2);
                 }
             }
         }

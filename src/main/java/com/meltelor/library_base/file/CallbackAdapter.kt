@@ -133,7 +133,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
             if (inviteActivityBean != null) {
                 val androidUrl: String? = inviteActivityBean.androidUrl
                 if (androidUrl != null) {
-                    io.reactivex.internal.observers.g_2.M(androidUrl, AssetsClickAction(context, inviteBeans, i))
+                    io.reactivex.internal.observers.ValueFormatUtils.runIfNotEmpty(androidUrl, AssetsClickAction(context, inviteBeans, i))
                 }
             }
         }
@@ -175,14 +175,14 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         if ((obj as Boolean)) {
             val file = cameraManager.photoFile
             if (file != null && file.exists()) {
-                io.reactivex.internal.observers.g_2.i("CameraPickerManager", "Photo saved: " + file.absolutePath)
+                io.reactivex.internal.observers.ValueFormatUtils.logI("CameraPickerManager", "Photo saved: " + file.absolutePath)
                 val path = file.absolutePath
                 onPath.invoke(path)
             } else {
-                io.reactivex.internal.observers.g_2.i("CameraPickerManager", "Photo file not found after capture")
+                io.reactivex.internal.observers.ValueFormatUtils.logI("CameraPickerManager", "Photo file not found after capture")
             }
         } else {
-            io.reactivex.internal.observers.g_2.i("CameraPickerManager", "Camera capture cancelled")
+            io.reactivex.internal.observers.ValueFormatUtils.logI("CameraPickerManager", "Camera capture cancelled")
         }
 
     }
@@ -228,7 +228,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
                         hostContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     )
                 } catch (e: Exception) {
-                    io.reactivex.internal.observers.g_2.l(
+                    io.reactivex.internal.observers.ValueFormatUtils.logE(
                         "CameraPickerManager",
                         "createImageFile error: " + e.message
                     )
@@ -236,7 +236,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
 
 
                 if (file == null) {
-                    io.reactivex.internal.observers.g_2.l("CameraPickerManager", "Failed to create image file")
+                    io.reactivex.internal.observers.ValueFormatUtils.logE("CameraPickerManager", "Failed to create image file")
                     return
                 }
 
@@ -335,7 +335,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
             // A tap at the index derived from moneyList's size, when the list holds "0", switches
             // to manual entry. It focuses the field, shows the keyboard and resets the amount text
             // to "0.00", or "0" when isWholeAmount. It returns without calling onAmountSelected.
-            if (i == io.reactivex.internal.observers.g_2.y(moneyList?.size) - 1) {
+            if (i == io.reactivex.internal.observers.ValueFormatUtils.toInt(moneyList?.size) - 1) {
                 val currentMoneyList = context.moneyList
                 if (BooleanExt.isTrue(currentMoneyList?.contains("0"))) {
                     editText.requestFocus()

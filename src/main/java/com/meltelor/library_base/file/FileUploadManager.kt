@@ -9,7 +9,7 @@ import com.selvalor.online.utils.ToastHelper
 import ssl.ApiClient
 import com.meltelor.library_base.bean.UploadResult
 import com.selvalor.online.utils.ImageTranscodingUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -74,7 +74,7 @@ object FileUploadManager {
                 UploadResult(errorMsg = response.error())
             }
         } catch (e: Exception) {
-            g_2.j("FileUploadManager newApi error: $e")
+            ValueFormatUtils.logE("FileUploadManager newApi error: $e")
             UploadResult(errorMsg = e.message)
         }
     }
@@ -89,7 +89,7 @@ object FileUploadManager {
                 UploadResult(errorMsg = response.error())
             }
         } catch (e: Exception) {
-            g_2.j("FileUploadManager oldApi error: $e")
+            ValueFormatUtils.logE("FileUploadManager oldApi error: $e")
             UploadResult(errorMsg = e.message)
         }
     }

@@ -38,7 +38,7 @@ internal suspend fun FileUploadManager.upload(
 
             doUploadOldApi(filePart)
         } catch (e: Exception) {
-            io.reactivex.internal.observers.g_2.j("FileUploadManager upload error: $e")
+            io.reactivex.internal.observers.ValueFormatUtils.logE("FileUploadManager upload error: $e")
             // Failures return an UploadResult carrying the message instead of throwing, and that
             // message can be null.
             UploadResult(errorMsg = e.message)

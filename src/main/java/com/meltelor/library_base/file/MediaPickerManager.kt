@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import app.events.EventBus
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.lang.ref.WeakReference
 
 class MediaPickerManager constructor(act: FragmentActivity) {
@@ -31,7 +31,7 @@ class MediaPickerManager constructor(act: FragmentActivity) {
         // With nothing selected, the close event is posted and the callback is never invoked.
         if (uris.isNullOrEmpty()) {
             EventBus.post(NamedValue("event_chatroom_symbol_chart_close"))
-            g_2.i("MediaPickerManager","No media selected")
+            ValueFormatUtils.logI("MediaPickerManager","No media selected")
             return
         }
         // If the activity is gone, the result is dropped silently.
@@ -43,7 +43,7 @@ class MediaPickerManager constructor(act: FragmentActivity) {
         if (path.isNotEmpty()) {
             callback(path)
         } else {
-            g_2.i("MediaPickerManager","No valid media path resolved")
+            ValueFormatUtils.logI("MediaPickerManager","No valid media path resolved")
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 
 import io.github.inflationx.viewpump.InflateResult
 import io.github.inflationx.viewpump.Interceptor
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Runs for every inflated view. It rewrites translatable XML attributes after the view is built,
@@ -78,7 +78,7 @@ class LanguageInterceptor : Interceptor {
         } catch (e: Exception) {
             // Any failure leaves the view with its XML values, and inflation still goes on.
             if (debugEnabled) {
-                g_2.m(TAG, "Error processing view: ${view.javaClass.simpleName}", e)
+                ValueFormatUtils.logE(TAG, "Error processing view: ${view.javaClass.simpleName}", e)
             }
         }
         return inflateResult
@@ -96,7 +96,7 @@ class LanguageInterceptor : Interceptor {
             ?.let { getLanguageText(it, resources) }
             ?.let {
                 if (debugEnabled) {
-                    g_2.i(TAG, "Replace text: ${textView.text} -> $it")
+                    ValueFormatUtils.logI(TAG, "Replace text: ${textView.text} -> $it")
                 }
                 textView.text = it
             }
@@ -107,7 +107,7 @@ class LanguageInterceptor : Interceptor {
             ?.let { getLanguageText(it, resources) }
             ?.let {
                 if (debugEnabled) {
-                    g_2.i(TAG, "Replace hint: ${textView.hint} -> $it")
+                    ValueFormatUtils.logI(TAG, "Replace hint: ${textView.hint} -> $it")
                 }
                 textView.hint = it
             }

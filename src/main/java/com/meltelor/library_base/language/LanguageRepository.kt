@@ -2,7 +2,7 @@ package com.meltelor.library_base.language
 
 import android.app.Activity
 import com.meltelor.library_base.bean.LanguageSelectBean
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ object LanguageRepository {
         val version = jsonBody.version.toIntOrNull() ?: 0
         MMKVLanguageUtil.saveLanguageData(bean.language, version, jsonBody.data)
 
-        g_2.i("LanguageRepository", "语言切换完成: ${bean.language} v$version")
+        ValueFormatUtils.logI("LanguageRepository", "语言切换完成: ${bean.language} v$version")
         return jsonBody
     }
 
@@ -56,12 +56,12 @@ object LanguageRepository {
         return try {
             val response = ApiClient.getService().getLanguageList()
             if (!response.isSuccess()) {
-                g_2.k0("请求失败: ${response.responseMsg}")
+                ValueFormatUtils.logE("请求失败: ${response.responseMsg}")
                 return false
             }
             val list = response.data?.language
             if (list.isNullOrEmpty()) {
-                g_2.k0("语言列表为空")
+                ValueFormatUtils.logE("语言列表为空")
                 return false
             }
 
@@ -80,16 +80,16 @@ object LanguageRepository {
             // example, local 3 and remote 3 returns false here.
             MMKVLanguageUtil.currentLanguage = targetLanguage
             if (remoteVersion <= localVersion) {
-                g_2.i("LanguageRepository", "语言包已是最新版本，无需更新")
+                ValueFormatUtils.logI("LanguageRepository", "语言包已是最新版本，无需更新")
                 return false
             }
 
-            g_2.i("LanguageRepository", "检测到语言包更新，开始下载: ${target.language} v${target.version}")
+            ValueFormatUtils.logI("LanguageRepository", "检测到语言包更新，开始下载: ${target.language} v${target.version}")
             val languageUrl = RetrofitUrlManager.getInstance().setUrlNotChange(target.path)
             val jsonBody = ApiClient.getService().getLanguageJson(languageUrl)
 
             if (jsonBody?.data == null) {
-                g_2.k0("语言JSON数据为空")
+                ValueFormatUtils.logE("语言JSON数据为空")
                 return false
             }
 
@@ -98,10 +98,10 @@ object LanguageRepository {
             val version = jsonBody.version.toIntOrNull() ?: target.version
             MMKVLanguageUtil.saveLanguageData(targetLanguage, version, jsonBody.data)
 
-            g_2.i("LanguageRepository", "语言包同步完成: ${target.language} v$version")
+            ValueFormatUtils.logI("LanguageRepository", "语言包同步完成: ${target.language} v$version")
             true
         } catch (e: Exception) {
-            g_2.m("LanguageRepository", "语言包同步失败", e)
+            ValueFormatUtils.logE("LanguageRepository", "语言包同步失败", e)
             false
         }
     }
@@ -120,7 +120,7 @@ object LanguageRepository {
                 val success = syncLanguage()
                 job.complete(success)
             } catch (e: Exception) {
-                g_2.m("RepositoryHolder", "语言同步主流程异常", e)
+                ValueFormatUtils.logE("RepositoryHolder", "语言同步主流程异常", e)
                 // 任意未预期异常不能让 await 悬挂：
                 job.complete(false)
             }

@@ -3,7 +3,7 @@ package com.meltelor.library_base.language
 import android.util.LruCache
 import com.selvalor.online.ui.live.LiveActionLambda
 import com.tencent.mmkv.MMKV
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ object MMKVLanguageUtil {
                 try {
                     onSuccess.invoke()
                 } catch (e: Exception) {
-                    g_2.m("MMKVLanguageUtil", "onSuccess 回调异常", e)
+                    ValueFormatUtils.logE("MMKVLanguageUtil", "onSuccess 回调异常", e)
                 }
             }
         }

@@ -163,7 +163,7 @@ public abstract class DateUtils {
             date = yearMonthFormat.parse(time);
             return monthYearFormat.format(date);
         } catch (ParseException e) {
-            io.reactivex.internal.observers.g_2.j("Exception:" + e);
+            io.reactivex.internal.observers.ValueFormatUtils.logE("Exception:" + e);
             return time;
         }
     }
@@ -268,7 +268,7 @@ public abstract class DateUtils {
         try {
             cal.setTime(dateFormatYMD.parse(dateFormatYMD.format(new Date(getCurrentTime()))));
         } catch (ParseException e) {
-            io.reactivex.internal.observers.g_2.j("Exception:" + e);
+            io.reactivex.internal.observers.ValueFormatUtils.logE("Exception:" + e);
         }
         int curWeekDayIndex = 0;
         if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {

@@ -21,7 +21,7 @@ class DetachListener(
         attachedView.removeOnAttachStateChangeListener(this)
         pressedFlag.element = 0
         cancelFlag.element = 1
-        io.reactivex.internal.observers.g_2.h("detach")
+        io.reactivex.internal.observers.ValueFormatUtils.logD("detach")
         // The safe call skips removal when ownerView has no handler.
         ownerView.handler?.removeCallbacks(longPressTask)
     }

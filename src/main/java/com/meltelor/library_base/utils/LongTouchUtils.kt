@@ -17,7 +17,7 @@ object LongTouchUtils {
         view.doOnDetach {
             pressCount.element = 0
             tickCount.element = 1
-            io.reactivex.internal.observers.g_2.h("detach")
+            io.reactivex.internal.observers.ValueFormatUtils.logD("detach")
             view.handler?.removeCallbacks(repeatPressRunnable)
         }
 

@@ -41,7 +41,7 @@ public abstract class NumberFormatUtils {
             String str = df.format(nf.parse(money));
             return str;
         } catch (ParseException e) {
-            io.reactivex.internal.observers.g_2.k("getThousands", e);
+            io.reactivex.internal.observers.ValueFormatUtils.logE("getThousands", e);
             return "";
         }
     }
@@ -111,7 +111,7 @@ public abstract class NumberFormatUtils {
             String str = df.format(nf.parse(money));
             return str;
         } catch (ParseException e) {
-            io.reactivex.internal.observers.g_2.j("Exception:" + e);
+            io.reactivex.internal.observers.ValueFormatUtils.logE("Exception:" + e);
             return "";
         }
     }
@@ -140,7 +140,7 @@ public abstract class NumberFormatUtils {
                 }
             }
         } catch (Exception e) {
-            io.reactivex.internal.observers.g_2.j("Exception:" + e);
+            io.reactivex.internal.observers.ValueFormatUtils.logE("Exception:" + e);
         }
         return "";
     }

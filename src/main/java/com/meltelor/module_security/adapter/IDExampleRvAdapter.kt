@@ -8,7 +8,7 @@ import app.image.loadImage
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.meltelor.module_security.bean.KycL3ExampleItem
 import com.meltelor.module_security.databinding.ItemRvIdExampleBinding
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class IDExampleRvAdapter(val compact: Boolean) : BaseQuickAdapter<KycL3ExampleItem, IDExampleRvAdapter.ExampleVH>(){
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ExampleVH {
@@ -18,14 +18,14 @@ class IDExampleRvAdapter(val compact: Boolean) : BaseQuickAdapter<KycL3ExampleIt
         if(compact){
             with(vh.binding.root){
                 (layoutParams as ViewGroup.LayoutParams).apply {
-                    width = g_2.v(156)
+                    width = ValueFormatUtils.dp2px(156)
                 }.let {
                     // Assigning layoutParams back makes the new width take effect on the next
                     // layout.
                     layoutParams = it
                 }
             }
-            with(g_2.v(8)){
+            with(ValueFormatUtils.dp2px(8)){
                 vh.binding.ivExample.setPadding(this,this,this,this)
             }
         }

@@ -8,14 +8,14 @@ import app.image.loadRounded
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.meltelor.module_security.R
 import com.meltelor.module_security.databinding.ItemRvAddressPhotoBinding
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class KycAddressFilesRvAdapter : BaseQuickAdapter<String, KycAddressFilesRvAdapter.AddressVH>(){
 
     /**
      * Computed once per adapter and shared by every PDF row.
      */
-    private val padding : Int = g_2.v(8)
+    private val padding : Int = ValueFormatUtils.dp2px(8)
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): AddressVH {
         return AddressVH(parent)

@@ -9,11 +9,11 @@ import app.image.loadRounded
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.meltelor.module_security.R
 import com.meltelor.module_security.databinding.ItemRvKycUploadIdFileBinding
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class KycUploadIDFileRvAdapter : BaseQuickAdapter<String, KycUploadIDFileRvAdapter.IDFileVH>(){
 
-    private val padding : Int = g_2.v(30)
+    private val padding : Int = ValueFormatUtils.dp2px(30)
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): IDFileVH {
         return IDFileVH(parent)

@@ -9,7 +9,7 @@ import com.meltelor.module_security.adapter.BankRvAdapter
 import com.meltelor.module_security.bean.BankItem
 import com.meltelor.module_security.databinding.PopupBankListBinding
 import com.lxj.xpopup.core.BottomPopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.setVerticalAdapter
 /**
@@ -32,7 +32,7 @@ class BankListPopup(context: Context, private val bankList : List<BankItem>) : B
     }
 
     override fun getMaxHeight(): Int {
-        return LazyDimens.getWidth() - g_2.v(250)
+        return LazyDimens.getWidth() - ValueFormatUtils.dp2px(250)
     }
 
     fun setItemClickAction(onItemClickAction: ((Int, BankItem) -> Unit)?) {
@@ -43,7 +43,7 @@ class BankListPopup(context: Context, private val bankList : List<BankItem>) : B
         val adapter = BankRvAdapter()
         binding.banks.setVerticalAdapter(adapter)
         val lineColor = ResourceUtils.getColor(context, color.line_2)
-        binding.banks.addItemDecoration(LinearItemDecoration(g_2.v(1 as Number), lineColor))
+        binding.banks.addItemDecoration(LinearItemDecoration(ValueFormatUtils.dp2px(1 as Number), lineColor))
         adapter.submitList(bankList)
         adapter.setOnItemClickListener({ _, _, position: Int ->
             dismiss()

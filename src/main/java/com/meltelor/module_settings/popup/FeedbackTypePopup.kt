@@ -11,7 +11,7 @@ import com.meltelor.module_settings.adapter.FeedbackTypesRvAdapter
 import com.meltelor.module_settings.bean.ItemFeedbackSelector
 import com.meltelor.module_settings.databinding.PopupFeedbackTypeBinding
 import com.lxj.xpopup.core.AttachPopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import listener.ItemClickBlockListener
 
 @SuppressLint("ViewConstructor")
@@ -30,9 +30,9 @@ class FeedbackTypePopup(
     }
 
     override fun getPopupWidth(): Int {
-        // LazyDimens.getHeight() minus g_2.v(20) twice, because shl 1 doubles it. For example, a
+        // LazyDimens.getHeight() minus ValueFormatUtils.dp2px(20) twice, because shl 1 doubles it. For example, a
         // result of 50 takes off 100.
-        return LazyDimens.getHeight() - (g_2.v(20) shl 1)
+        return LazyDimens.getHeight() - (ValueFormatUtils.dp2px(20) shl 1)
     }
 
     override fun onCreate() {

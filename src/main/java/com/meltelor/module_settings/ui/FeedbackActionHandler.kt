@@ -51,7 +51,7 @@ private class AdvancedActionImpl(private val activity: FeedbackActivity, private
                     config.clickThrough = false
                     // Drop the type list down from the type selector
                     config.atView = activity.mViewBind.submitInclude.feedbackTypeLayout
-                    config.offsetY = io.reactivex.internal.observers.g_2.v(4)
+                    config.offsetY = io.reactivex.internal.observers.ValueFormatUtils.dp2px(4)
                     // hasShadowBg, popupAnimation and destroyOnDismiss were set above and are
                     // overwritten here, so these later values are the ones in effect.
                     config.hasShadowBg = false

@@ -20,7 +20,7 @@ import com.meltelor.module_settings.adapter.FeedbackPhotoRvAdapter
 import com.meltelor.module_settings.bean.FeedbackRequestBean
 import com.meltelor.module_settings.databinding.ActivityFeedbackBinding
 import com.meltelor.module_settings.vm.FeedbackViewModel
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ToastHelper
 import app.util.view.setSize
 import app.util.view.setVisible
@@ -79,7 +79,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
 
     override fun handleSavedState(bundle: Bundle?) {
         // Evaluation and live feedback make the type row clickable and set the content field
-        // height to g_2.v(220).
+        // height to ValueFormatUtils.dp2px(220).
         if (evaluateId != null || liveId != null) {
             mViewBind.submitInclude.run {
                 ViewUtils.setClicks(
@@ -87,7 +87,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                         tvTypeKey, llFeedbackType
                     ), BankCardActionHandler(6)
                 )
-                etFeedbackContent.setSize(height = g_2.v(220))
+                etFeedbackContent.setSize(height = ValueFormatUtils.dp2px(220))
             }
         }
         mViewBind.submitInclude.run {

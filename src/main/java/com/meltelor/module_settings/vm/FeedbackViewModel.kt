@@ -12,7 +12,7 @@ import com.meltelor.module_settings.bean.FeedbackRequestBean
 import com.meltelor.module_settings.bean.ItemFeedbackSelector
 import com.meltelor.module_settings.bean.QueryFeedbackBody
 import com.meltelor.library_base.network.response.BaseBean
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Each request passes FeedbackResultCallback a CALLBACK_* code that decides which of the four
@@ -48,7 +48,7 @@ class FeedbackViewModel:BaseViewModel() {
      */
     fun requestFeedbackData(){
         requestWithLoading(
-            request = { SettingApiHolder.service.loadFeedBackData(QueryFeedbackBody(g_2.f0(UserHelper.getSid(), 0L))) },
+            request = { SettingApiHolder.service.loadFeedBackData(QueryFeedbackBody(ValueFormatUtils.parseLongOrDefault(UserHelper.getSid(), 0L))) },
             callback = FeedbackResultCallback(this, CALLBACK_FEEDBACK_DATA),
             errHandler = BankCardActionHandler(22),
             isShowDialog = true,

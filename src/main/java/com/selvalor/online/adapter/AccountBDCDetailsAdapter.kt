@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util2.AppUtils
 
 /** 账户流水-BDC积分流水列表列表适配器 */
@@ -24,11 +24,11 @@ class AccountBDCDetailsAdapter : BaseQuickAdapter<ItemBDCDetailBean, BaseViewHol
         // The price colour only checks whether changeAmount is strictly greater than zero, so zero
         // gets the same colour as a negative amount.
         helper.setText(R.id.tvName, item.tradeTypeShow)
-            .setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(g_2.f0(item.changeTime, 0L)))
+            .setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(ValueFormatUtils.parseLongOrDefault(item.changeTime, 0L)))
 
             .setText(R.id.tvPrice, "${item.changeAmount} ${c_2.A(R.string.bdc)}")
             .setTextColor(R.id.tvPrice,
-                CommonUtils.colorFromContext(mContext, AppUtils.getMarqueeColor(g_2.Y(item.changeAmount, 0.0) > 0.0))
+                CommonUtils.colorFromContext(mContext, AppUtils.getMarqueeColor(ValueFormatUtils.parseDoubleOrDefault(item.changeAmount, 0.0) > 0.0))
             )
 
     }

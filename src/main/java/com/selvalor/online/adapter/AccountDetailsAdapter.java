@@ -18,7 +18,7 @@ import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.utils.DateUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import account.listeners.AccountDetailsCallback;
 import app.prefs.AppUtils;
 import common.CommonUtils;
@@ -99,7 +99,7 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
         int color = (Integer) AppUtils.getMigratedValue(1, "red_green");
         // A missing amount counts as 0, is formatted as zero and takes the non-negative colour.
         double cash = item.getCash() == null ? 0.0D : item.getCash();
-        String cash_str = g_2.S(cash, 2, 2);
+        String cash_str = ValueFormatUtils.formatNumber(cash, 2, 2);
         if (color == 0) {
             if (cash >= 0.0) {
                 rightTopView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, mContext));

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.daimajia.swipe.SwipeLayout
 import com.google.android.play.core.appupdate.b_2
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**地址簿主界面列表适配器 */
 class AddressBookAdapter : BaseQuickAdapter<ItemAddressBookEntity, BaseViewHolder>(R.layout.item_chain_address_book) {
@@ -56,7 +56,7 @@ class AddressBookAdapter : BaseQuickAdapter<ItemAddressBookEntity, BaseViewHolde
         val imgView = helper.getView<ImageView>(R.id.ivIcon)
         // The same value is used for width and height, so the icon is always requested as a
         // square.
-        val imageWH = g_2.v(30)
+        val imageWH = ValueFormatUtils.dp2px(30)
         b_2.m(imgView, mContext, item.icon, imageWH, imageWH, 0, 0, 112)
 
 

@@ -33,7 +33,7 @@ import com.lib.socket.util.CalculationHelper;
 
 import app.events.EventBus;
 import app.analytics.NamedValue;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import java.util.Objects;
 
@@ -200,12 +200,12 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
         // Stop-limit orders show their stop price. All other orders show the open price. If the
         // matching price is null, the old text stays.
         if (item.getOpenPrice() != null && !item.isStopLimit()) {
-            tv_position_price_left.setText(g_2.S(item.getOpenPrice(), digits, 2));
+            tv_position_price_left.setText(ValueFormatUtils.formatNumber(item.getOpenPrice(), digits, 2));
         } else if (item.getStopPrice() != null && item.isStopLimit()) {
-            tv_position_price_left.setText(g_2.S(item.getStopPrice(), digits, 2));
+            tv_position_price_left.setText(ValueFormatUtils.formatNumber(item.getStopPrice(), digits, 2));
         }
         if (item.getClosePrice() != null)
-            baseViewHolder.setText(R.id.tv_position_price_right, g_2.S(item.getClosePrice(), digits, 2));
+            baseViewHolder.setText(R.id.tv_position_price_right, ValueFormatUtils.formatNumber(item.getClosePrice(), digits, 2));
 
         if (item.getType() != null)
             switch (item.getType()) {
@@ -235,7 +235,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                             double exchangeRateProfit = item.getProfit() == null ? 0 : item.getProfit();
                             // The converted value is rate × profit, e.g. 7.5 × 4 = 30, shown as
                             // "≈", the formatted number, a space, then the unit.
-                            String s1 = g_2.S(Double.parseDouble(exchangeRate) * exchangeRateProfit, 2, 2);
+                            String s1 = ValueFormatUtils.formatNumber(Double.parseDouble(exchangeRate) * exchangeRateProfit, 2, 2);
                             String exchangeRateStr = NumberFormatUtils.formatMoney(s1, true);
                             s1 = "≈" + exchangeRateStr + " " + s;
                             tvExchangeRate.setText(s1);
@@ -300,9 +300,9 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                         } else
                             tvProfit.setTextColor(ResourceUtils.getColor(R.color.colorGreen, context));
                         if (SymbolCache.isRealSocket()) {
-                            tvProfit.setText("$" + g_2.S(profit, 2, 2));
+                            tvProfit.setText("$" + ValueFormatUtils.formatNumber(profit, 2, 2));
                         } else {
-                            tvProfit.setText(g_2.S(profit, 2, 2));
+                            tvProfit.setText(ValueFormatUtils.formatNumber(profit, 2, 2));
                         }
                     } else {
                         if (SymbolCache.isRedGreenOff()) {
@@ -312,9 +312,9 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                         if (SymbolCache.isRealSocket()) {
                             // The minus sign goes before the dollar sign, so a loss of -3.5 shows
                             // as "-$" followed by the formatted 3.5.
-                            tvProfit.setText("-$" + g_2.S(Math.abs(profit), 2, 2));
+                            tvProfit.setText("-$" + ValueFormatUtils.formatNumber(Math.abs(profit), 2, 2));
                         } else {
-                            tvProfit.setText("-" + g_2.S(Math.abs(profit), 2, 2));
+                            tvProfit.setText("-" + ValueFormatUtils.formatNumber(Math.abs(profit), 2, 2));
                         }
                     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 /** 奖金来源列表适配器 */
 class BonusSourceAdapter : BaseQuickAdapter<BonusRecordList, BaseViewHolder>(R.layout.item_bonus_source) {
@@ -17,7 +17,7 @@ class BonusSourceAdapter : BaseQuickAdapter<BonusRecordList, BaseViewHolder>(R.l
         helper?.apply {
             setText(R.id.tvName, item?.name)
             setText(R.id.tvAmount, "$" + item?.gear.toString())
-            setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(g_2.f0(item?.createTime, 0L)))
+            setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(ValueFormatUtils.parseLongOrDefault(item?.createTime, 0L)))
 
             // Enabled 1 and 3 get their own label and colour; any other value, including a null
             // item, shows completed in green.

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.DateUtils
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * Coupon cards: each shows the amount, the remaining validity, and a chosen state driven by
@@ -33,7 +33,7 @@ class ChooseCouponAdapter :
 
         tvType.text = ResourceUtils.getString(R.string.withdraw_red_envelope)
         // A missing or non-numeric cash value shows as "0.00".
-        val cash = item.cash?.toDoubleOrNull()?.let { g_2.S(it, 2, 2) }
+        val cash = item.cash?.toDoubleOrNull()?.let { ValueFormatUtils.formatNumber(it, 2, 2) }
         val formatCash = if (cash != null) {
             "$cash"
         } else {
@@ -65,7 +65,7 @@ class ChooseCouponAdapter :
 
         //计算剩余有效时间
         if (!TextUtils.isEmpty(item.validAt)) {
-            val expireMillis = item.validAt?.let { g_2.f0(it, 0L) } ?: 0L
+            val expireMillis = item.validAt?.let { ValueFormatUtils.parseLongOrDefault(it, 0L) } ?: 0L
 
             val menuTip = ResourceUtils.getString(R.string.valid_period)
 

@@ -18,7 +18,7 @@ import com.selvalor.online.ui.find.child.community.CommentLikeCallback
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Rows are laid out by item view type: 1 for a top-level comment, 2 for a reply, 3 for the "more
@@ -63,9 +63,9 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                 helper.setText(
                     R.id.tv_item_time,
                     com.facebook.appevents.cloudbridge.c_2.f(
-                        g_2.z(
+                        ValueFormatUtils.toLong(
                             bean?.comment?.create_time?.let { timestamp ->
-                                g_2.f0(timestamp, 0L)
+                                ValueFormatUtils.parseLongOrDefault(timestamp, 0L)
                             }
                         )
                     )
@@ -116,9 +116,9 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                 helper.setText(
                     R.id.tv_item_time,
                     com.facebook.appevents.cloudbridge.c_2.f(
-                        g_2.z(
+                        ValueFormatUtils.toLong(
                             bean?.replyNew?.create_time?.let { timestamp ->
-                                g_2.f0(timestamp, 0L)
+                                ValueFormatUtils.parseLongOrDefault(timestamp, 0L)
                             }
                         )
                     )
@@ -144,7 +144,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                     spanStr.setSpan(
                         blueSpan,
                         head.length + 1,
-                        g_2.y(nickName?.length) + head.length + 3,
+                        ValueFormatUtils.toInt(nickName?.length) + head.length + 3,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     helper.setText(R.id.tv_item_content, spanStr)
@@ -172,7 +172,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
             }
             // "more replies" row
             3 -> {
-                val replyTotal = g_2.y(bean?.replyTotalNew)
+                val replyTotal = ValueFormatUtils.toInt(bean?.replyTotalNew)
                 val replyTv = helper.getView<TextView>(R.id.tv_reply)
                 val replyBtn = helper.getView<ConstraintLayout>(R.id.cl_reply)
                 // A total of -1 shows the "no more replies" text with its click removed, any other

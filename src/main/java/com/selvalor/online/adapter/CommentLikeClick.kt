@@ -26,7 +26,7 @@ class CommentLikeClick(
         likeView.setDrawable(R.drawable.iv_community_un_like)
         // State and icon flip before the callback runs, so the listener sees the new state.
         likedRef.element = false
-        countRef.element = io.reactivex.internal.observers.g_2.y(countRef.element) - 1
+        countRef.element = io.reactivex.internal.observers.ValueFormatUtils.toInt(countRef.element) - 1
         val likeCallback: CommentLikeCallback? = adapter.listener
         if (likeCallback != null) {
           likeCallback.onCommentDislike(comment?.comment?.id.toString(), null)
@@ -34,7 +34,7 @@ class CommentLikeClick(
       } else {
         likeView.setDrawable(R.drawable.iv_community_like)
         likedRef.element = true
-        countRef.element = io.reactivex.internal.observers.g_2.y(countRef.element) + 1
+        countRef.element = io.reactivex.internal.observers.ValueFormatUtils.toInt(countRef.element) + 1
         val listener: CommentLikeCallback? = adapter.listener
         if (listener != null) {
           listener.onCommentLike(comment?.comment?.id.toString(), null)
@@ -48,7 +48,7 @@ class CommentLikeClick(
       if (likedRef.element) {
         likeView.setDrawable(R.drawable.iv_community_un_like)
         likedRef.element = false
-        countRef.element = io.reactivex.internal.observers.g_2.y(countRef.element) - 1
+        countRef.element = io.reactivex.internal.observers.ValueFormatUtils.toInt(countRef.element) - 1
         val likeCallback: CommentLikeCallback? = adapter.listener
         if (likeCallback != null) {
           val commentId: String = comment?.replyNew?.comment_id.toString()
@@ -57,7 +57,7 @@ class CommentLikeClick(
       } else {
         likeView.setDrawable(R.drawable.iv_community_like)
         likedRef.element = true
-        countRef.element = io.reactivex.internal.observers.g_2.y(countRef.element) + 1
+        countRef.element = io.reactivex.internal.observers.ValueFormatUtils.toInt(countRef.element) + 1
         val listener: CommentLikeCallback? = adapter.listener
         if (listener != null) {
           val commentId: String = comment?.replyNew?.comment_id.toString()

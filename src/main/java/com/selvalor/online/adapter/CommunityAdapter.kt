@@ -21,7 +21,7 @@ import com.coorchice.library.SuperTextView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.zhy.view.flowlayout.TagFlowLayout
 import highlight.PatternHighlight
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.libframework.extraFunction.value.getContextColor
 import app.image.loadImage
 import uikit.loadImageIfOptions
@@ -80,7 +80,7 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
             )
             .setText(
                 R.id.tv_item_time,
-                com.facebook.appevents.cloudbridge.c_2.f(g_2.z(article?.createTime?.toLong()))
+                com.facebook.appevents.cloudbridge.c_2.f(ValueFormatUtils.toLong(article?.createTime?.toLong()))
             )
             .setText(R.id.stv_look, articleCount?.browseTotal?.toString())
         
@@ -93,10 +93,10 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
             }
         }
 
-        // The menu icon is hidden when g_2.y of the type is 4, the same type that picks the
+        // The menu icon is hidden when ValueFormatUtils.toInt of the type is 4, the same type that picks the
         // official badge above.
-        helper.setGone(R.id.iv_item_menu, g_2.y(article?.type) != 4)
-            .setText(R.id.stv_comment, (g_2.y(articleCount?.replyTotal) + g_2.y(articleCount?.commentTotal)).toString())
+        helper.setGone(R.id.iv_item_menu, ValueFormatUtils.toInt(article?.type) != 4)
+            .setText(R.id.stv_comment, (ValueFormatUtils.toInt(articleCount?.replyTotal) + ValueFormatUtils.toInt(articleCount?.commentTotal)).toString())
         
         // contentTextView
         helper.getView<AppCompatTextView>(R.id.tv_item_content)?.let { contentTextView ->
@@ -150,7 +150,7 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
         var isLike: Boolean? = article?.isLike// 是否点赞
         // likeTextView
         helper.getView<SuperTextView>(R.id.stv_like)?.let { likeTextView ->
-            super_text_like_count = g_2.y(articleCount?.likeTotal)
+            super_text_like_count = ValueFormatUtils.toInt(articleCount?.likeTotal)
             likeTextView.text = super_text_like_count.toString()
             // 设置点赞图标和状态
 
@@ -252,8 +252,8 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
             }
         }
 
-        // The badge shows unless g_2.y of isTop is 0.
-        helper.getView<View>(R.id.iv_item_badge).visibility = if (g_2.y(article?.isTop) == 0) View.GONE else View.VISIBLE
+        // The badge shows unless ValueFormatUtils.toInt of isTop is 0.
+        helper.getView<View>(R.id.iv_item_badge).visibility = if (ValueFormatUtils.toInt(article?.isTop) == 0) View.GONE else View.VISIBLE
         val isAnchor = userDetai?.liveAnchor == 1
         // Anchor and VIP icons are exclusive; the VIP icon goes INVISIBLE, so it keeps its space.
         helper.setGone(R.id.iv_anchor, isAnchor)

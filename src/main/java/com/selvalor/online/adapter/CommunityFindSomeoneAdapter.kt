@@ -7,7 +7,7 @@ import com.selvalor.online.bean.User
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.extra.getStringById
 import app.image.loadImage
 import uikit.loadResourceImage
@@ -41,7 +41,7 @@ class CommunityFindSomeoneAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.lay
                 R.string.never_publish.getStringById()
             } else {
                 a_2.k(
-                    com.facebook.appevents.cloudbridge.c_2.f(g_2.z(item?.publishTime?.toLong())),
+                    com.facebook.appevents.cloudbridge.c_2.f(ValueFormatUtils.toLong(item?.publishTime?.toLong())),
                     R.string.publish.getStringById()
                 )
             }

@@ -4,14 +4,14 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.ItemCommunityHotSymbolBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.libframework.extraFunction.value.getViewColor
 // 热门圈子推荐的adapter
 class CommunityPopularTopicsAdapter : BaseQuickAdapter<ItemCommunityHotSymbolBean, BaseViewHolder>(R.layout.item_community_popular_topics) {
     override fun convert(helper: BaseViewHolder?, item: ItemCommunityHotSymbolBean?) {
         if (helper == null) return
         
-        val peopleCount = g_2.y(item?.peopleTotal)
+        val peopleCount = ValueFormatUtils.toInt(item?.peopleTotal)
         // Rows 0–4 share one cutoff: blue number, plus the ivRight and ivHot views shown.
         val position = helper.position
         val color = helper.itemView.getViewColor(
@@ -19,7 +19,7 @@ class CommunityPopularTopicsAdapter : BaseQuickAdapter<ItemCommunityHotSymbolBea
         )
         
         // The rank is 1-based, so row 0 is passed 1.
-        helper.setText(R.id.tvNumber, " ${g_2.i0(position + 1)} ")
+        helper.setText(R.id.tvNumber, " ${ValueFormatUtils.formatRank(position + 1)} ")
             .setTextColor(R.id.tvNumber, color)
             .setText(R.id.tvTag, "#${item?.symbolsTitle ?: ""}#")
             .setGone(R.id.ivRight, position < 5)

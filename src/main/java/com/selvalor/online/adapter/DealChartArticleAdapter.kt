@@ -16,7 +16,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.ThemeUtils
 import app.image.loadImage
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
@@ -65,7 +65,7 @@ class DealChartArticleAdapter(val context: Context) :
         // The opinion value picks the text, the background and the arrow. With colorType 0,
         // negative values get a green background and positive values get red. Any other colorType
         // swaps the two. -1 and -2 differ only in text, and so do 1 and 2.
-        when (g_2.y(item?.opinionIntraDay)) {
+        when (ValueFormatUtils.toInt(item?.opinionIntraDay)) {
 
             -1 -> {
                 holder.getView<TextView>(R.id.tvOpinionIntraDay)?.text =
@@ -130,7 +130,7 @@ class DealChartArticleAdapter(val context: Context) :
             }
         }
 
-        holder.setText(R.id.tvTime, DateUtils.formatSlashDateTime(g_2.z(item?.timeStamp)))
+        holder.setText(R.id.tvTime, DateUtils.formatSlashDateTime(ValueFormatUtils.toLong(item?.timeStamp)))
         holder.setText(R.id.tvTitle, item?.title)
         holder.setText(R.id.tvContent, item?.summary)
 
@@ -151,12 +151,12 @@ class DealChartArticleAdapter(val context: Context) :
                 for (img in list) {
                     if (ThemeUtils.isDarkTheme()) {
                         if (img.nightFlag == 1) {
-                            defaultImage = maxOf(defaultImage, g_2.y(img.width))
+                            defaultImage = maxOf(defaultImage, ValueFormatUtils.toInt(img.width))
                             media = img
                         }
                     } else {
                         if (img.nightFlag == 0) {
-                            defaultImage = maxOf(defaultImage, g_2.y(img.width))
+                            defaultImage = maxOf(defaultImage, ValueFormatUtils.toInt(img.width))
                             media = img
                         }
                     }

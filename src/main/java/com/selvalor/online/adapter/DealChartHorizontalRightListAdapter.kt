@@ -9,7 +9,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.TradeBean
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.math.abs
 import app.player.util.HorizontalItemClickListener
 import app.prefs.AppUtils
@@ -28,7 +28,7 @@ class DealChartHorizontalRightListAdapter(layout: Int) :
     var socketType: SocketType? = null
     override fun convert(helper: BaseViewHolder?, item: TradeBean) {
         helper?:return
-        g_2.h("item = $item")
+        ValueFormatUtils.logD("item = $item")
         // With redGreen 0, buy and non-negative profit are red while sell and losses are green.
         // Any other value swaps them.
         val redGreen = AppUtils.getMigratedValue(1, "red_green") as Int
@@ -45,8 +45,8 @@ class DealChartHorizontalRightListAdapter(layout: Int) :
                 helper.setText(R.id.tv_type , c_2.l(R.string.sell))
             }
         }
-        // Divides by 100. If g_2.y yields 250, the text is "2.5" followed by the hand string.
-        helper.setText(R.id.tv_amount , (g_2.y(item.volume) / 100.0).toString()+c_2.l(R.string.hand))
+        // Divides by 100. If ValueFormatUtils.toInt yields 250, the text is "2.5" followed by the hand string.
+        helper.setText(R.id.tv_amount , (ValueFormatUtils.toInt(item.volume) / 100.0).toString()+c_2.l(R.string.hand))
         val colorId = if(redGreen == 0) R.color.marquee_red_color else R.color.marquee_green_color
         val negativeColorId = if(redGreen == 0) R.color.marquee_green_color else R.color.marquee_red_color
 

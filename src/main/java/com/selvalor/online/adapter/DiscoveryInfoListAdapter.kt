@@ -7,7 +7,7 @@ import com.selvalor.online.bean.FindArticleBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.image.loadImage
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -22,12 +22,12 @@ class DiscoveryInfoListAdapter:BaseQuickAdapter<FindArticleBean.ListBeanX.ListBe
 
         // Formats with the device's default locale and time zone, using a new formatter on each
         // bind.
-        holder.getView<TextView>(R.id.tv_item_info_list_time)?.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(g_2.f0(item?.createdAt, 0L)))
+        holder.getView<TextView>(R.id.tv_item_info_list_time)?.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(ValueFormatUtils.parseLongOrDefault(item?.createdAt, 0L)))
 
         // A count that is not positive is shown as "0".
-        holder.getView<TextView>(R.id.tv_item_info_list_read)?.text = if(g_2.y(item?.readCount?.toInt()) >0) item?.readCount else "0"
-        holder.getView<TextView>(R.id.tv_item_info_list_like)?.text = if(g_2.y(item?.likeCount) > 0)item?.likeCount.toString()  else "0"
-        holder.getView<TextView>(R.id.tv_item_info_list_share)?.text = if(g_2.y(item?.shareCount) > 0) item?.shareCount.toString() else "0"
+        holder.getView<TextView>(R.id.tv_item_info_list_read)?.text = if(ValueFormatUtils.toInt(item?.readCount?.toInt()) >0) item?.readCount else "0"
+        holder.getView<TextView>(R.id.tv_item_info_list_like)?.text = if(ValueFormatUtils.toInt(item?.likeCount) > 0)item?.likeCount.toString()  else "0"
+        holder.getView<TextView>(R.id.tv_item_info_list_share)?.text = if(ValueFormatUtils.toInt(item?.shareCount) > 0) item?.shareCount.toString() else "0"
         holder.getView<ImageView>(R.id.iv_item_info_list)?.loadImage(item?.picPath)
 
     }

@@ -19,8 +19,8 @@ import com.meltelor.library_base.utils.ThemeUtils
 import app.util.view.setGone
 import app.util.view.show
 import common.CommonUtils
-import io.reactivex.internal.observers.y
-import io.reactivex.internal.observers.z
+import io.reactivex.internal.observers.intValue
+import io.reactivex.internal.observers.longValue
 import com.selvalor.online.utils.ResourceUtils
 import kotlin.math.max
 
@@ -50,7 +50,7 @@ class EconomicArticleAdapter(val context: Context) : BaseQuickAdapter<EconomicAr
             // Values 1 and 2 are bullish and -1 and -2 are bearish, each with its own label. Any
             // other value, including 0, shows the neutral label on a gray background with the
             // arrow hidden.
-            when(item?.opinionIntraDay.y()){
+            when(item?.opinionIntraDay.intValue()){
                 1 -> {
                     getView<TextView>(R.id.tvOpinionIntraDay)?.text = ResourceUtils.getString(R.string.homeNewsTabIntraDayPlus1)
                     // With colorType 0, rising is red and falling is green. Any other colorType
@@ -101,7 +101,7 @@ class EconomicArticleAdapter(val context: Context) : BaseQuickAdapter<EconomicAr
                     getView<ImageView>(R.id.ivOpinionIntraDay)?.setGone()
                 }
             }
-            setText(R.id.tvTime, DateUtils.formatTime(item?.timeStamp.z()))
+            setText(R.id.tvTime, DateUtils.formatTime(item?.timeStamp.longValue()))
             setText(R.id.tvTitle, item?.title)
             setText(R.id.tvContent, item?.summary)
             // Image source by priority: nothing means the image is hidden, an empty mediaList
@@ -127,12 +127,12 @@ class EconomicArticleAdapter(val context: Context) : BaseQuickAdapter<EconomicAr
                     item?.mediaList?.forEach { each ->
                         if(ThemeUtils.isDarkTheme()) {
                             if(each.nightFlag == 1) {
-                                red = max(red, each.width.y())
+                                red = max(red, each.width.intValue())
                                 select = each
                             }
                         } else {
                             if(each.nightFlag == 0) {
-                                red = max(red, each.width.y())
+                                red = max(red, each.width.intValue())
                                 select = each
                             }
                         }

@@ -15,9 +15,9 @@ import com.meltelor.library_base.utils.DateUtils
 import app.util.view.setGone
 import app.util.view.show
 import app.util.view.tintImage
-import io.reactivex.internal.observers.Q
-import io.reactivex.internal.observers.Y
-import io.reactivex.internal.observers.z
+import io.reactivex.internal.observers.roundHalfUp
+import io.reactivex.internal.observers.value
+import io.reactivex.internal.observers.longValue
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import java.util.Locale
@@ -52,7 +52,7 @@ class EconomicCalendarAdapter(val context: Context) : BaseQuickAdapter<EconomicC
             }else{
                 getView<TextView>(R.id.tvName)?.text = item?.eventTitle
             }
-            setText(R.id.tvTime, DateUtils.formatTime(item?.timeStamp.z()))
+            setText(R.id.tvTime, DateUtils.formatTime(item?.timeStamp.longValue()))
             // Stars are tinted by importance: high 3, medium 2, low 1, anything else 0. The first
             // three children of llStar are expected to be ImageViews, and any other child is
             // skipped by the safe cast.
@@ -137,7 +137,7 @@ class EconomicCalendarAdapter(val context: Context) : BaseQuickAdapter<EconomicC
             // The band is chosen on the absolute value, so negatives get the same suffix as
             // positives. Each result is still computed from the signed value, so "-2500" lands in
             // the k band and is divided to -2.5.
-            val amount = abs(rawAmount.Y(0.0))
+            val amount = abs(rawAmount.value(0.0))
             val suffix: String
             val result: String
             when {
@@ -146,28 +146,28 @@ class EconomicCalendarAdapter(val context: Context) : BaseQuickAdapter<EconomicC
                 0 <= amount && amount <= 10.0.pow(3.0) -> {
                     //小于10^3
                     suffix = ""
-                    result = rawAmount.Y(0.0).Q(8)
+                    result = rawAmount.value(0.0).roundHalfUp(8)
                 }
                 10.0.pow(3.0) <= amount && amount <= 10.0.pow(6.0) -> {
                     //[10^3, 10^6]
                     suffix = "k"
-                    result = (rawAmount.Y(0.0)/10.0.pow(3.0)).Q(3)
+                    result = (rawAmount.value(0.0)/10.0.pow(3.0)).roundHalfUp(3)
                 }
                 10.0.pow(6.0) < amount && amount <= 10.0.pow(9.0) -> {
                     //(10^6, 10^9]
                     suffix = "m"
-                    result = (rawAmount.Y(0.0)/10.0.pow(6.0)).Q(3)
+                    result = (rawAmount.value(0.0)/10.0.pow(6.0)).roundHalfUp(3)
                 }
                 10.0.pow(9.0) < amount && amount <= 10.0.pow(12.0) -> {
                     //(10^9, 10^12]
                     suffix = "b"
-                    result = (rawAmount.Y(0.0)/10.0.pow(9.0)).Q(3)
+                    result = (rawAmount.value(0.0)/10.0.pow(9.0)).roundHalfUp(3)
                 }
                 else -> {
                     //(10^12, +∞)
                     suffix = "t"
                     // Everything above 10^12 is divided by 10^12, however large it is.
-                    result = (rawAmount.Y(0.0)/10.0.pow(12.0)).Q(3)
+                    result = (rawAmount.value(0.0)/10.0.pow(12.0)).roundHalfUp(3)
                 }
             }
             return StringBuilder().run {

@@ -11,8 +11,8 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.Turms
 import com.lib.turms.ui.partGeneral.bean.MessagePart
 import common.CommonUtils
-import io.reactivex.internal.observers.y
-import io.reactivex.internal.observers.z
+import io.reactivex.internal.observers.intValue
+import io.reactivex.internal.observers.longValue
 import app.data.filter.firstOrNullSafe
 /**
  * Rows for live rooms; each row shows either the viewer count or the latest mention, never both.
@@ -26,8 +26,8 @@ class FindLiveAdapter(val context: Context) :
             setText(R.id.tvNum, item?.count.toString() + " " + c_2.A(R.string.people_watch))
             // The two conditions below are complements, so exactly one of tvNum and tvMention is
             // visible.
-            setGone(R.id.tvNum, item?.mentionMessageList?.size.y() <= 0)
-            setGone(R.id.tvMention, item?.mentionMessageList?.size.y() > 0)
+            setGone(R.id.tvNum, item?.mentionMessageList?.size.intValue() <= 0)
+            setGone(R.id.tvMention, item?.mentionMessageList?.size.intValue() > 0)
             // Mention text is three coloured spans: the bracketed label, the first mention's
             // sender, then that mention's message parts joined with no separator.
             setText(
@@ -57,7 +57,7 @@ class FindLiveAdapter(val context: Context) :
             // it even with no unread count.
             setGone(
                 R.id.viewUnreadCount,
-                item?.mentionMessageList?.size.y() > 0 || item?.unreadCount.z() > 0
+                item?.mentionMessageList?.size.intValue() > 0 || item?.unreadCount.longValue() > 0
             )
         }
     }

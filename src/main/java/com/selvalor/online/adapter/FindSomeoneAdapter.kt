@@ -10,7 +10,7 @@ import com.coorchice.library.SuperTextView
 import com.facebook.appevents.cloudbridge.c_2
 import com.makeramen.roundedimageview.RoundedImageView
 import common.CommonUtils
-import io.reactivex.internal.observers.z
+import io.reactivex.internal.observers.longValue
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
@@ -47,7 +47,7 @@ class FindSomeoneAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_
                 // A null or empty publishTime shows the never-published text; otherwise the
                 // formatted time is followed by the publish suffix.
                 text = if (item?.publishTime.isNullOrEmpty()) ResourceUtils.getString(R.string.never_publish) else c_2.f(
-                    item?.publishTime?.toLong().z()
+                    item?.publishTime?.toLong().longValue()
                 ) + ResourceUtils.getString(R.string.publish)
             }
             val stvFollow = getView<SuperTextView>(R.id.stvFollow)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.graphics.a_2;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import app.prefs.AppUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
@@ -45,7 +45,7 @@ public class HistoryOrderAdapter extends BaseQuickAdapter {
         int colorType = (int) AppUtils.getMigratedValue(1, "red_green");
         // Only the remainder mod 2 decides the side: 0 renders as buy and 1 as sell. A negative
         // remainder falls to default, and then neither the badge nor the volume is set.
-        switch (g_2.y(allBean.getCmd()) % 2) {
+        switch (ValueFormatUtils.toInt(allBean.getCmd()) % 2) {
             case 0 :
                 if (colorType == 0) {
                     superTextView.setSolid(ResourceUtils.getColor(R.color.colorLightRed,context));
@@ -93,9 +93,9 @@ public class HistoryOrderAdapter extends BaseQuickAdapter {
             // The "$" prefix is added only on the real-socket connection. Otherwise the bare
             // number is shown.
             if (SymbolCache.isRealSocket()) {
-                tv_position_profit.setText("$"+ g_2.S( allBean.getProfit(), 2, 2));
+                tv_position_profit.setText("$"+ ValueFormatUtils.formatNumber( allBean.getProfit(), 2, 2));
             } else {
-                tv_position_profit.setText(g_2.S(allBean.getProfit(), 2, 2));
+                tv_position_profit.setText(ValueFormatUtils.formatNumber(allBean.getProfit(), 2, 2));
             }
         } else {
             if (colorType == 0) {
@@ -104,9 +104,9 @@ public class HistoryOrderAdapter extends BaseQuickAdapter {
                 tv_position_profit.setTextColor( ResourceUtils.getColor( R.color.marquee_red_color,context));
             }
             if (SymbolCache.isRealSocket()) {
-                tv_position_profit.setText("-$"+  g_2.S(Math.abs(allBean.getProfit()), 2, 2));
+                tv_position_profit.setText("-$"+  ValueFormatUtils.formatNumber(Math.abs(allBean.getProfit()), 2, 2));
             } else {
-                tv_position_profit.setText("-"+ g_2.S(Math.abs(allBean.getProfit()), 2, 2));
+                tv_position_profit.setText("-"+ ValueFormatUtils.formatNumber(Math.abs(allBean.getProfit()), 2, 2));
             }
         }
 
@@ -127,15 +127,15 @@ public class HistoryOrderAdapter extends BaseQuickAdapter {
             //非悬空订单
             baseViewHolder.setText(R.id.tvOpenCloseKey, ResourceUtils.getString(R.string.open_price)
                     + " - " + ResourceUtils.getString(R.string.close_price))
-                    .setText(R.id.tvOpenValue, g_2.S(g_2.x(allBean.getOpenPrice()), digits, 2))
-                    .setText(R.id.tvCloseValue, g_2.S(g_2.x(allBean.getClosePrice()), digits, 2))
+                    .setText(R.id.tvOpenValue, ValueFormatUtils.formatNumber(ValueFormatUtils.toDouble(allBean.getOpenPrice()), digits, 2))
+                    .setText(R.id.tvCloseValue, ValueFormatUtils.formatNumber(ValueFormatUtils.toDouble(allBean.getClosePrice()), digits, 2))
                     .setText(R.id.tvOpenTimeKey,  ResourceUtils.getString(R.string.open_price_time))
                     .setText(R.id.tvOpenTimeValue, DateUtils.formatSlashDateTimeSeconds(allBean.getOpenTime()));
         } else {
             //悬空订单
             baseViewHolder.setText(R.id.tvOpenCloseKey, ResourceUtils.getString(R.string.open_pending_price) + " - " +ResourceUtils.getString(R.string.close_pending_price))
-                    .setText(R.id.tvOpenValue, g_2.S(g_2.x(allBean.getOpenPrice()), digits, 2))
-                    .setText(R.id.tvCloseValue, g_2.S(g_2.x(allBean.getClosePrice()), digits, 2))
+                    .setText(R.id.tvOpenValue, ValueFormatUtils.formatNumber(ValueFormatUtils.toDouble(allBean.getOpenPrice()), digits, 2))
+                    .setText(R.id.tvCloseValue, ValueFormatUtils.formatNumber(ValueFormatUtils.toDouble(allBean.getClosePrice()), digits, 2))
                     .setText(R.id.tvOpenTimeKey, ResourceUtils.getString(R.string.open_pending_time))
                     .setText(R.id.tvOpenTimeValue, DateUtils.formatSlashDateTimeSeconds(allBean.getOpenTime()));
         }

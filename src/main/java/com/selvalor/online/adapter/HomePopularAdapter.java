@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.graphics.a_2;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.app.AppState;
@@ -78,7 +78,7 @@ public class HomePopularAdapter extends BaseQuickAdapter {
             //报价 priceView
             if (!(data.getB().equals("--") || TextUtils.isEmpty(data.getB()))) {
                 nameView.setText(data.getName());
-                priceView.setText(g_2.S(Double.parseDouble(data.getB()), Integer.parseInt(data.getDigits().trim()), 2));
+                priceView.setText(ValueFormatUtils.formatNumber(Double.parseDouble(data.getB()), Integer.parseInt(data.getDigits().trim()), 2));
 
             }
         } else {
@@ -89,7 +89,7 @@ public class HomePopularAdapter extends BaseQuickAdapter {
             //报价 priceView
             if (!(data.getB().equals("--") || TextUtils.isEmpty(data.getB()))) {
                 nameView.setText(data.getName());
-                priceView.setText(g_2.S(Double.parseDouble(data.getB()), Integer.parseInt(data.getDigits().trim()), 2));
+                priceView.setText(ValueFormatUtils.formatNumber(Double.parseDouble(data.getB()), Integer.parseInt(data.getDigits().trim()), 2));
             }
             rootLayout.setBackground(ResourceUtils.getDrawable( R.drawable.shape_home_popular,mContext));
             priceView.setTextColor(ResourceUtils.getColor( R.color.color_gray,mContext));

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DateUtils
 import common.CommonUtils
-import io.reactivex.internal.observers.f0
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.parseLongOrDefault
+import io.reactivex.internal.observers.intValue
 
 /**
  * Vertical history row; the horizontal adapter binds the same count views but no text or time.
@@ -26,10 +26,10 @@ class LiveHistoryAdapter : BaseQuickAdapter<HistoryRecord, BaseViewHolder>(R.lay
             )
             holder.setText(R.id.tv_item_live_history_content, item.theme)
                 .setText(R.id.tv_item_live_history_description, item.description)
-                .setText(R.id.tvRecommendLiveCount, item.watch_count.y().toString())
+                .setText(R.id.tvRecommendLiveCount, item.watch_count.intValue().toString())
                 .setText(
                     R.id.tv_item_live_history_time,
-                    DateUtils.formatMonthDayTime(item.start_time.f0(0L))
+                    DateUtils.formatMonthDayTime(item.start_time.parseLongOrDefault(0L))
                 )
                 .setGone(R.id.ivRecommendLiveCount, item.enabled == null || item.enabled != 1)
                 .setGone(R.id.animaRecommendLiveCount, item.enabled != null && item.enabled == 1)

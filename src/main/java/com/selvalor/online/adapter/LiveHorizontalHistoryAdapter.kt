@@ -5,7 +5,7 @@ import com.selvalor.online.bean.HistoryRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import common.CommonUtils
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.intValue
 
 /**
  * Compact history row binding only images and the watch count.
@@ -21,7 +21,7 @@ class LiveHorizontalHistoryAdapter : BaseQuickAdapter<HistoryRecord, BaseViewHol
                 holder.getView(R.id.riv_item_live_history_icon),
                 item.anchor?.avatar
             )
-            holder.setText(R.id.tvRecommendLiveCount, item.watch_count.y().toString())
+            holder.setText(R.id.tvRecommendLiveCount, item.watch_count.intValue().toString())
                 .setGone(R.id.ivRecommendLiveCount, item.enabled == null || item.enabled != 1)
                 .setGone(R.id.animaRecommendLiveCount, item.enabled != null && item.enabled == 1)
                 .setBackgroundRes(R.id.llRecommendLiveCount, item.countBg)

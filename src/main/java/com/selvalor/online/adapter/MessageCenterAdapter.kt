@@ -7,7 +7,7 @@ import com.selvalor.online.bean.MessageCenterBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
-import io.reactivex.internal.observers.f0
+import io.reactivex.internal.observers.parseLongOrDefault
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -28,7 +28,7 @@ class MessageCenterAdapter : BaseQuickAdapter<MessageCenterBean.ListBeanX.ListBe
                     }
                 )?.let { Html.fromHtml(it) }
             )
-            .setText(R.id.tvTime, SimpleDateFormat("HH:mm:ss dd-MM-yyyy").format(Date(item?.createdStr.f0(0L))))
+            .setText(R.id.tvTime, SimpleDateFormat("HH:mm:ss dd-MM-yyyy").format(Date(item?.createdStr.parseLongOrDefault(0L))))
         // The red dot shows only when isRead is 0 and uid is not 0; a null item or null isRead
         // hides it.
         holder.getView<RoundedImageView>(R.id.rivMsgRed)?.visibility =

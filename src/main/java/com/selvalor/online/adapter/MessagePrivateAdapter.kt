@@ -10,7 +10,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.formatSlashDateTimeSeconds
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.image.loadImage
 /**
  * Items arrive as Any and are cast to ArticleGroup in convert. A non-null item of any other type
@@ -23,7 +23,7 @@ class MessagePrivateAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.ite
         if (helper != null) {
             helper.getView<TextView>(R.id.tvName)?.setText(data?.name)
             helper.getView<TextView>(R.id.tvContent)?.setText(data?.title)
-            helper.getView<TextView>(R.id.tvTime)?.setText(g_2.f0(data?.createdStr, 0L).formatSlashDateTimeSeconds())
+            helper.getView<TextView>(R.id.tvTime)?.setText(ValueFormatUtils.parseLongOrDefault(data?.createdStr, 0L).formatSlashDateTimeSeconds())
             val stvCount = helper.getView<SuperTextView?>(R.id.stvCount)
             val unReadCount = data?.unReadCount
             // The unread badge is hidden for a null or zero count, so any other count shows as a

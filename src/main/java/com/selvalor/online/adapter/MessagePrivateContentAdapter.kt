@@ -21,7 +21,7 @@ import com.meltelor.library_base.utils.formatOrderId
 import com.meltelor.library_base.utils.formatSlashDateTimeSeconds
 import com.fasterxml.jackson.annotation.c_2
 import common.runSafely
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.libframework.extraFunction.value.getColor2
 import app.image.loadImage
 /**
@@ -47,7 +47,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                         )
                         .setText(
                             R.id.tvTime,
-                            g_2.f0(data.createdStr, 0L).formatSlashDateTimeSeconds()
+                            ValueFormatUtils.parseLongOrDefault(data.createdStr, 0L).formatSlashDateTimeSeconds()
                         )
                         .setGone(R.id.rivMsgRed, data.isMsgRed)
                 }
@@ -64,7 +64,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                         helper
                             .setText(
                                 R.id.tvTime,
-                                g_2.f0(data.createdStr, 0L).formatSlashDateTimeSeconds()
+                                ValueFormatUtils.parseLongOrDefault(data.createdStr, 0L).formatSlashDateTimeSeconds()
                             )
                             .setGone(R.id.rivMsgRed, data.isMsgRed)
                         // If extendsJson gives no bean, ?.apply skips every detail field, and
@@ -125,7 +125,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                         helper
                             .setText(
                                 R.id.tvTime,
-                                g_2.f0(data.createdStr, 0L).formatSlashDateTimeSeconds()
+                                ValueFormatUtils.parseLongOrDefault(data.createdStr, 0L).formatSlashDateTimeSeconds()
                             )
                             .setGone(R.id.rivMsgRed, data.isMsgRed)
                         (GsonUtils.jsonToBean(data.extendsJson, MessagePrivateCommunityBean::class.java) as MessagePrivateCommunityBean?)
@@ -167,7 +167,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
             baseViewHolder
                 .setText(
                     R.id.tvTime,
-                    g_2.f0(data.createdStr, 0L).formatSlashDateTimeSeconds()
+                    ValueFormatUtils.parseLongOrDefault(data.createdStr, 0L).formatSlashDateTimeSeconds()
                 )
                 .setGone(R.id.rivMsgRed, data.isMsgRed)
             (GsonUtils.jsonToBean(data.extendsJson, MessagePrivateOrderBean::class.java) as MessagePrivateOrderBean?)
@@ -192,10 +192,10 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                         ?.setTextColor(adapter.mContext.getColor2(data.typeColor(cmd)))
                     baseViewHolder.getView<TextView>(R.id.tvVolumes)
                         ?.setTextColor(adapter.mContext.getColor2(data.typeColor(cmd)))
-                    // Whatever g_2.y returns for volume is divided by 100.0, e.g. 250 shows as
+                    // Whatever ValueFormatUtils.toInt returns for volume is divided by 100.0, e.g. 250 shows as
                     // "2.5".
                     baseViewHolder.getView<TextView>(R.id.tvVolumes)
-                        ?.text = (g_2.y(volume) / 100.0).toString()
+                        ?.text = (ValueFormatUtils.toInt(volume) / 100.0).toString()
                     baseViewHolder.getView<TextView>(R.id.tvMoney)
                         ?.setTextColor(adapter.mContext.getColor2(data.moneyColor(profit)))
                     // A null profit sets null text.
@@ -217,7 +217,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                         // status 1 shows the open time, any other the close time (given in seconds)
                         .setText(
                             R.id.tvApplyTimeValue,
-                            (g_2.z(if (status == 1) openTime else closeTime) * 1000L)
+                            (ValueFormatUtils.toLong(if (status == 1) openTime else closeTime) * 1000L)
                                 .formatDayMonthYearTime()
                         )
                         .setText(R.id.tvApplyTimeKey, c_2.A(data.timeValue(status)))
@@ -246,7 +246,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
             baseViewHolder
                 .setText(
                     R.id.tvTime,
-                    g_2.f0(data.createdStr, 0L).formatSlashDateTimeSeconds()
+                    ValueFormatUtils.parseLongOrDefault(data.createdStr, 0L).formatSlashDateTimeSeconds()
                 )
                 .setGone(R.id.rivMsgRed, data.isMsgRed)
             // Quick close puts other meanings into the order ids: tvClosePriceValue shows the
@@ -294,7 +294,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
             baseViewHolder
                 .setText(
                     R.id.tvTime,
-                    g_2.f0(data.createdStr, 0L).formatSlashDateTimeSeconds()
+                    ValueFormatUtils.parseLongOrDefault(data.createdStr, 0L).formatSlashDateTimeSeconds()
                 )
                 .setGone(R.id.rivMsgRed, data.isMsgRed)
             // finishTime is formatted without the multiplication by 1000 used for order and
@@ -320,7 +320,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                         .setText(R.id.tvApplyTimeKey, c_2.A(R.string.finish_time))
                         .setText(
                             R.id.tvApplyTimeValue,
-                            g_2.z(finishTime).formatDayMonthYearTime()
+                            ValueFormatUtils.toLong(finishTime).formatDayMonthYearTime()
                         )
                         .setText(
                             R.id.tvCheckDetails,

@@ -17,7 +17,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
 import app.util.view.show
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.libframework.extraFunction.value.getColor
 import com.selvalor.libframework.extraFunction.value.getDrawable
 import app.image.loadImage
@@ -108,8 +108,8 @@ class MessageSubscribeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
                 helper.getView<SuperTextView>(R.id.stvMessageType)
                     ?.apply {
                         text = data?.getFrequencyName()
-                        setTextColor(getColor(g_2.y(data?.getFrequencyColor())))
-                        setSolid(getColor(g_2.y(data?.getFrequencySolidColor())))
+                        setTextColor(getColor(ValueFormatUtils.toInt(data?.getFrequencyColor())))
+                        setSolid(getColor(ValueFormatUtils.toInt(data?.getFrequencySolidColor())))
                     }
                 // Outside deal time the tick turns grey, the percentage shows a placeholder and
                 // the arrow is hidden.

@@ -20,7 +20,7 @@ import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ResourceUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import popup.PopupConfig
 import app.util.view.ViewExtensions
 
@@ -46,7 +46,7 @@ class MultiActionThunk(
             // image update.
             val country = third as Country?
             holder.getView<ImageView>(R.id.ivCalendar).setImageDrawable(
-                ResourceUtils.getDrawable(g_2.y(country?.flag), adapter.context)
+                ResourceUtils.getDrawable(ValueFormatUtils.toInt(country?.flag), adapter.context)
             )
         }
 
@@ -137,7 +137,7 @@ class MultiActionThunk(
                     amountText
                 }
             // Grouping commas are removed before parsing, so "1,234.5" is read as 1234.5.
-            val amount = g_2.Y(safeAmount.replace(",", ""), 0.0)
+            val amount = ValueFormatUtils.parseDoubleOrDefault(safeAmount.replace(",", ""), 0.0)
             // In dollarFirst mode the typed value is the base amount and the exchange field shows
             // amount × rate; otherwise the typed value is the converted amount and the base is
             // amount ÷ rate.
@@ -157,8 +157,8 @@ class MultiActionThunk(
                             fractionPart.substring(0, 2)
                         } else {
                             val exchangeMoney =
-                                amount * g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0)
-                            val formattedExchange = g_2.S(exchangeMoney, 0, 3)
+                                amount * ValueFormatUtils.parseDoubleOrDefault(rechargeCatalogRewardBean.exchangeRate, 0.0)
+                            val formattedExchange = ValueFormatUtils.formatNumber(exchangeMoney, 0, 3)
                             txtExchangeMoney.text =
                                 NumberFormatUtils.formatMoney(
                                     formattedExchange, rechargeCatalogRewardBean.showDecimals
@@ -173,8 +173,8 @@ class MultiActionThunk(
                     ViewExtensions.addTextChangedListener(editText)
                 } else {
                     val exchangeMoney =
-                        amount * g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0)
-                    val formattedExchange = g_2.S(exchangeMoney, 0, 3)
+                        amount * ValueFormatUtils.parseDoubleOrDefault(rechargeCatalogRewardBean.exchangeRate, 0.0)
+                    val formattedExchange = ValueFormatUtils.formatNumber(exchangeMoney, 0, 3)
                     txtExchangeMoney.text =
                         NumberFormatUtils.formatMoney(
                             formattedExchange, rechargeCatalogRewardBean.showDecimals
@@ -191,12 +191,12 @@ class MultiActionThunk(
                 // A zero rate leaves the amount undivided, avoiding amount / 0.0, which yields
                 // Infinity for a Double; e.g. 150 at rate 15 gives 10.
                 val exchangeRate =
-                    g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0).let {
+                    ValueFormatUtils.parseDoubleOrDefault(rechargeCatalogRewardBean.exchangeRate, 0.0).let {
                         if (it == 0.0) amount else amount / it
                     }
                 txtExchangeMoney.text =
-                    NumberFormatUtils.formatMoney(g_2.S(exchangeRate, 0, 3), true)
-                rechargeCatalogRewardBean.updatePreferential(g_2.S(exchangeRate, 0, 3))
+                    NumberFormatUtils.formatMoney(ValueFormatUtils.formatNumber(exchangeRate, 0, 3), true)
+                rechargeCatalogRewardBean.updatePreferential(ValueFormatUtils.formatNumber(exchangeRate, 0, 3))
             }
             val listType = rechargeCatalogRewardBean.moneyList
             // Stays -1 when the list is null or no preset matches, which clears the selection
@@ -216,8 +216,8 @@ class MultiActionThunk(
                                 if (rechargeCatalogRewardBean.dollarFirst) {
                                     moneyStr
                                 } else {
-                                    (g_2.Y(moneyStr, 0.0).toBigDecimal() *
-                                            g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0).toBigDecimal()).toPlainString()
+                                    (ValueFormatUtils.parseDoubleOrDefault(moneyStr, 0.0).toBigDecimal() *
+                                            ValueFormatUtils.parseDoubleOrDefault(rechargeCatalogRewardBean.exchangeRate, 0.0).toBigDecimal()).toPlainString()
                                 }
 
                             val listBig = compareValue.toBigDecimalOrNull()

@@ -12,7 +12,7 @@ import com.google.android.play.core.appupdate.b_2
 import com.selvalor.libframework.extraFunction.value.getColor4
 import com.selvalor.libframework.extraFunction.value.getDrawable4
 import app.data.filter.getOrNullSafe
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import res.setMultiClick
 
 class NewRankingAdapter(val displayMode: Int) :
@@ -52,22 +52,22 @@ class NewRankingAdapter(val displayMode: Int) :
         // Top three is decided by the holder's position, not by any field of the bean.
         val isTop3 = itemPosition < 3
 
-        val profitParts = CommonHelper.splitTrailingDigits(c_2.i(2, 4, g_2.Y(itemData.profit, 0.0)))
+        val profitParts = CommonHelper.splitTrailingDigits(c_2.i(2, 4, ValueFormatUtils.parseDoubleOrDefault(itemData.profit, 0.0)))
 
         holder.setGone(R.id.viewTop3Left, isTop3)
             .setGone(R.id.ivBorder, isTop3)
             .setGone(R.id.viewSplitLine, itemPosition < itemCount && !isTop3)
             .setBackgroundColor(R.id.clBg, mContext.getColor4(R.color.white))
             .setTextColor(R.id.tvNumber, mContext.getColor4(if (isTop3) R.color.colorPrimaryBlue else R.color.color_ranking_number_normal))
-            .setText(R.id.tvNumber, " ${g_2.i0(itemPosition + 1)} ")
+            .setText(R.id.tvNumber, " ${ValueFormatUtils.formatRank(itemPosition + 1)} ")
             .setText(R.id.tvName, itemData.nickname)
             .setText(R.id.tvProfit, SpannableBuilder().run {
                 // The split profit is shown as two parts with different font sizes. If splitting
                 // yields nothing, only "$" is shown.
                 setText("$${profitParts?.first ?: ""}")
-                textSize = g_2.D(15)
+                textSize = ValueFormatUtils.sp2px(15)
                 setText(profitParts?.second ?: "")
-                textSize = g_2.D(18)
+                textSize = ValueFormatUtils.sp2px(18)
                 appendWithSpans()
                 // appendWithSpans() is called for its effect. The builder itself is what becomes the text.
                 builder
@@ -79,10 +79,10 @@ class NewRankingAdapter(val displayMode: Int) :
                 // that index.
                 setMultiClick(isTop3) { applyTop3Styles(this@NewRankingAdapter, itemPosition, it) }
             }
-            .setGone(R.id.ivVip, g_2.y(itemData.vipLevel) > 0)
+            .setGone(R.id.ivVip, ValueFormatUtils.toInt(itemData.vipLevel) > 0)
             .getView<ImageView>(R.id.ivIcon)
             .let {
-                b_2.m(it, mContext, itemData.avatar, g_2.v(40), g_2.v(40), 0, R.drawable.ic_head_pro, 80)
+                b_2.m(it, mContext, itemData.avatar, ValueFormatUtils.dp2px(40), ValueFormatUtils.dp2px(40), 0, R.drawable.ic_head_pro, 80)
             }
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class PickUpRecordsAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_pick_up_records) {
     override fun convert(
@@ -20,7 +20,7 @@ class PickUpRecordsAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.ite
             // fields.
             setText(R.id.tvRemaining, c_2.A(R.string.records_remaining) + " $${itemData?.plusAmount}")
             setText(R.id.tvOrder, c_2.A(R.string.order) + ": ${itemData?.orderNumber}")
-            setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(g_2.f0(itemData?.time, 0L)))
+            setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(ValueFormatUtils.parseLongOrDefault(itemData?.time, 0L)))
             // The extracted amount always gets a leading "+", whatever its value.
             setText(R.id.tvExtractMoney, "+$${itemData?.amount}")
         }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DateUtils
 import app.image.loadImage
 import common.loadResourceImage
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.libframework.extraFunction.value.getColorFromContext
 import java.math.BigDecimal
 
@@ -34,11 +34,11 @@ class PointsDetailsAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.ite
                 getView<ImageView>(R.id.iv_item_points_details).loadImage(itemData.image)
             }
             setText(R.id.tv_item_points_details_remark, itemData.remark)
-                .setText(R.id.tv_item_points_details_time, DateUtils.formatSlashDateTimeSeconds(g_2.z(itemData.createdAt?.toLong())))
+                .setText(R.id.tv_item_points_details_time, DateUtils.formatSlashDateTimeSeconds(ValueFormatUtils.toLong(itemData.createdAt?.toLong())))
 
             // Only amounts strictly above zero get a "+" and green. Zero and negative amounts are
             // shown as given, in red, with no sign added.
-            if(g_2.A(g_2.V(itemData.amount, 0.0)) > BigDecimal.ZERO){
+            if(ValueFormatUtils.toBigDecimal(ValueFormatUtils.parseBigDecimalOrDefault(itemData.amount, 0.0)) > BigDecimal.ZERO){
                 setText(R.id.tv_item_points_details_integral, "+${itemData.amount} ${itemData.unit}")
                 setTextColor(R.id.tv_item_points_details_integral, getColorFromContext(R.color.marquee_green_color,mContext))
             }else{

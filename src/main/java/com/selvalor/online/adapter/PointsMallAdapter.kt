@@ -11,7 +11,7 @@ import com.meltelor.library_base.language.LanguageUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 import app.image.loadImage
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.prefs.AppUtils
 import com.selvalor.online.utils.extra.getString
 import java.util.Locale
@@ -38,7 +38,7 @@ class PointsMallAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuick
                             .setGone(R.id.stvExchange, item.isBDCStyle)
                             .setText(R.id.stvExchange, c_2.A(R.string.exchange))
                             .setGone(R.id.llPrice, !item.isBDCStyle)
-                            .getView<ImageView>(R.id.ivPoint), mContext, item.exchangeIcon, g_2.v(12), g_2.v(12), 0, 0, 112)
+                            .getView<ImageView>(R.id.ivPoint), mContext, item.exchangeIcon, ValueFormatUtils.dp2px(12), ValueFormatUtils.dp2px(12), 0, 0, 112)
                 }
                 2 -> {
                     val tvSign = getView<TextView>(R.id.tvSign)

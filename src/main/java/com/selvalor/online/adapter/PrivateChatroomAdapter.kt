@@ -15,7 +15,7 @@ import com.lib.turms.Turms
 import ext.dayOffsetBase
 import app.data.filter.getOrNullAt
 import app.data.filter.indexOfFirstMatch
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import utils.currentTime
 import utils.formatDate
 import kotlin.math.floor
@@ -37,7 +37,7 @@ class PrivateChatroomAdapter(val context: Context) :
         mData.getOrNullAt(index)?.let {
             it.message = msg
             it.relation.let { item ->
-                item.unReadMsgNum = g_2.y(item.unReadMsgNum) + 1
+                item.unReadMsgNum = ValueFormatUtils.toInt(item.unReadMsgNum) + 1
             }
         }
         // Chats with no message or no createTime sort as 0 and end up last.
@@ -60,8 +60,8 @@ class PrivateChatroomAdapter(val context: Context) :
             context,
             item.user?.imgUrl,
             holder.getView<ImageView>(R.id.imgIcon),
-            g_2.v(45),
-            g_2.v(45),
+            ValueFormatUtils.dp2px(45),
+            ValueFormatUtils.dp2px(45),
             iconId,
             iconId,
             true
@@ -98,7 +98,7 @@ class PrivateChatroomAdapter(val context: Context) :
                 ?: "${maxDisplayCount}+"
             holder.getView<TextView>(R.id.viewNewMsg).text = count
             holder.getView<TextView>(R.id.viewNewMsg).visibility =
-                if (g_2.y(item.relation.msgCount) > 0) View.VISIBLE else View.GONE
+                if (ValueFormatUtils.toInt(item.relation.msgCount) > 0) View.VISIBLE else View.GONE
         }
 
         val isShowSpecial = item.relation.isSpecialTag().isTrue

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.utils.DateUtils;
 import com.google.common.base.c_2;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 /**
  * Binds one RedEnvelopeListBean.ListBean per row. The public item and view fields hold the row
@@ -96,7 +96,7 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter {
         holder.addOnClickListener(R.id.ll_item_red_envelope_rule);
 
         // Amount is shown as integer part and ".decimals" in separate views
-        String s = g_2.S(item.getCash(), 2, 2);
+        String s = ValueFormatUtils.formatNumber(item.getCash(), 2, 2);
         // Only a result with exactly one dot is split, e.g. "12.50" becomes "12" and ".50".
         // Otherwise both views keep whatever text they had.
         if (!TextUtils.isEmpty(s)) {

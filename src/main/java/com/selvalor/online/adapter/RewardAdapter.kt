@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.appevents.cloudbridge.c_2
 import common.setImage
 import common.setResourceImage
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class RewardAdapter(layoutResId: Int) : BaseQuickAdapter<Reward,BaseViewHolder>(layoutResId) {
 
@@ -34,7 +34,7 @@ class RewardAdapter(layoutResId: Int) : BaseQuickAdapter<Reward,BaseViewHolder>(
                 }
             }
             setText(R.id.tv_item_name, item?.name)
-            setText(R.id.tv_item_time, c_2.f(g_2.z(item?.createTime?.toLong())))
+            setText(R.id.tv_item_time, c_2.f(ValueFormatUtils.toLong(item?.createTime?.toLong())))
             setText(R.id.tv_item_reward, "+" + item?.amount + " " + item?.currency)
             if (item?.currency_pic.isNullOrEmpty()) {
                 setResourceImage(getView<ImageView>(R.id.iv_item_reward), R.drawable.ic_reward_gold)

@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.b_2
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.ArrayList
@@ -56,8 +56,8 @@ class RewardTagAdapter(
                 imageView,
                 imageView.context,
                 resId,
-                g_2.v(iconSize),
-                g_2.v(iconSize),
+                ValueFormatUtils.dp2px(iconSize),
+                ValueFormatUtils.dp2px(iconSize),
                 0,
                 0,
                 112

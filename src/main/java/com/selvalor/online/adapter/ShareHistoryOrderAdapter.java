@@ -16,7 +16,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.utils.DateUtils;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 /**
  * convert calls getResources() on the public context field, so that field must be assigned before
@@ -51,7 +51,7 @@ public class ShareHistoryOrderAdapter extends BaseQuickAdapter {
         int showState = (Integer) AppUtils.getMigratedValue(1, "red_green");
         // An even result means buy and an odd one means sell. Java's % keeps the sign, so a
         // negative result gives -1, matches no case and leaves these views unchanged.
-        switch (g_2.y(item.getCmd()) % 2) {
+        switch (ValueFormatUtils.toInt(item.getCmd()) % 2) {
             case 0:
 
                 // At "red_green" 0 buy is red, otherwise it is green. The sell branch below is the
@@ -100,9 +100,9 @@ public class ShareHistoryOrderAdapter extends BaseQuickAdapter {
                 positionProfit.setTextColor(ResourceUtils.loadColor(R.color.marquee_green_color, context));
             }
             if (SymbolCache.isRealSocket()) {
-                positionProfit.setText("$" + g_2.S(item.getCash(), 2, 2));
+                positionProfit.setText("$" + ValueFormatUtils.formatNumber(item.getCash(), 2, 2));
             } else {
-                positionProfit.setText(g_2.S(item.getCash(), 2, 2));
+                positionProfit.setText(ValueFormatUtils.formatNumber(item.getCash(), 2, 2));
             }
 
 
@@ -115,9 +115,9 @@ public class ShareHistoryOrderAdapter extends BaseQuickAdapter {
             if (SymbolCache.isRealSocket()) {
                 // The minus sign is written by hand before the absolute value, e.g. -12.5 prints
                 // "-$" followed by 12.5 formatted.
-                positionProfit.setText("-$" + g_2.S(Double.valueOf(Math.abs(item.getCash().doubleValue())), 2, 2));
+                positionProfit.setText("-$" + ValueFormatUtils.formatNumber(Double.valueOf(Math.abs(item.getCash().doubleValue())), 2, 2));
             } else {
-                positionProfit.setText("-" + g_2.S(Double.valueOf(Math.abs(item.getCash().doubleValue())), 2, 2));
+                positionProfit.setText("-" + ValueFormatUtils.formatNumber(Double.valueOf(Math.abs(item.getCash().doubleValue())), 2, 2));
             }
 
         }
@@ -137,8 +137,8 @@ public class ShareHistoryOrderAdapter extends BaseQuickAdapter {
         // show only the open price label and give the same four views the opposite flag.
         if (item.getCmd() == 0 || item.getCmd() == 1) {
             holder.setText(R.id.tvOpenCloseKey, ResourceUtils.getString(R.string.open_price) + " - " + ResourceUtils.getString(R.string.close_price))
-                    .setText(R.id.tvOpenValue, g_2.S(Double.valueOf(g_2.x(item.getOpenPrice())), digits, 2))
-                    .setText(R.id.tvCloseValue, g_2.S(Double.valueOf(g_2.x(item.getClosePrice())), digits, 2))
+                    .setText(R.id.tvOpenValue, ValueFormatUtils.formatNumber(Double.valueOf(ValueFormatUtils.toDouble(item.getOpenPrice())), digits, 2))
+                    .setText(R.id.tvCloseValue, ValueFormatUtils.formatNumber(Double.valueOf(ValueFormatUtils.toDouble(item.getClosePrice())), digits, 2))
                     .setText(R.id.tvOpenTimeKey, ResourceUtils.getString(R.string.open_price_time))
                     .setText(R.id.tvOpenTimeValue, DateUtils.formatTime(item.getOpenTime() / 1000L))
                     .setGone(R.id.ivOpenClose, true)

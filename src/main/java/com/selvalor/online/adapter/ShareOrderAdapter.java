@@ -11,7 +11,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.lib.socket.bean.TradeBean;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Binds closed trades into share rows showing the side label with its colours, volume, symbol
@@ -96,7 +96,7 @@ public class ShareOrderAdapter extends BaseQuickAdapter<TradeBean, BaseViewHolde
                 } else {
                     tvPositionsProfit.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
                 }
-                tvPositionsProfit.setText("$" + g_2.S(item.getProfit(), 2, 2));
+                tvPositionsProfit.setText("$" + ValueFormatUtils.formatNumber(item.getProfit(), 2, 2));
             } else {
                 if (AppState.colorType == 0) {
                     tvPositionsProfit.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
@@ -105,7 +105,7 @@ public class ShareOrderAdapter extends BaseQuickAdapter<TradeBean, BaseViewHolde
                 }
                 // For a loss the sign goes before the currency mark, so -12.5 renders as "-$"
                 // followed by the formatted 12.5.
-                tvPositionsProfit.setText("-$" + g_2.S(Math.abs(item.getProfit()), 2, 2));
+                tvPositionsProfit.setText("-$" + ValueFormatUtils.formatNumber(Math.abs(item.getProfit()), 2, 2));
             }
         }
         // The digit count comes from the symbol cache, with 2 passed in as the fallback.
@@ -113,7 +113,7 @@ public class ShareOrderAdapter extends BaseQuickAdapter<TradeBean, BaseViewHolde
         TextView tvPositionsPrice = helper.getView(R.id.tv_position_price);
         // The price range is written only when both the open and close prices are present.
         if (!(item.getOpenPrice() == null || item.getClosePrice() == null)) {
-            tvPositionsPrice.setText(g_2.S(item.getOpenPrice(), digits, 2) + " ➝ " + g_2.S(item.getClosePrice(), digits, 2));
+            tvPositionsPrice.setText(ValueFormatUtils.formatNumber(item.getOpenPrice(), digits, 2) + " ➝ " + ValueFormatUtils.formatNumber(item.getClosePrice(), digits, 2));
         }
     }
 

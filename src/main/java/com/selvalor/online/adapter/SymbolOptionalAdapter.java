@@ -86,7 +86,7 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
         // A non-negative percentage gets a leading "+", so the badge reads "+", the formatted
         // value, then " %".
         if (!TextUtils.isEmpty(currentBean.getPercentage()) && !currentBean.getPercentage().equals("--")) {
-            String vp = io.reactivex.internal.observers.g_2.S(Double.parseDouble(currentBean.getPercentage()), 3, 2);
+            String vp = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(currentBean.getPercentage()), 3, 2);
             int color;
             if (Double.parseDouble(currentBean.getPercentage()) >= 0) {
                 vp = android.support.v4.media.a_2.o("+", vp);
@@ -102,7 +102,7 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
         if (!TextUtils.isEmpty(currentBean.getB()) && !currentBean.getB().equals("--")) {
             // The digit count is parsed from the symbol's trimmed digits string, and a non-numeric
             // value throws NumberFormatException.
-            closePriceView.setText(io.reactivex.internal.observers.g_2.S(Double.parseDouble(currentBean.getB())
+            closePriceView.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(currentBean.getB())
                     , Integer.parseInt(currentBean.getDigits().trim()), 2));
         } else {
             closePriceView.setText("");

@@ -16,7 +16,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.builder.WebSocketLib
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * Every bind overwrites the view fields below with the views of the row just bound, so they only
@@ -71,7 +71,7 @@ class SymbolPopularAdapter :
             // and the trend history is left untouched.
             if (data.isDealTime(DateUtils.getCurrentTime())) {
                 // 利润率
-                c_2.i(3, 4, g_2.Y(data.percentage, 0.0))?.let {
+                c_2.i(3, 4, ValueFormatUtils.parseDoubleOrDefault(data.percentage, 0.0))?.let {
                     profitText?.text = "${it}%"
                 }
 
@@ -101,8 +101,8 @@ class SymbolPopularAdapter :
                     val isRising = if (sym == null) {
                         true
                     } else {
-                        val curNum = g_2.Y(data.a, 0.0)
-                        val prevNum = g_2.x(prev[sym])
+                        val curNum = ValueFormatUtils.parseDoubleOrDefault(data.a, 0.0)
+                        val prevNum = ValueFormatUtils.toDouble(prev[sym])
                         // An unchanged price counts as rising. The previous value must be read
                         // before the new one is stored below, or every comparison would be against
                         // itself.

@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.utils.DateUtils;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import com.selvalor.online.utils.helper.CommonHelper;
 import com.selvalor.online.utils.ResourceUtils;
 import kotlin.Pair;
@@ -63,7 +63,7 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
                 // "--" means no percentage data, and the badge and price colours are then left
                 // untouched.
                 if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
-                    String percentage = g_2.S(Double.parseDouble(item.getPercentage()), 3, 2);
+                    String percentage = ValueFormatUtils.formatNumber(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
                     if (!TextUtils.isEmpty(percentage)) {
                         // The sign is read from the formatted string rather than the raw value.
@@ -126,7 +126,7 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
 
             } else {
                 if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
-                    String percentage = g_2.S(Double.parseDouble(item.getPercentage()), 3, 2);
+                    String percentage = ValueFormatUtils.formatNumber(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
                 }
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {

@@ -88,7 +88,7 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
         boolean dealTime = symbolListBean.isDealTime(DateUtils.getCurrentTime());
         // 涨跌幅
         if (!TextUtils.isEmpty(symbolBean.getPercentage()) && !symbolBean.getPercentage().equals("--")) {
-            String data = io.reactivex.internal.observers.g_2.S(Double.parseDouble(symbolBean.getPercentage()), 3, 2);
+            String data = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(symbolBean.getPercentage()), 3, 2);
             int colorId;
             // Zero counts as a rise and gets a "+". Outside trading time the badge is grey
             // whatever the sign.
@@ -115,7 +115,7 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
         if (!TextUtils.isEmpty(symbolBean.getB()) && !symbolBean.getB().equals("--")) {
             // digits must be an integer string. trim() only strips surrounding spaces before
             // Integer.parseInt.
-            priceView.setText(io.reactivex.internal.observers.g_2.S(Double.parseDouble(symbolBean.getB()), Integer.parseInt(symbolBean.getDigits().trim()), 2));
+            priceView.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(symbolBean.getB()), Integer.parseInt(symbolBean.getDigits().trim()), 2));
         } else {
             priceView.setText("");
         }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.utils.DateUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.turms.ktUtil.gone
@@ -45,7 +45,7 @@ class SymbolRecommendDrawerAdapter(val aContext: Context, val displayMode: Int) 
                 // other mode's spacing.
                 if (displayMode == 2) {
                     imageView?.visible()
-                    textView?.setMargins(g_2.v(0))
+                    textView?.setMargins(ValueFormatUtils.dp2px(0))
                     // 根据是否已选中显示对应图标
                     imageView.setImageDrawable(
                         ResourceUtils.getDrawable(
@@ -59,7 +59,7 @@ class SymbolRecommendDrawerAdapter(val aContext: Context, val displayMode: Int) 
                     )
                 } else {
                     imageView?.gone()
-                    textView?.setMargins(g_2.v(15))
+                    textView?.setMargins(ValueFormatUtils.dp2px(15))
                 }
 
                 if (data.isDealTime(DateUtils.getCurrentTime())) {
@@ -97,18 +97,18 @@ class SymbolRecommendDrawerAdapter(val aContext: Context, val displayMode: Int) 
                     // "--" or an empty value leaves the previous text. The digit count is trimmed
                     // before use.
                     if (data.b != "--" && !TextUtils.isEmpty(data.b)) {
-                        closePriceText?.text = g_2.S(
-                            g_2.Y(data.b, 0.0),
-                            g_2.d0(
+                        closePriceText?.text = ValueFormatUtils.formatNumber(
+                            ValueFormatUtils.parseDoubleOrDefault(data.b, 0.0),
+                            ValueFormatUtils.parseIntOrDefault(
                                 data.digits.trim(), 0
                             ), 2
                         )
                     }
                 } else {
                     if (data.b != "--" && !TextUtils.isEmpty(data.b)) {
-                        closePriceText?.text = g_2.S(
-                            g_2.Y(data.b, 0.0),
-                            g_2.d0(
+                        closePriceText?.text = ValueFormatUtils.formatNumber(
+                            ValueFormatUtils.parseDoubleOrDefault(data.b, 0.0),
+                            ValueFormatUtils.parseIntOrDefault(
                                 data.digits.trim(), 0
                             ), 2
                         )

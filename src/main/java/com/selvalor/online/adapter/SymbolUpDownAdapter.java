@@ -60,7 +60,7 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
             if (item.isDealTime(DateUtils.getCurrentTime())) {
                 // 卖价、涨跌幅
                 if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
-                    String percentage = io.reactivex.internal.observers.g_2.S(Double.parseDouble(item.getPercentage()), 3, 2);
+                    String percentage = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
                     if (!TextUtils.isEmpty(percentage)) {
                         int colorId = R.color.marquee_green_color;
@@ -108,7 +108,7 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
             } else {
                 // 涨跌幅
                 if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
-                    String percentage = io.reactivex.internal.observers.g_2.S(Double.parseDouble(item.getPercentage()), 3, 2);
+                    String percentage = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
                 }
                 // 卖价

@@ -18,7 +18,7 @@ import com.coorchice.library.SuperTextView
 import com.google.android.play.core.appupdate.b_2
 import com.google.common.base.c_2
 import com.zhy.view.flowlayout.TagFlowLayout
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 import java.math.BigDecimal
@@ -53,8 +53,8 @@ class TaskCenterAdapter: BaseQuickAdapter<NewTaskBean, BaseViewHolder>(R.layout.
             when(type) {
                 2,
                 3,
-                5 -> rewardTag.amount = rewardTag.amount.add(g_2.V(it.value, 0.0))
-                else -> rewardTag.num += g_2.d0(it.num, 0)
+                5 -> rewardTag.amount = rewardTag.amount.add(ValueFormatUtils.parseBigDecimalOrDefault(it.value, 0.0))
+                else -> rewardTag.num += ValueFormatUtils.parseIntOrDefault(it.num, 0)
             }
             cache[type] = rewardTag
         }
@@ -68,7 +68,7 @@ class TaskCenterAdapter: BaseQuickAdapter<NewTaskBean, BaseViewHolder>(R.layout.
     override fun convert(helper: BaseViewHolder?, item: NewTaskBean?) {
         if (helper == null) return
         helper?.setText(R.id.tvTaskName, item?.name)
-        b_2.m(helper?.getView(R.id.ivTask), mContext, item?.logo, g_2.v(42), g_2.v(42), R.drawable.shape_oval_placeholder, 0, 96)
+        b_2.m(helper?.getView(R.id.ivTask), mContext, item?.logo, ValueFormatUtils.dp2px(42), ValueFormatUtils.dp2px(42), R.drawable.shape_oval_placeholder, 0, 96)
         val ivTaskWhat = helper?.getView<ImageView>(R.id.ivTaskWhat)
         // Types 18 and 29 show the help icon. Any other or null type hides it, which also clears
         // it on a recycled row.
@@ -131,7 +131,7 @@ class TaskCenterAdapter: BaseQuickAdapter<NewTaskBean, BaseViewHolder>(R.layout.
                     "${item?.data?.progress}/${item?.data?.progressTarget} $unit"
                 }
                 // Progress over target is scaled by 100 and truncated, so 3 of 8 gives 37.
-                progress?.progress = (g_2.Y(item?.data?.progress, 0.0) / g_2.Y(item?.data?.progressTarget, 0.0) * 100).toInt()
+                progress?.progress = (ValueFormatUtils.parseDoubleOrDefault(item?.data?.progress, 0.0) / ValueFormatUtils.parseDoubleOrDefault(item?.data?.progressTarget, 0.0) * 100).toInt()
             }catch (e: Exception) {
                 c_2.G("Exception:", e)
             }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class TaskCenterAwardAdapter: BaseQuickAdapter<NewTaskReward, BaseViewHolder>(R.layout.item_task_center_award) {
 
@@ -43,7 +43,7 @@ class TaskCenterAwardAdapter: BaseQuickAdapter<NewTaskReward, BaseViewHolder>(R.
             }
         }
         helper.getView<ImageView>(R.id.ivTaskCoupon)?.let {
-            b_2.m(it, mContext, name.first, g_2.v(24), g_2.v(24), 0, 0, 112)
+            b_2.m(it, mContext, name.first, ValueFormatUtils.dp2px(24), ValueFormatUtils.dp2px(24), 0, 0, 112)
         }
         helper.getView<TextView>(R.id.tvTaskCoupon)?.let {
             // The full line is the value, a space and the reward name, or nothing after the space

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 class UnfreezeRecordsAdapter: BaseQuickAdapter<ThawRecordsList, BaseViewHolder>(R.layout.item_unfreeze_records) {
 
@@ -23,7 +23,7 @@ class UnfreezeRecordsAdapter: BaseQuickAdapter<ThawRecordsList, BaseViewHolder>(
         helper?.setText(R.id.tvVolume, "${item?.volume}${c_2.A(R.string.lot)}")
         helper?.setText(R.id.tvAmount, "${c_2.A(R.string.thaw)} \$${item?.amount}")
         helper?.setText(R.id.tvOrder, "${c_2.A(R.string.order)}: ${item?.orderNumber}")
-        helper?.setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(g_2.f0(item?.time, 0L)))
+        helper?.setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(ValueFormatUtils.parseLongOrDefault(item?.time, 0L)))
         val color: Int
         val colorNormal: Int
         val title: String

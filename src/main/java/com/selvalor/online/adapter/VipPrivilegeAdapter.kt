@@ -7,7 +7,7 @@ import com.selvalor.online.bean.Privilege
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class VipPrivilegeAdapter: BaseQuickAdapter<Privilege, BaseViewHolder>(R.layout.item_vip_privilege) {
 
@@ -27,7 +27,7 @@ class VipPrivilegeAdapter: BaseQuickAdapter<Privilege, BaseViewHolder>(R.layout.
         }
         // Otherwise the activated image needs vipScore to reach score. Below it, the locked image
         // is shown and needLevel on the item itself is set to vipNum.
-        val url = if (g_2.d0(item?.vipScore, 0) >= g_2.e0(item?.score)) {
+        val url = if (ValueFormatUtils.parseIntOrDefault(item?.vipScore, 0) >= ValueFormatUtils.toInt(item?.score)) {
             item?.activateImageUrl
         } else {
             item?.needLevel = item?.vipNum

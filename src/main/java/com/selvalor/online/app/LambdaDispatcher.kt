@@ -13,8 +13,8 @@ import app.storage.MmkvProvider
 import com.selvalor.online.R
 import com.selvalor.online.bean.MessageCenterBean
 import com.selvalor.online.receiver.LinkActivity
-import io.reactivex.internal.observers.f0
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.parseLongOrDefault
+import io.reactivex.internal.observers.size
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ThreadContextElement
@@ -51,9 +51,9 @@ class LambdaDispatcher(@JvmField val type: Int) : Function2<Any?, Any?, Any?> {
                         TextView(AppHelper.application).apply {
                             setText(strId)
                             setBackgroundResource(R.drawable.bg_toast)
-                            minHeight = 35.v()
-                            minWidth = 180.v()
-                            setPadding((18 as Number).v(), 0, (18 as Number).v(), 0)
+                            minHeight = 35.size()
+                            minWidth = 180.size()
+                            setPadding((18 as Number).size(), 0, (18 as Number).size(), 0)
                             gravity = Gravity.CENTER
                             // getDimensionPixelSize already returns pixels, so the size is applied
                             // in COMPLEX_UNIT_PX. Using SP or DP here would scale it a second
@@ -75,9 +75,9 @@ class LambdaDispatcher(@JvmField val type: Int) : Function2<Any?, Any?, Any?> {
                         TextView(AppHelper.application).apply {
                             text = content
                             setBackgroundResource(R.drawable.bg_toast)
-                            minHeight = 35.v()
-                            minWidth = 180.v()
-                            setPadding((18 as Number).v(), 0, (18 as Number).v(), 0)
+                            minHeight = 35.size()
+                            minWidth = 180.size()
+                            setPadding((18 as Number).size(), 0, (18 as Number).size(), 0)
                             gravity = Gravity.CENTER
                             setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.toast_size).toFloat())
                             setTextColor(ResourceUtils.getColor(R.color.text_white))
@@ -167,7 +167,7 @@ class LambdaDispatcher(@JvmField val type: Int) : Function2<Any?, Any?, Any?> {
                 val previous = second as MessageCenterBean.ListBeanX.ListBean
                 // The operands are reversed, with second compared against first. A sort using this
                 // therefore orders items from the largest parsed value to the smallest.
-                previous.getCreatedStr().f0(0L).compareTo(current.getCreatedStr().f0(0L))
+                previous.getCreatedStr().parseLongOrDefault(0L).compareTo(current.getCreatedStr().parseLongOrDefault(0L))
             }
 
             21 -> {

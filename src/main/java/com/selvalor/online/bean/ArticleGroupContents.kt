@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
 import com.google.gson.annotations.SerializedName
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 data class ArticleGroupContents(
     @SerializedName(value = "android_url") var androidUrl: String? = null,
@@ -51,13 +51,13 @@ data class ArticleGroupContents(
     }
 
     override fun getItemType(): Int {
-        return g_2.y(this.itemType)
+        return ValueFormatUtils.toInt(this.itemType)
     }
 
     fun typeText(cmd: Int?): String {
         // Kotlin's % keeps the sign, so a negative odd value gives -1, matches neither branch and
         // falls through to buy.
-        when (g_2.y(cmd) % 2) {
+        when (ValueFormatUtils.toInt(cmd) % 2) {
             0 -> return c_2.A(R.string.buy)
             1 -> return c_2.A(R.string.sell)
         }
@@ -67,7 +67,7 @@ data class ArticleGroupContents(
     fun typeColor(cmd: Int?): Int {
         // A negative odd value gives -1 here too and falls to red, while the buy branch gives
         // green unless SymbolCache.isRedGreenOff() swaps the pair.
-        when (g_2.y(cmd) % 2) {
+        when (ValueFormatUtils.toInt(cmd) % 2) {
             0 -> return if (SymbolCache.isRedGreenOff()) R.color.colorRed else R.color.colorGreen
             1 -> return if (SymbolCache.isRedGreenOff()) R.color.colorGreen else R.color.colorRed
         }
@@ -75,7 +75,7 @@ data class ArticleGroupContents(
     }
 
     fun typeColorBg(cmd: Int?): Int {
-        when (g_2.y(cmd) % 2) {
+        when (ValueFormatUtils.toInt(cmd) % 2) {
             0 -> return if (SymbolCache.isRedGreenOff()) R.color.colorLightRed else R.color.colorLightGreen
             1 -> return if (SymbolCache.isRedGreenOff()) R.color.colorLightGreen else R.color.colorLightRed
         }
@@ -86,9 +86,9 @@ data class ArticleGroupContents(
         return if (SymbolCache.isRedGreenOff()) {
             // Zero profit takes the same color as a gain, e.g. "0.0" gets green unless the
             // red/green swap is on.
-            if (g_2.Y(profit, 0.0) >= 0) R.color.colorRed else R.color.colorGreen
+            if (ValueFormatUtils.parseDoubleOrDefault(profit, 0.0) >= 0) R.color.colorRed else R.color.colorGreen
         } else {
-            if (g_2.Y(profit, 0.0) >= 0) R.color.colorGreen else R.color.colorRed
+            if (ValueFormatUtils.parseDoubleOrDefault(profit, 0.0) >= 0) R.color.colorGreen else R.color.colorRed
         }
     }
 

@@ -1,7 +1,7 @@
 package com.selvalor.online.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  *+----------------------------------------------------------------------
@@ -20,7 +20,7 @@ data class Comment(
 ):MultiItemEntity{
     /**
      * The adapter picks this comment's row layout from getItemType, so the nullable itemType
-     * always goes through g_2.y before being returned.
+     * always goes through ValueFormatUtils.toInt before being returned.
      */
-    override fun getItemType(): Int = g_2.y(itemType)
+    override fun getItemType(): Int = ValueFormatUtils.toInt(itemType)
 }

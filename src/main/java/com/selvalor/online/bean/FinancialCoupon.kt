@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.selvalor.online.R
 import com.fasterxml.jackson.annotation.c_2
 import com.google.gson.annotations.SerializedName
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -42,7 +42,7 @@ data class FinancialCoupon(
 ): Parcelable {
 
     val rapidProfitTaskText: String
-        get() = if (g_2.Y(progress, 0.0) >= g_2.Y(progressTarget, 0.0)) {
+        get() = if (ValueFormatUtils.parseDoubleOrDefault(progress, 0.0) >= ValueFormatUtils.parseDoubleOrDefault(progressTarget, 0.0)) {
             c_2.A(R.string.receive)
         } else {
             c_2.A(R.string.trade_now)

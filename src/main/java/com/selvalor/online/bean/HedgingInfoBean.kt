@@ -2,7 +2,7 @@ package com.selvalor.online.bean
 
 import com.meltelor.library_base.network.response.ErrorBean
 import com.google.gson.annotations.SerializedName
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.isTrue
 data class HedgingInfoBean(
         @SerializedName("balance")
@@ -44,7 +44,7 @@ data class HedgingInfoBean(
     val isOpen: Boolean
         get() = status != null && status == 1
     val isShowInterest: Boolean
-        get() = g_2.Y(maxInterest, 0.0) > 0.0 || g_2.Y(settlement, 0.0) > 0.0
+        get() = ValueFormatUtils.parseDoubleOrDefault(maxInterest, 0.0) > 0.0 || ValueFormatUtils.parseDoubleOrDefault(settlement, 0.0) > 0.0
 
 
 }

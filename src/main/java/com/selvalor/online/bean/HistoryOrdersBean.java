@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import com.lib.socket.bean.OrderHistoryBean;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class HistoryOrdersBean implements Parcelable {
         }
 
         private Double safeDouble(String value) {
-            return g_2.Y(value, 0.0);
+            return ValueFormatUtils.parseDoubleOrDefault(value, 0.0);
         }
 
         public Double getCash() {

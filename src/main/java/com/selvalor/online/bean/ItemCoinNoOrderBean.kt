@@ -4,7 +4,7 @@ import com.selvalor.online.R
 import com.meltelor.library_base.network.response.ErrorBean
 import com.fasterxml.jackson.annotation.c_2
 import com.google.gson.annotations.SerializedName
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 
 data class ItemCoinNoOrderBean(
@@ -52,21 +52,21 @@ data class ItemCoinNoOrderBean(
 
     private val discountText: String
         get() = when (discountType) {
-            0 -> "$ ${g_2.A(discount).toPlainString().trim()} "
+            0 -> "$ ${ValueFormatUtils.toBigDecimal(discount).toPlainString().trim()} "
             // The backslashes keep both dollar signs literal, so only discountRange is
             // interpolated; a range of 50 gives "$0~$50 ".
             1 -> "\$0~\$$discountRange "
             // The value is shifted two decimal places, so a ratio of 0.15 is shown as "15 %".
-            2 -> "${g_2.A(discount).movePointRight(2).toPlainString().trim()} %"
+            2 -> "${ValueFormatUtils.toBigDecimal(discount).movePointRight(2).toPlainString().trim()} %"
             else -> ""
         }
 
     private val bonusText: String
         get() = when (addMoneyType) {
-            0 -> "$ ${g_2.A(addMoney).toPlainString().trim()} "
+            0 -> "$ ${ValueFormatUtils.toBigDecimal(addMoney).toPlainString().trim()} "
             1 -> "\$0~\$$addMoneyRange "
             // Same shift as the discount ratio: 0.15 shows as "15% ".
-            2 -> "${g_2.A(addMoney).movePointRight(2).toPlainString().trim()}% "
+            2 -> "${ValueFormatUtils.toBigDecimal(addMoney).movePointRight(2).toPlainString().trim()}% "
             else -> ""
         }
 
@@ -74,7 +74,7 @@ data class ItemCoinNoOrderBean(
      * 将 currency 字符串转为 BigDecimal，若为空或小于等于 0 返回 null
      */
     val currencyBig: BigDecimal? get() {
-        val amount = currency?.let { g_2.V(it, 0.0) } ?: return null
+        val amount = currency?.let { ValueFormatUtils.parseBigDecimalOrDefault(it, 0.0) } ?: return null
         // Zero and negative amounts give null, the same as a missing currency.
         return amount.takeIf { it > BigDecimal.ZERO }
     }

@@ -3,8 +3,8 @@ package com.selvalor.online.bean
 import com.meltelor.library_base.utils.DateUtils.yearMonthFormat
 import com.github.mikephil.charting.data.Entry
 import com.google.gson.annotations.SerializedName
-import io.reactivex.internal.observers.c0
-import io.reactivex.internal.observers.f0
+import io.reactivex.internal.observers.floatValue
+import io.reactivex.internal.observers.parseLongOrDefault
 import java.text.SimpleDateFormat
 
 /**
@@ -46,7 +46,7 @@ data class ItemReportChartBean(
 		val format2 = SimpleDateFormat("yyyy-MM-dd")
 		// A dateStr not matching yyyy-MM-dd makes parse throw; a null dateStr falls back to the
 		// epoch.
-		timeLong = format2.parse(d).time.toString().f0(0)
+		timeLong = format2.parse(d).time.toString().parseLongOrDefault(0)
 		// With isPlus the point moves one unit right along the time axis.
 		xValue = timeLong.toFloat() + if (isPlus) 1 else 0
 	}
@@ -56,10 +56,10 @@ data class ItemReportChartBean(
 		this.isProfit = isProfit
 		// Any other type, such as 1, keeps the previous yValue, but isProfit is still updated.
 		when (type) {
-			0 -> yValue = profit.c0()
-			2 -> yValue = if (isProfit) profit.c0() else loss.c0()
-			3 -> yValue = close.c0()
-			4 -> yValue = volume.c0()
+			0 -> yValue = profit.floatValue()
+			2 -> yValue = if (isProfit) profit.floatValue() else loss.floatValue()
+			3 -> yValue = close.floatValue()
+			4 -> yValue = volume.floatValue()
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.selvalor.online.bean
 
 import android.os.Parcelable
 import com.selvalor.online.R
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.android.parcel.Parcelize
 import util.TimeFormatUtils
 
@@ -72,7 +72,7 @@ data class MultiList(
     }
 
     val timeValue: String get() {
-        // condition may be null and is passed to g_2.y as is before formatting.
-        return TimeFormatUtils.formatTime(g_2.y(condition))
+        // condition may be null and is passed to ValueFormatUtils.toInt as is before formatting.
+        return TimeFormatUtils.formatTime(ValueFormatUtils.toInt(condition))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.selvalor.online.R
 
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 import kotlinx.android.parcel.Parcelize
 
@@ -23,7 +23,7 @@ data class SingleList(
     /**
      * 满足条件时间进度
      */
-    val timeValue: String get() = TimeFormatUtils.formatTime(g_2.y(condition))
+    val timeValue: String get() = TimeFormatUtils.formatTime(ValueFormatUtils.toInt(condition))
 
     /**
      * 满足条件时间颜色

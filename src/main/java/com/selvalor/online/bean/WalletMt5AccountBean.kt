@@ -4,7 +4,7 @@ import com.selvalor.online.R
 import com.meltelor.library_base.network.response.ErrorBean
 import com.fasterxml.jackson.annotation.c_2
 import com.google.gson.annotations.SerializedName
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import okio.ByteString.Companion.decodeBase64
 
 /**
@@ -133,12 +133,12 @@ data class WalletMt5AccountBean(
     }
 
     fun isUnActive() : Boolean{
-        return g_2.y(status) != 2
+        return ValueFormatUtils.toInt(status) != 2
     }
 
     fun isOpen() : Boolean{
         // Any mapped status other than 0 and 2 makes both isOpen and isUnActive true.
-        return g_2.y(status) != 0
+        return ValueFormatUtils.toInt(status) != 0
     }
 
     // A null flag counts as a failed query, but accounts that are not open always count as

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.selvalor.online.utils.firebase.FireBaseUtil
 import app.util.view.ability as parseBoolean
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils as ColorHelper
 import java.util.Random
 
@@ -97,7 +97,7 @@ class FirebaseMsgService : FirebaseMessagingService() {
      * set.
      */
     override fun onNewToken(token: String) {
-        g_2.i("FirebaseMsgService", "onNewToken: $token")
+        ValueFormatUtils.logI("FirebaseMsgService", "onNewToken: $token")
         FireBaseUtil.getFcmTokenCallback()?.invoke(token)
     }
 

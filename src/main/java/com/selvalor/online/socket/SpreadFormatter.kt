@@ -4,7 +4,7 @@ import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.util.CalculationHelper
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 
 object SpreadFormatter {
@@ -20,7 +20,7 @@ object SpreadFormatter {
             val varietyTick = WebSocketLib.getVarietyTick(symbolName)
             if (varietyTick != null) {
                 return if (bean.spread == 1) {
-                    val abs = java.lang.Math.abs(g_2.x(varietyTick.ask) - g_2.x(varietyTick.bid))
+                    val abs = java.lang.Math.abs(ValueFormatUtils.toDouble(varietyTick.ask) - ValueFormatUtils.toDouble(varietyTick.bid))
                     BigDecimal(abs.toString()).setScale(bean.spreadDigits, BigDecimal.ROUND_HALF_UP)
                         .toString()
                 } else {

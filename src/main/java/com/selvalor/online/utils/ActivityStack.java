@@ -40,10 +40,10 @@ import java.util.ArrayList;
          * nothing, because simple names are never null.
          */
         public static Activity findActivityBySimpleName(String targetSimpleName) {
-            io.reactivex.internal.observers.g_2.j("find targetSimpleName = " + targetSimpleName + "   activities = " + activities);
+            io.reactivex.internal.observers.ValueFormatUtils.logE("find targetSimpleName = " + targetSimpleName + "   activities = " + activities);
             for (Activity activity : activities) {
                 if (TextUtils.equals(activity.getClass().getSimpleName(), targetSimpleName)) {
-                    io.reactivex.internal.observers.g_2.j("true find targetSimpleName = " + activity);
+                    io.reactivex.internal.observers.ValueFormatUtils.logE("true find targetSimpleName = " + activity);
                     return activity;
                 }
             }

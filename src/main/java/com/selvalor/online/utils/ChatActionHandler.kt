@@ -26,7 +26,7 @@ import tools.FunctionRunner
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions as BooleanConverter
 import app.events.EventDispatcher
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.base.bean.Event as BusEvent
 import popup.PopupConfig
 
@@ -50,7 +50,7 @@ class ChatActionHandler : (Context, StartType, Map<String, String?>) -> Unit {
         when (type) {
             StartType.TradeShare -> {
                 val symbol = map["symbol"] as String?
-                val liveId = g_2.y(TurmsInitializer.liveId)
+                val liveId = ValueFormatUtils.toInt(TurmsInitializer.liveId)
                 // Logged-in and logged-out clicks go to different event names with the same
                 // bundle. Navigation below runs in both cases.
                 if (UserHelper.isLoggedIn()) {
@@ -82,7 +82,7 @@ class ChatActionHandler : (Context, StartType, Map<String, String?>) -> Unit {
                         )
                         SocketData.switchSocketType(SocketType.REAL)
                         putInt("symbol_from", 1)
-                        putInt("symbol_live_id", g_2.y(TurmsInitializer.liveId))
+                        putInt("symbol_live_id", ValueFormatUtils.toInt(TurmsInitializer.liveId))
                         putString("source", "ChartRoom")
                     }
                 NavigationHelper.openDealChart(context as BaseActivity, bundle)
@@ -169,13 +169,13 @@ class ChatActionHandler : (Context, StartType, Map<String, String?>) -> Unit {
             }
 
             StartType.Activity -> {
-                val liveId = g_2.y(TurmsInitializer.liveId)
+                val liveId = ValueFormatUtils.toInt(TurmsInitializer.liveId)
                 AnalyticsEvents.trackEvent(
                     AnalyticsEvents.buildCommonBundle().apply { putInt("liveId", liveId) },
                     "live_activity_click",
                 )
                 val url = map["activityUrl"] as String?
-                val type = g_2.d0(map["activityType"] as CharSequence?, 0)
+                val type = ValueFormatUtils.parseIntOrDefault(map["activityType"] as CharSequence?, 0)
                 // Listeners match this exact event name. The bean is posted even when activityUrl
                 // is null.
                 EventDispatcher.post(
@@ -190,7 +190,7 @@ class ChatActionHandler : (Context, StartType, Map<String, String?>) -> Unit {
             }
 
             StartType.Strategy -> {
-                val liveId = g_2.y(TurmsInitializer.liveId)
+                val liveId = ValueFormatUtils.toInt(TurmsInitializer.liveId)
                 AnalyticsEvents.trackEvent(
                     AnalyticsEvents.buildCommonBundle().apply { putInt("liveId", liveId) },
                     "live_strategy_click",
@@ -199,13 +199,13 @@ class ChatActionHandler : (Context, StartType, Map<String, String?>) -> Unit {
             }
 
             StartType.Packages -> {
-                val liveId = g_2.y(TurmsInitializer.liveId)
+                val liveId = ValueFormatUtils.toInt(TurmsInitializer.liveId)
                 AnalyticsEvents.trackEvent(
                     AnalyticsEvents.buildCommonBundle().apply { putInt("liveId", liveId) },
                     "live_packages_click",
                 )
                 val id = map["id"] as String?
-                val startTime = g_2.f0(map["startTime"] as CharSequence?, 0L)
+                val startTime = ValueFormatUtils.parseLongOrDefault(map["startTime"] as CharSequence?, 0L)
                 // The posted value is startTime minus the current time. For example, startTime
                 // 1,000,000 and now 940,000 give 60,000. It is negative once startTime has passed.
                 EventDispatcher.post(
@@ -220,7 +220,7 @@ class ChatActionHandler : (Context, StartType, Map<String, String?>) -> Unit {
             }
 
             StartType.TextLink -> {
-                val liveId = g_2.y(TurmsInitializer.liveId)
+                val liveId = ValueFormatUtils.toInt(TurmsInitializer.liveId)
                 AnalyticsEvents.trackEvent(
                     AnalyticsEvents.buildCommonBundle().apply { putInt("liveId", liveId) },
                     "live_text_link_click",

@@ -2,7 +2,7 @@ package com.selvalor.online.utils
 
 import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.ParseException
@@ -28,7 +28,7 @@ object CurrencyFormatter {
             val number = usFormat.parse(priceStr)
             return (decimalFormatter.value as DecimalFormat).format(number)
         } catch (e: ParseException) {
-            g_2.j("Exception:$e")
+            ValueFormatUtils.logE("Exception:$e")
         }
         return ""
     }
@@ -92,7 +92,7 @@ object CurrencyFormatter {
     ): String =
         try {
             // Any exception returns the raw input unchanged, or "" for null.
-            val value = g_2.Y(amountStr, 0.0)
+            val value = ValueFormatUtils.parseDoubleOrDefault(amountStr, 0.0)
             formatCurrency(value, showSign, showPlus, scale)
         } catch (e: Exception) {
             amountStr ?: ""

@@ -11,7 +11,7 @@ import com.selvalor.online.R
 import com.facebook.internal.u
 import common.CommonUtils
 import app.ui.CountDownTask
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import textstyle.setTextColorRes
 import textstyle.setTextSizeRes
 import app.util.view.setMargins
@@ -81,18 +81,18 @@ class CountDownDayView @JvmOverloads constructor(
         val defaultTextSizeBig = if (isInEditMode) {
             CommonUtils.getDimension2(this, R.dimen.textSize16).toInt()
         } else {
-            g_2.v(16)
+            ValueFormatUtils.dp2px(16)
         }
         val defaultTextSizeSmall = if (isInEditMode) {
             CommonUtils.getDimension2(this, R.dimen.textSize10).toInt()
         } else {
-            g_2.v(10)
+            ValueFormatUtils.dp2px(10)
         }
         timeWidth = defaultTextSizeBig
         splitWidth = defaultTextSizeSmall
         daySplitWidth = defaultTextSizeSmall
-        daySplitStartWidth = g_2.v(0)
-        daySplitEndWidth = g_2.v(0)
+        daySplitStartWidth = ValueFormatUtils.dp2px(0)
+        daySplitEndWidth = ValueFormatUtils.dp2px(0)
         itemHeight = defaultTextSizeBig
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.CountDownView)
@@ -116,10 +116,10 @@ class CountDownDayView @JvmOverloads constructor(
             splitWidth = a.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, defaultTextSizeSmall)
             daySplitWidth = a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDay, defaultTextSizeSmall)
             daySplitStartWidth = a.getDimensionPixelSize(
-                R.styleable.CountDownView_widthSplitDayStart, g_2.v(0)
+                R.styleable.CountDownView_widthSplitDayStart, ValueFormatUtils.dp2px(0)
             )
             daySplitEndWidth = a.getDimensionPixelSize(
-                R.styleable.CountDownView_widthSplitDayEnd, g_2.v(0)
+                R.styleable.CountDownView_widthSplitDayEnd, ValueFormatUtils.dp2px(0)
             )
             itemHeight = a.getDimensionPixelSize(R.styleable.CountDownView_heightAll, defaultTextSizeBig)
             // The TypedArray must be recycled, and is not read after this.

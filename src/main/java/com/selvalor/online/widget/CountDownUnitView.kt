@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.selvalor.online.R
 import com.facebook.internal.u
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 import app.ui.CountDownTask
 import textutils.TextStyleUtils as AppUtils
@@ -65,8 +65,8 @@ class CountDownUnitView @JvmOverloads constructor(
 
     private var colorSplit = R.color.color_gray
     private var sizeSplit = R.dimen.textSize12
-    private val dimenSplit = if (isInEditMode) CommonUtils.getDimension(this, R.dimen.textSize16).toInt() else g_2.v(16)
-    private val textDimen = if (isInEditMode) CommonUtils.getDimension(this, R.dimen.textSize10).toInt() else g_2.v(10)
+    private val dimenSplit = if (isInEditMode) CommonUtils.getDimension(this, R.dimen.textSize16).toInt() else ValueFormatUtils.dp2px(16)
+    private val textDimen = if (isInEditMode) CommonUtils.getDimension(this, R.dimen.textSize10).toInt() else ValueFormatUtils.dp2px(10)
     private var bgDay = R.drawable.bg_countdown
     private var bgHour = R.drawable.bg_countdown
     private var bgMinute = R.drawable.bg_countdown
@@ -83,8 +83,8 @@ class CountDownUnitView @JvmOverloads constructor(
 
     init {
         // widthSplitDayStart / widthSplitDayEnd 的默认值，结果未使用
-        g_2.v(0)
-        g_2.v(0)
+        ValueFormatUtils.dp2px(0)
+        ValueFormatUtils.dp2px(0)
 
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.CountDownView)
@@ -117,8 +117,8 @@ class CountDownUnitView @JvmOverloads constructor(
             widthSplit = a.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, textDimen)
 
             a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDay, dimenSplit)
-            a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDayStart, g_2.v(0))
-            a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDayEnd, g_2.v(0))
+            a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDayStart, ValueFormatUtils.dp2px(0))
+            a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDayEnd, ValueFormatUtils.dp2px(0))
 
             heightAll = a.getDimensionPixelSize(R.styleable.CountDownView_heightAll, dimenSplit)
             // The TypedArray must not be read after recycle, so every attribute is read above.
@@ -131,7 +131,7 @@ class CountDownUnitView @JvmOverloads constructor(
         // In the layout editor no child views are built and the lateinit layouts stay unset.
         if (!isInEditMode) {
             // 结果未使用
-            g_2.v(4)
+            ValueFormatUtils.dp2px(4)
 
             // ——— 天 ———
             initNumberView(dayView, colorDay, sizeDay)
@@ -198,7 +198,7 @@ class CountDownUnitView @JvmOverloads constructor(
             AppUtils.setTextSizeRes(view, size)
             view.gravity = Gravity.CENTER
             view.text = unit
-            view.setPadding(g_2.v(3), 0, 0, 0)
+            view.setPadding(ValueFormatUtils.dp2px(3), 0, 0, 0)
         }
 
         /** 时间未变化时不触发 setText，避免无效重绘 */
@@ -230,7 +230,7 @@ class CountDownUnitView @JvmOverloads constructor(
         separator.text = ":"
         // Dropping font padding and nudging the view up centers the colon against the digit boxes.
         separator.setIncludeFontPadding(false)
-        separator.setTranslationY(g_2.v(-1).toFloat())
+        separator.setTranslationY(ValueFormatUtils.dp2px(-1).toFloat())
     }
 
     private fun createUnitLayout(bgRes: Int): LinearLayout {
@@ -239,7 +239,7 @@ class CountDownUnitView @JvmOverloads constructor(
         layout.setBackgroundResource(bgRes)
         layout.gravity = Gravity.CENTER
         layout.orientation = HORIZONTAL
-        layout.setPadding(g_2.v(4), 0, g_2.v(4), 0)
+        layout.setPadding(ValueFormatUtils.dp2px(4), 0, ValueFormatUtils.dp2px(4), 0)
         return layout
     }
 

@@ -14,7 +14,7 @@ import app.util2.setTextSizeRes
 import com.selvalor.libframework.extraFunction.value.dimension2
 import com.selvalor.online.R
 import com.facebook.internal.u
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.Timer
 import java.util.TimerTask
 
@@ -76,8 +76,8 @@ class CountDownView2 : LinearLayout {
     constructor(context: Context) : this(context, null)
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
-        val defaultTime = if (isInEditMode) dimension2(R.dimen.textSize16).toInt() else g_2.v(16)
-        val defaultSplit = if (isInEditMode) dimension2(R.dimen.textSize10).toInt() else g_2.v(10)
+        val defaultTime = if (isInEditMode) dimension2(R.dimen.textSize16).toInt() else ValueFormatUtils.dp2px(16)
+        val defaultSplit = if (isInEditMode) dimension2(R.dimen.textSize10).toInt() else ValueFormatUtils.dp2px(10)
 
         colorHour = R.color.colorPrimaryBlue
         colorMinute = R.color.colorPrimaryBlue

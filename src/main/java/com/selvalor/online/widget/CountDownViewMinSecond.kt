@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.selvalor.online.R
 import com.facebook.internal.u
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 import app.ui.CountDownTask
 import textutils.TextStyleUtils
@@ -57,16 +57,16 @@ class CountDownViewMinSecond @JvmOverloads constructor(
     private var totalHeight: Int
 
     init {
-        // Layout preview takes sizes from dimension resources; at runtime they come from g_2.v.
+        // Layout preview takes sizes from dimension resources; at runtime they come from ValueFormatUtils.dp2px.
         val largeSize = if (isInEditMode) {
             CommonUtils.getDimension(this, R.dimen.textSize16).toInt()
         } else {
-            g_2.v(16)
+            ValueFormatUtils.dp2px(16)
         }
         val smallSize = if (isInEditMode) {
             CommonUtils.getDimension(this, R.dimen.textSize10).toInt()
         } else {
-            g_2.v(10)
+            ValueFormatUtils.dp2px(10)
         }
         timeWidth = largeSize
         splitWidth = smallSize

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 import app.util.view.ViewExtensions
 import app.util.view.WidgetExtensions
@@ -191,7 +191,7 @@ class CustomizeEditText @JvmOverloads constructor (
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        binding.ivClose.visibility = if (g_2.y(s?.length) > 0) VISIBLE else GONE
+        binding.ivClose.visibility = if (ValueFormatUtils.toInt(s?.length) > 0) VISIBLE else GONE
         // Both the interface callback and the lambda receive every change, after the close icon is
         // updated.
         textChangedCallBack?.onTextChange(s)

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.home.child.BusinessFragment;
 import com.selvalor.online.widget.popup.BusinessPopup;
 import com.selvalor.online.widget.popup.BusinessPopupLongTouchCallback;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 public final class LongTouchHandler extends Handler {
 
@@ -32,7 +32,7 @@ public final class LongTouchHandler extends Handler {
                     int flags = popup.flags;
                     int result = (0 <= flags && flags < 11) ? 1 : (20 <= flags && flags < 41) ? 2 : 40 <= flags ? 3 : 1;
                     double v = volume + result * 0.01;
-                    String s = g_2.S(v, 2, 2);
+                    String s = ValueFormatUtils.formatNumber(v, 2, 2);
                     // On a null string nothing changes and flags is not advanced.
                     if (s != null) {
                         double v1 = Double.parseDouble(s);
@@ -58,7 +58,7 @@ public final class LongTouchHandler extends Handler {
                     int result = (0 <= flags && flags < 11) ? 1 : (20 <= flags && flags < 41) ? 2 : 40 <= flags ? 3 : 1;
                     double v = volume - result * 0.01;
 
-                    String s = g_2.S(v, 2, 2);
+                    String s = ValueFormatUtils.formatNumber(v, 2, 2);
                     if (s != null) {
                         double v1 = Double.parseDouble(s);
                         popup.volume = v1;

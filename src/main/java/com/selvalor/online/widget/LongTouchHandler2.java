@@ -13,7 +13,7 @@ import com.selvalor.online.ui.home.child.BusinessFragment;
 import com.selvalor.online.ui.home.child.BusinessLongTouchCallback;
 import com.lib.socket.builder.WebSocketLib;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class LongTouchHandler2 extends Handler {
                     // The volume step is 0.01 per unit of multiplier. For example, volume 0.50 at
                     // count 25 gives 0.50 + 2 * 0.01 = 0.52, which is formatted to two decimals
                     // before being stored.
-                    String formatted = g_2.S(multiplier * 0.01 + volume, 2, 2);
+                    String formatted = ValueFormatUtils.formatNumber(multiplier * 0.01 + volume, 2, 2);
                     // If formatting yields null, the volume, the field and the counter are all
                     // left unchanged.
                     if (formatted == null) {
@@ -108,7 +108,7 @@ public final class LongTouchHandler2 extends Handler {
                         } else {
                             multiplier = 1;
                         }
-                        String formatted = g_2.S(volume - multiplier * 0.01, 2, 2);
+                        String formatted = ValueFormatUtils.formatNumber(volume - multiplier * 0.01, 2, 2);
                         if (formatted == null) {
                             break;
                         }
@@ -277,7 +277,7 @@ public final class LongTouchHandler2 extends Handler {
                     String symbolName = fragment.symbol.getSymbolName();
                     // The loss amount shown next to the field is recalculated after every press
                     // from the value just stored, formatted to two decimals.
-                    String totalLoss = g_2.S(fragment.calculateStopLossAmount(dealType, stopLossValue, WebSocketLib.getVarietyTick(symbolName)), 2, 2);
+                    String totalLoss = ValueFormatUtils.formatNumber(fragment.calculateStopLossAmount(dealType, stopLossValue, WebSocketLib.getVarietyTick(symbolName)), 2, 2);
                     binding.tvPopupSlOptionSet.setText(totalLoss);
                     return;
                 }
@@ -330,7 +330,7 @@ public final class LongTouchHandler2 extends Handler {
                     int dealType = fragment.dealType;
                     String stopLossValue = fragment.stopLossValue;
                     String symbolName = fragment.symbol.getSymbolName();
-                    String totalLoss = g_2.S(fragment.calculateStopLossAmount(dealType, stopLossValue, WebSocketLib.getVarietyTick(symbolName)), 2, 2);
+                    String totalLoss = ValueFormatUtils.formatNumber(fragment.calculateStopLossAmount(dealType, stopLossValue, WebSocketLib.getVarietyTick(symbolName)), 2, 2);
                     binding.tvPopupSlOptionSet.setText(totalLoss);
                     return;
                 }
@@ -376,7 +376,7 @@ public final class LongTouchHandler2 extends Handler {
                     int dealType = fragment.dealType;
                     String takeProfitValue = fragment.takeProfitValue;
                     String symbolName = fragment.symbol.getSymbolName();
-                    String totalProfit = g_2.S(fragment.calculateTakeProfitAmount(dealType, takeProfitValue, WebSocketLib.getVarietyTick(symbolName)), 2, 2);
+                    String totalProfit = ValueFormatUtils.formatNumber(fragment.calculateTakeProfitAmount(dealType, takeProfitValue, WebSocketLib.getVarietyTick(symbolName)), 2, 2);
                     binding.tvPopupTpOptionSet.setText(totalProfit);
                     return;
                 }
@@ -429,7 +429,7 @@ public final class LongTouchHandler2 extends Handler {
                     int dealType = fragment.dealType;
                     String takeProfitValue = fragment.takeProfitValue;
                     String symbolName = fragment.symbol.getSymbolName();
-                    String totalProfit = g_2.S(fragment.calculateTakeProfitAmount(dealType, takeProfitValue, WebSocketLib.getVarietyTick(symbolName)), 2, 2);
+                    String totalProfit = ValueFormatUtils.formatNumber(fragment.calculateTakeProfitAmount(dealType, takeProfitValue, WebSocketLib.getVarietyTick(symbolName)), 2, 2);
                     binding.tvPopupTpOptionSet.setText(totalProfit);
                     return;
                 }

@@ -14,7 +14,7 @@ import com.meltelor.library_base.bean.TaskBanner
 import com.meltelor.library_base.helper.SymbolCache
 import com.google.common.base.c_2
 import com.lib.turms.ui.partChat.DispatchClickAction
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 
@@ -36,7 +36,7 @@ class MainPushLivingView @JvmOverloads constructor(
         val newList = ArrayList<Any>().apply {
             // Existing entries are kept and duplicate ids are not filtered out.
             addAll(AppCacheKeys.homeCloseLivePopupList.list)
-            add(g_2.y(banner.liveId))
+            add(ValueFormatUtils.toInt(banner.liveId))
         }
         AppCacheKeys.homeCloseLivePopupList.putList(CollectionUtils.serialize(newList))
         // This timestamp is what the two-minute check in showIfExpired compares against.

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.compose.foundation.text.modifiers.a_2
 import com.selvalor.online.R
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class SimpleRectangleIndicator @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -17,10 +17,10 @@ class SimpleRectangleIndicator @JvmOverloads constructor(
     var count = 0
     var selected = 0
     var rectF = RectF()
-    var itemSelectedWidth = g_2.v(10)
-    var itemNorWidth = g_2.v(10)
-    var itemHeight = g_2.v(2)
-    var space = g_2.v(5)
+    var itemSelectedWidth = ValueFormatUtils.dp2px(10)
+    var itemNorWidth = ValueFormatUtils.dp2px(10)
+    var itemHeight = ValueFormatUtils.dp2px(2)
+    var space = ValueFormatUtils.dp2px(5)
     var normalColor = CommonUtils.getColor3(this, R.color.colorInviteIndicatorNormal)
     var selectedColor = CommonUtils.getColor3(this, R.color.colorInviteIndicatorSelected)
     /**

@@ -1,12 +1,12 @@
 package io.reactivex.internal.observers
 
-/** Whole numbers from loosely typed values (numbers or numeric text), through [g_2]. */
+/** Whole numbers from loosely typed values (numbers or numeric text), through [ValueFormatUtils]. */
 object NumberUtils {
 
     /** 0 for null or text that is not a number. */
     @JvmStatic
-    fun toInt(value: Any?): Int = g_2.y(value)
+    fun toInt(value: Any?): Int = ValueFormatUtils.toInt(value)
 
     @JvmStatic
-    fun parseIntOrDefault(value: Any?, default: Int): Int = g_2.d0(value, default)
+    fun parseIntOrDefault(value: Any?, default: Int): Int = ValueFormatUtils.parseIntOrDefault(value, default)
 }

@@ -164,7 +164,7 @@ class DispatchClickAction(
                             // Skips null items and items whose live id is in the closed set. Only
                             // the first item with type 0 is taken; the loop breaks on it.
                             if (AppCacheKeys.homeCloseLivePopupList.list
-                                    .contains(io.reactivex.internal.observers.g_2.y(item?.liveId)) || item == null
+                                    .contains(io.reactivex.internal.observers.ValueFormatUtils.toInt(item?.liveId)) || item == null
                             ) {
                                 continue
                             }
@@ -211,9 +211,9 @@ class DispatchClickAction(
                 val invitationView = this.first as HomeFriendInvitationView
                 val context = this.second as Context
                 val bean = obj as HomeFriendInvitationBean?
-                if (bean != null && io.reactivex.internal.observers.g_2.y(bean.enabled) != 0) {
+                if (bean != null && io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.enabled) != 0) {
                     // Scaled by 1000 before use, so a countdown of 90 becomes 90000.
-                    val countdown = io.reactivex.internal.observers.g_2.z(bean.countdown) * 1000L
+                    val countdown = io.reactivex.internal.observers.ValueFormatUtils.toLong(bean.countdown) * 1000L
                     // A zero or negative countdown hides the view instead of starting the timer.
                     if (countdown <= 0L) {
                         ViewExtensions.gone(invitationView)
@@ -262,7 +262,7 @@ class DispatchClickAction(
                 val bean = this.second as AssignLiveChatBean
                 val view = obj as View
                 val context = floatView.context
-                val liveId = io.reactivex.internal.observers.g_2.f0(bean.clickUrl, 0L)
+                val liveId = io.reactivex.internal.observers.ValueFormatUtils.parseLongOrDefault(bean.clickUrl, 0L)
                 val whatsApp = bean.whatsApp
                 val whatsAppFormat = bean.whatsAppFormat
                 val title = bean.title

@@ -195,7 +195,7 @@ class CaseSwitchFunction(
                                     val rechargeMin = argument.rechargeMin
                                     val money = argument.rechargeMin
                                     val entity: LocalCurrencyItemEntity = CurrencyManager.currentCurrency()
-                                    val amount = io.reactivex.internal.observers.g_2.Y(money, 0.0)
+                                    val amount = io.reactivex.internal.observers.ValueFormatUtils.parseDoubleOrDefault(money, 0.0)
                                     // The converted value is the currency rate times amount. A
                                     // missing rate counts as 1.0, so the amount is unchanged.
                                     // Example: rate 83.0 and amount 10.0 give 830.0.
@@ -242,7 +242,7 @@ class CaseSwitchFunction(
                                 argument,
                                 6
                             ).let {
-                                io.reactivex.internal.observers.g_2.M(
+                                io.reactivex.internal.observers.ValueFormatUtils.runIfNotEmpty(
                                     this,
                                     it
                                 )
@@ -265,7 +265,7 @@ class CaseSwitchFunction(
                             CommonUtils.getColor(
                                 it,
                                 AppUtils.getMarqueeColor(
-                                    io.reactivex.internal.observers.g_2.Y(
+                                    io.reactivex.internal.observers.ValueFormatUtils.parseDoubleOrDefault(
                                         argument.income?.replace("$", ""),
                                         0.0
                                     ) >= 0.0
@@ -285,7 +285,7 @@ class CaseSwitchFunction(
                             CommonUtils.getColor(
                                 it,
                                 AppUtils.getMarqueeColor(
-                                    io.reactivex.internal.observers.g_2.Y(
+                                    io.reactivex.internal.observers.ValueFormatUtils.parseDoubleOrDefault(
                                         argument.settlement?.replace("$", ""),
                                         0.0
                                     ) >= 0.0

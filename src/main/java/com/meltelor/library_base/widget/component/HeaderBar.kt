@@ -17,7 +17,7 @@ import com.meltelor.library_base.R
 import com.meltelor.library_base.databinding.MergeLayoutTitleBarBinding
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.libres.R.color
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import listener.HeaderClickListener
 
 /**
@@ -60,11 +60,11 @@ class HeaderBar @JvmOverloads constructor(
         // The 44 minimum height applies only when there are no layout params yet or the height
         // wraps content.
         if (layoutParams?.height == ViewGroup.LayoutParams.WRAP_CONTENT || layoutParams == null) {
-            // In the layout editor the dp value goes through TypedValue instead of g_2.v.
+            // In the layout editor the dp value goes through TypedValue instead of ValueFormatUtils.dp2px.
             minHeight = if (isInEditMode) {
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44f, context.resources.displayMetrics).toInt()
             } else {
-                g_2.v(44)
+                ValueFormatUtils.dp2px(44)
             }
         }
 
@@ -75,7 +75,7 @@ class HeaderBar @JvmOverloads constructor(
             val horizontalPadding = if (isInEditMode) {
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, context.resources.displayMetrics).toInt()
             } else {
-                g_2.v(16)
+                ValueFormatUtils.dp2px(16)
             }
             // paddingEnd is 0 here because of the guard above.
             binding.backImg.setPadding(horizontalPadding, paddingTop, paddingEnd, paddingBottom)

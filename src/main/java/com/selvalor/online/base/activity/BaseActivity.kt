@@ -293,7 +293,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
         if (regEvent()) {
             EventBusUtils.register(this)
         }
-        io.reactivex.internal.observers.g_2.H("当前Activity:" + javaClass.simpleName)
+        io.reactivex.internal.observers.ValueFormatUtils.logI("当前Activity:" + javaClass.simpleName)
         //添加这个Activity到栈中
         ActivityStack.activities.add(this)
         //子类可不必初始化状态栏
@@ -805,7 +805,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
                 if (UserHelper.isLoggedIn() && UserHelper.isSetPayPwd() && System.currentTimeMillis() - appLastStopTime.number.toLong() > isOpenSecurityPassword) {
                     AppCacheKeys.securityPasswordIsCheck.set(false)
                     startActivity(AppLockActivity::class.java)
-                    io.reactivex.internal.observers.g_2.j("startActivity to Security")
+                    io.reactivex.internal.observers.ValueFormatUtils.logE("startActivity to Security")
                 }
             }
         }

@@ -129,7 +129,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, M extends IBaseMo
 
     @Override
     public void onError(int errorCode, String msg) {
-        io.reactivex.internal.observers.g_2.h("网络错误:"+errorCode+", 错误信息:"+msg);
+        io.reactivex.internal.observers.ValueFormatUtils.logD("网络错误:"+errorCode+", 错误信息:"+msg);
         // Only 403 gets extra handling. Every other code is only logged.
         if (errorCode==403) {
             onError403();
@@ -139,7 +139,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, M extends IBaseMo
     @Override
     public void onHttpError(Throwable throwable) {
         if (throwable != null) {
-            io.reactivex.internal.observers.g_2.h("网络错误:"+throwable.getMessage());
+            io.reactivex.internal.observers.ValueFormatUtils.logD("网络错误:"+throwable.getMessage());
         }
     }
 

@@ -131,7 +131,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter, M extends IBaseMo
 
     @Override
     public void onError(int errorCode, String msg) {
-        io.reactivex.internal.observers.g_2.h("网络错误:" + errorCode + ", 错误信息:" + msg);
+        io.reactivex.internal.observers.ValueFormatUtils.logD("网络错误:" + errorCode + ", 错误信息:" + msg);
         if (errorCode == 403) {
             onError403();
         }
@@ -140,7 +140,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter, M extends IBaseMo
     @Override
     public void onHttpError(Throwable throwable) {
         if (throwable != null) {
-            io.reactivex.internal.observers.g_2.h("网络错误:" + throwable.getMessage());
+            io.reactivex.internal.observers.ValueFormatUtils.logD("网络错误:" + throwable.getMessage());
         }
     }
 

@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.meltelor.library_base.network.response.ErrorBean
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * 描述：封装有通用MvpView的包的Observer
@@ -53,12 +53,12 @@ abstract class MvpObserver(@JvmField val view: IBaseMvpView?) : Observer<BaseRes
     }
 
     /**
-     * Transport failures land here, separate from non-OK responses in onNext; g_2.j still runs
+     * Transport failures land here, separate from non-OK responses in onNext; ValueFormatUtils.logE still runs
      * when view is null.
      */
     override fun onError(e: Throwable) {
         //失败，返回失败message
         view?.onHttpError(e)
-        g_2.j(e.toString())
+        ValueFormatUtils.logE(e.toString())
     }
 }

@@ -5,7 +5,7 @@ import com.selvalor.online.bean.request.PageRequestBean
 import com.selvalor.online.mvp.contract.ProFindContract
 import com.selvalor.online.utils.helper.CommonHelper
 import com.lib.turms.TurmsRequest
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,7 +54,7 @@ class ProFindPresenter : ProFindContract.Presenter(), CoroutineScope {
             // Waits one second before it requests the private chat list.
             delay(1000)
             val list = TurmsRequest.privateChatList()
-            g_2.j("privateChatList = $list")
+            ValueFormatUtils.logE("privateChatList = $list")
         }
     }
 }

@@ -5,7 +5,7 @@ import com.selvalor.online.bean.request.ExchangeRequestBean
 import com.selvalor.online.bean.request.ShopAddressRequestBean
 import com.selvalor.online.mvp.contract.ShopAddressContract
 import com.selvalor.online.utils.helper.CommonHelper
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class ShopAddressPresenter : ShopAddressContract.Presenter() {
     /**
@@ -45,7 +45,7 @@ class ShopAddressPresenter : ShopAddressContract.Presenter() {
         // nothing is sent while mModel is null.
         mModel?.run {
             val bean = ExchangeRequestBean()
-            bean.addressId = g_2.z(addressId)
+            bean.addressId = ValueFormatUtils.toLong(addressId)
             bean.goodsId = goodsId
             mModel?.getExchange(bean)
                 ?.compose(CommonHelper.createPresenter(mView, true))

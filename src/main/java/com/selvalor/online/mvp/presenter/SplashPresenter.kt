@@ -7,7 +7,7 @@ import com.selvalor.online.mvp.contract.SplashContract
 import com.selvalor.online.utils.helper.CommonHelper
 import com.meltelor.library_base.helper.SymbolCache
 import app.util.view.isTrue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -141,7 +141,7 @@ class SplashPresenter : SplashContract.Presenter() {
      * retryCount 0 or 1 keeps trading enabled; from 2 on, isTradeEnabled becomes false.
      */
     fun checkNetwork() {
-        g_2.j("onNetworkCheck: $retryCount")
+        ValueFormatUtils.logE("onNetworkCheck: $retryCount")
         // 检查是否重试次数达到 2 次
         SymbolCache.isTradeEnabled = retryCount < 2
     }

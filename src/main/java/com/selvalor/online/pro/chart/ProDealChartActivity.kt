@@ -1000,7 +1000,7 @@ class ProDealChartActivity :
                 binding.chartBuyUpName.text = ResourceUtils.getString(R.string.buy_up) + " "
                 if (tick.ask != null) {
                     binding.chartBuyUp.text =
-                        io.reactivex.internal.observers.g_2.S(
+                        io.reactivex.internal.observers.ValueFormatUtils.formatNumber(
                             tick.ask,
                             priceDigits,
                             2
@@ -1009,13 +1009,13 @@ class ProDealChartActivity :
                 binding.chartBuyDownName.text = ResourceUtils.getString(R.string.buy_down) + " "
                 if (tick.bid != null) {
                     binding.chartBuyDown.text =
-                        io.reactivex.internal.observers.g_2.S(
+                        io.reactivex.internal.observers.ValueFormatUtils.formatNumber(
                             tick.bid,
                             priceDigits,
                             2
                         )
                     binding.chartPrice.text =
-                        io.reactivex.internal.observers.g_2.S(
+                        io.reactivex.internal.observers.ValueFormatUtils.formatNumber(
                             tick.bid,
                             priceDigits,
                             2
@@ -1099,7 +1099,7 @@ class ProDealChartActivity :
             binding.chartBuyUpName.text = ResourceUtils.getString(R.string.buy_up) + " "
             if (tick.ask != null) {
                 binding.chartBuyUp.text =
-                    io.reactivex.internal.observers.g_2.S(
+                    io.reactivex.internal.observers.ValueFormatUtils.formatNumber(
                         tick.ask,
                         priceDigits,
                         2
@@ -1108,13 +1108,13 @@ class ProDealChartActivity :
             binding.chartBuyDownName.text = ResourceUtils.getString(R.string.buy_down) + " "
             if (tick.bid != null) {
                 binding.chartBuyDown.text =
-                    io.reactivex.internal.observers.g_2.S(
+                    io.reactivex.internal.observers.ValueFormatUtils.formatNumber(
                         tick.bid,
                         priceDigits,
                         2
                     )
                 viewPrice.text =
-                    io.reactivex.internal.observers.g_2.S(
+                    io.reactivex.internal.observers.ValueFormatUtils.formatNumber(
                         tick.bid,
                         priceDigits,
                         2

@@ -35,7 +35,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import io.reactivex.schedulers.Schedulers;
 import app.prefs.AppUtils;
 import com.selvalor.online.utils.ResourceUtils;
@@ -151,7 +151,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
      * digits 3, 1234.0 becomes 1.234 before the helpers are applied.
      */
     public final float roundPrice(Double v) {
-        return g_2.b0(g_2.S((v != null ? v : 0D) / Math.pow(10, digits), digits, 2));
+        return ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber((v != null ? v : 0D) / Math.pow(10, digits), digits, 2));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
         // name, scaled by 1000.
         long startTime = data == null
                 ? DateUtils.getCurrentTime()
-                : g_2.f0(data.getName(), DateUtils.getCurrentTime() / 1000) * 1000;
+                : ValueFormatUtils.parseLongOrDefault(data.getName(), DateUtils.getCurrentTime() / 1000) * 1000;
         // Moves the start back by one period in seconds. For example, period 15 subtracts 900.
         long l = startTime - (long) period * 60;
         // The request goes out only while the fragment is attached and its activity is alive. The
@@ -323,8 +323,8 @@ public class ProDealChartFragment extends BaseMvpFragment {
             // Tick prices are scaled by the last bar's own digits text, not by the fragment's
             // digits field.
             int digits = Integer.parseInt(dateText);
-            float bid = g_2.b0(g_2.S(tick.getBid(), digits, 2));
-            float ask = g_2.b0(g_2.S(tick.getAsk(), digits, 2));
+            float bid = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tick.getBid(), digits, 2));
+            float ask = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tick.getAsk(), digits, 2));
             long currentTime = tick.getTimeStamp();
             // Bar length in seconds, compared against bar names in epoch seconds. For example,
             // period 15 gives 900.
@@ -461,11 +461,11 @@ public class ProDealChartFragment extends BaseMvpFragment {
                     // Ticks missing ask, bid or timestamp are skipped.
                     if (tickItem.getAsk() != null && tickItem.getBid() != null && tickItem.getTimeStamp() != null) {
                         KLineEntry item = new KLineEntry();
-                        item.close = g_2.b0(g_2.S(tickItem.getAsk(), digits, 2));
-                        item.open = g_2.b0(g_2.S(tickItem.getBid(), digits, 2));
-                        item.bollMid = g_2.b0(g_2.S(tickItem.getAsk(), digits, 2));
-                        item.bollUpper = g_2.b0(g_2.S(tickItem.getAsk(), digits, 2));
-                        item.ma5 = g_2.b0(g_2.S(tickItem.getBid(), digits, 2));
+                        item.close = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getAsk(), digits, 2));
+                        item.open = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getBid(), digits, 2));
+                        item.bollMid = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getAsk(), digits, 2));
+                        item.bollUpper = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getAsk(), digits, 2));
+                        item.ma5 = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getBid(), digits, 2));
                         // Timestamps are epoch seconds and are multiplied by 1000 before HH:mm:ss
                         // formatting. For example, 60 becomes 60000 ms.
                         long timeMillis = tickItem.getTimeStamp() * 1000L;

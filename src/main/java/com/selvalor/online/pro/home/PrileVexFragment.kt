@@ -89,7 +89,7 @@ import app.prilevex.listeners.HomeTabSelectedListener
 import app.prilevex.listeners.PrileVexClickListener
 import homelisteners.PrileVexItemClickListener
 import app.prilevex.listeners.PrileVexPopupCallback
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.storage.MmkvProvider
 import com.selvalor.libframework.extraFunction.value.ListUtils
 import popup.PopupConfig
@@ -207,7 +207,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                     // the width comes from a null item view.
                     viewHolder?.itemView?.getLocationInWindow(location)
                     val xPosition = location[0]
-                    val width = g_2.y(viewHolder?.itemView?.width)
+                    val width = ValueFormatUtils.toInt(viewHolder?.itemView?.width)
                     val right = xPosition + width
                     val screenWidth = DensityUtils.dpToPx(375f)
                     // If the last visible item's right edge is beyond the fixed 375dp reference,
@@ -255,7 +255,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
             mViewBind!!.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
             mViewBind!!.banner.setOnBannerListener(PrileVexItemClickListener(this, 0))
         } catch (e: IndexOutOfBoundsException) {
-            g_2.j("Exception:$e")
+            ValueFormatUtils.logE("Exception:$e")
         }
 
         // The tabs are rebuilt here with localized titles. The earlier try block sets cached
@@ -391,7 +391,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                 val socketBean = event.tag as? SocketBean<List<com.lib.socket.bean.TickBean>> ?: return
                 val popular = popularList ?: return
 
-                val size = g_2.y(popular.size)
+                val size = ValueFormatUtils.toInt(popular.size)
                 // The inner loop runs once for each index in tickIndexes that falls inside the
                 // popular list. With tickIndexes empty, no quote is updated at all. With several
                 // valid indexes, the same ticks are applied several times.
@@ -522,7 +522,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
 
             TextUtils.equals("event_live_finish", event.name) -> {
                 val time = event.tag as? Int
-                LiveEvaluationHelper(_mActivity as? BaseActivity).showLiveEvaluationPopup(g_2.y(time), 1)
+                LiveEvaluationHelper(_mActivity as? BaseActivity).showLiveEvaluationPopup(ValueFormatUtils.toInt(time), 1)
             }
 
             TextUtils.equals("event_show_register_popup", event.name) -> {
@@ -582,7 +582,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
         }
         // The send-position view sits higher, at 60 rather than 8, when the main activity's bottom
         // image is visible. Any other host activity counts as not visible.
-        mViewBind!!.sendPositionPopupView.loadMargins(bottom = g_2.v(if (bottomVisible) 60 else 8))
+        mViewBind!!.sendPositionPopupView.loadMargins(bottom = ValueFormatUtils.dp2px(if (bottomVisible) 60 else 8))
 
         // isPopupShown lives in the companion object, so it is shared by every instance. While it
         // is true the single center banner stays hidden whatever the response holds.
@@ -594,7 +594,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
             } else {
                 mViewBind!!.flCenterBanner.show()
                 val indexBanner = ListUtils.firstOrNull(popup)
-                b_2.m(mViewBind!!.ivCenterBanner, context, indexBanner?.picPath, g_2.v(359), g_2.v(78), 0, 0, 112)
+                b_2.m(mViewBind!!.ivCenterBanner, context, indexBanner?.picPath, ValueFormatUtils.dp2px(359), ValueFormatUtils.dp2px(78), 0, 0, 112)
                 mViewBind!!.ivCenterBanner.setClickAction(DispatchClickAction(27, this@PrileVexFragment, indexBanner))
             }
         } else {
@@ -662,7 +662,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
         }
 
         mViewBind!!.clExpressEvent.show()
-        val iconSize = g_2.v(44)
+        val iconSize = ValueFormatUtils.dp2px(44)
         for (bean in list) {
             when (bean.type) {
                 bean.TYPE_LIVE -> {
@@ -907,7 +907,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
             mViewBind!!.rivHomeHeadBg.setImageDrawable(CommonUtils.getDrawable2(this, R.drawable.ic_user_avatar_logout))
             return
         }
-        b_2.n(mViewBind!!.rivHomeHeadBg, _mActivity, g_2.v(30), g_2.v(30), R.drawable.ic_head_pro, R.drawable.ic_head_pro, 96)
+        b_2.n(mViewBind!!.rivHomeHeadBg, _mActivity, ValueFormatUtils.dp2px(30), ValueFormatUtils.dp2px(30), R.drawable.ic_head_pro, R.drawable.ic_head_pro, 96)
     }
 
     fun createPopupHelper(): NewPopupListHelper {

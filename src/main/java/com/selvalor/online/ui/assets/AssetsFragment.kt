@@ -31,7 +31,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.ThemeUtils
 
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 import app.events.EventDispatcher
 import app.dispatch2.DispatchLambda
@@ -60,7 +60,7 @@ class AssetsFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAsset
         //优先使用缓存的账户类型，否则请求钱包列表
         val accountType = SymbolCache.defaultDigits
         if (accountType != null) {
-            setupTabs(g_2.y(accountType))
+            setupTabs(ValueFormatUtils.toInt(accountType))
             return
         }
         mPresenter?.loadMt5WalletListData(false)
@@ -147,7 +147,7 @@ class AssetsFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAsset
         //底部按钮状态
         val bottomImageVisible = bottomView?.isViewVisible() ?: false
         mViewBind.liveChatView.setMargins(
-            bottom = g_2.v(if (bottomImageVisible) 74 else 24)
+            bottom = ValueFormatUtils.dp2px(if (bottomImageVisible) 74 else 24)
         )
     }
 
@@ -208,7 +208,7 @@ class AssetsFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAsset
                     else -> selectedIndex
                 }
                 tabIndex = effectiveIndex
-                mViewBind.assetsViewPager.currentItem = g_2.y(tabIndex)
+                mViewBind.assetsViewPager.currentItem = ValueFormatUtils.toInt(tabIndex)
             }
             "event_join_recharge_web" -> {
                 // Ignored unless the host is a BaseActivity.

@@ -49,7 +49,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.youth.banner.indicator.CircleIndicator
 import app.analytics.NamedValue
 import common.CommonUtils
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.size
 import app.home.listener.HomeChatCountHelper
 import app.home.listener.HomePopupDismissHandler
 import app.data.filter.CollectionUtils
@@ -215,7 +215,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
                 val isBottomImageShown =
                     activity?.getBinding2()?.bottomImage?.isVisible() ?: false
                 (mViewBind.sendPositionPopupView.setMargins(
-                    bottom = if (isBottomImageShown) 60.v() else 8.v()
+                    bottom = if (isBottomImageShown) 60.size() else 8.size()
                 ))
             }
 
@@ -582,7 +582,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
             // onPause and onResume stop and restart it.
             signAnimation = mViewBind.ivSign.drawable as AnimationDrawable
             signAnimation?.start()
-            mViewBind.ivSign.setPaddings(1.v(), 0.v(), 0.v(), 4.v())
+            mViewBind.ivSign.setPaddings(1.size(), 0.size(), 0.size(), 4.size())
         } else {
             mViewBind.ivSign.setImageDrawable(
                 ResourceUtils.getDrawable(
@@ -590,7 +590,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
                     _mActivity
                 )
             )
-            mViewBind.ivSign.setPaddings(1.v(), 3.5.v(), 0.v(), 4.5.v())
+            mViewBind.ivSign.setPaddings(1.size(), 3.5.size(), 0.size(), 4.5.size())
         }
     }
 

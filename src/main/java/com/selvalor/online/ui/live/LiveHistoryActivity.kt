@@ -210,8 +210,8 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
             // The first config whose start and end times bracket the current server time is used,
             // with both bounds inclusive.
             val activityConfig = liveInfoBean.configList?.firstOrNull {
-                io.reactivex.internal.observers.g_2.f0(it?.startTime, 0L) <= TimeUtils.getServerTime() &&
-                        TimeUtils.getServerTime() <= io.reactivex.internal.observers.g_2.f0(it?.endTime, 0L)
+                io.reactivex.internal.observers.ValueFormatUtils.parseLongOrDefault(it?.startTime, 0L) <= TimeUtils.getServerTime() &&
+                        TimeUtils.getServerTime() <= io.reactivex.internal.observers.ValueFormatUtils.parseLongOrDefault(it?.endTime, 0L)
             }
             if (activityConfig != null) {
                 val url = activityConfig.activityUrl
@@ -221,8 +221,8 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
                 ImageLoader.loadBanner(binding.rivActivity, imgUrl)
                 ViewExtensions.setSize(
                     binding.activityImage,
-                    io.reactivex.internal.observers.g_2.v(22),
-                    io.reactivex.internal.observers.g_2.v(15)
+                    io.reactivex.internal.observers.ValueFormatUtils.dp2px(22),
+                    io.reactivex.internal.observers.ValueFormatUtils.dp2px(15)
                 )
                 binding.activityImage.setImageResource(com.lib.turms.R.mipmap.chat_icon_activity)
                 ViewUtils.forEachView(

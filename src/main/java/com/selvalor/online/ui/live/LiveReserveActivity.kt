@@ -43,7 +43,7 @@ import app.util.view.setGone
 import app.util.view.setSize
 import com.lib.turms.ktUtil.visible
 import app.image.loadImage
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -116,7 +116,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
             binding.tvReserveContent.text = live.description
             subscribeCount = live.subscribeCount
             binding.tvReserveCount.text = c_2.B(R.string.quiz_people_count_live, subscribeCount.toString())
-            watchCount = g_2.y(live.watchCount)
+            watchCount = ValueFormatUtils.toInt(live.watchCount)
             studioId = live.studioId
             binding.tvChatroomCount.text = watchCount.toString() + ResourceUtils.getString(R.string.people_chatting)
 
@@ -127,7 +127,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
 
             // A missing or unparsable start time falls back to 0L, which makes the countdown
             // difference negative.
-            val liveStartTime = g_2.f0(live.startTime, 0L)
+            val liveStartTime = ValueFormatUtils.parseLongOrDefault(live.startTime, 0L)
             if (isPortrait) {
                 binding.countdown.visible()
                 binding.countdown.setFont(
@@ -143,7 +143,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
                 }
             }
             binding.stvReserveNow.text =
-                if (g_2.y(live.subscribe) == 0) {
+                if (ValueFormatUtils.toInt(live.subscribe) == 0) {
                     c_2.A(R.string.reserve_warn)
                 } else {
                     c_2.A(R.string.reserve_cancel)
@@ -158,7 +158,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
                 false
             } else {
                 0.getOrNullSafe(bean.chatRoom)?.endTime == null ||
-                    g_2.f0(0.getOrNullSafe(bean.chatRoom)?.endTime, 0L) - ResourceUtils.currentTime() > 0L
+                    ValueFormatUtils.parseLongOrDefault(0.getOrNullSafe(bean.chatRoom)?.endTime, 0L) - ResourceUtils.currentTime() > 0L
             }
             // In landscape this visibility is left alone, because onConfigurationChanged controls
             // clChatroom there.
@@ -171,7 +171,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
 
     override fun onLiveDataLoaded(bean: LiveDataBean?) {
         if (bean != null) {
-            watchCount = g_2.y(bean.watch_count)
+            watchCount = ValueFormatUtils.toInt(bean.watch_count)
             binding.tvChatroomCount.text = watchCount.toString() + ResourceUtils.getString(R.string.people_chatting)
             subscribeCount = bean.subscribe_count
             binding.tvReserveCount.text = c_2.B(R.string.quiz_people_count_live, subscribeCount.toString())
@@ -180,7 +180,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
                 false
             } else {
                 0.getOrNullSafe(bean.chat_room)?.end_time == null ||
-                    g_2.f0(0.getOrNullSafe(bean.chat_room)?.end_time, 0L) - ResourceUtils.currentTime() > 0L
+                    ValueFormatUtils.parseLongOrDefault(0.getOrNullSafe(bean.chat_room)?.end_time, 0L) - ResourceUtils.currentTime() > 0L
             }
             if (isPortrait) {
                 binding.clChatroom.visibility = if (chatroomVisible) View.VISIBLE else View.GONE
@@ -410,7 +410,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
                 )
             ) { it.visible() }
             binding.llMenu.setGone()
-            binding.youtubeView.setSize(null, g_2.v(205))
+            binding.youtubeView.setSize(null, ValueFormatUtils.dp2px(205))
             fullScreenIcon?.setImageDrawable(resources.getDrawable(R.drawable.ic_enter_full_screen))
             StatusBarHelper.applyToolBar(this, getToolBar())
         }

@@ -29,7 +29,7 @@ import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
 import utils.ViewUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -185,7 +185,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
             }
         }
 
-        initSingleList(bean.singleList?.filterNotNull(), g_2.y(bean.duration))
+        initSingleList(bean.singleList?.filterNotNull(), ValueFormatUtils.toInt(bean.duration))
 
         val countList = bean.multiList
         binding.clLiveRewardCount.visibility =
@@ -210,7 +210,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         binding.tvLiveRewardCountContent.text = c_2.B(
             R.string.live_reward_count_content,
             AppUtils.formatCompactInt(
-                g_2.y(
+                ValueFormatUtils.toInt(
                     countList?.let {
                         // The text shows the condition of the first node. It falls back safely
                         // when the list is null or empty.
@@ -222,7 +222,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         RecyclerViewUtils.setGridAdapter(
             binding.rvLiveRewardCount,
             countAdapter,
-            g_2.y(countList?.size)
+            ValueFormatUtils.toInt(countList?.size)
         )
         countAdapter.setNewData(countList)
         // The item is looked up in the adapter's current data, so a stale position gives no toast.
@@ -243,7 +243,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         }
         // The max is twice the node count, so the weights used for countProgress fill the bar
         // exactly when every node is reached.
-        binding.pbLiveRewardCount.max = g_2.y(countList?.size) * 2
+        binding.pbLiveRewardCount.max = ValueFormatUtils.toInt(countList?.size) * 2
         binding.pbLiveRewardCount.progress = countProgress
 
         // The banner is handled last because it returns early; code added after it would be

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.selvalor.online.R
 import com.selvalor.online.bean.SingleList
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +29,7 @@ class SingleListInitAction(
 
         activity.binding.rvDuration.setGridAdapter(
             activity.countLayoutLazy.value,
-            g_2.y(list?.size)
+            ValueFormatUtils.toInt(list?.size)
         )
 
         activity.countLayoutLazy.value.setNewData(list)
@@ -48,11 +48,11 @@ class SingleListInitAction(
         if (list != null) {
             var index = 0
             list.forEachIndexed { position, item ->
-                totalTemp = g_2.Y(item?.value, 0.0) + totalTemp
+                totalTemp = ValueFormatUtils.parseDoubleOrDefault(item?.value, 0.0) + totalTemp
 
                 // 前面的档位都已完成时才计算
                 if (progress.element == 100.0 * position) {
-                    val itemCondition = g_2.y(item?.condition)
+                    val itemCondition = ValueFormatUtils.toInt(item?.condition)
                     if (currentCondition >= itemCondition) {
                         // 完成当前档位
                         progress.element += 100
@@ -72,13 +72,13 @@ class SingleListInitAction(
 
         val itemLast = if (list != null) CollectionUtils.getOrNullSafe(list.size - 1, list) else null
         val listValueTotal: Double = totalTemp
-        val condition: Int = g_2.y(itemLast?.condition)
+        val condition: Int = ValueFormatUtils.toInt(itemLast?.condition)
         val params = arrayOf(listValueTotal.toString(), TimeFormatUtils.formatTime(condition))
 
         activity.binding.contentDuration.text = c_2.B(R.string.live_reward_duration_content, *params)
 
         //计算进度
-        activity.binding.pbDuration.max = g_2.y(list?.size) * 100
+        activity.binding.pbDuration.max = ValueFormatUtils.toInt(list?.size) * 100
         activity.binding.pbDuration.progress = progress.element.toInt()
 
         // With no tier reached this is 100 / 0, which gives Infinity rather than throwing.

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.live
 
 import com.selvalor.online.bean.SingleList
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -15,15 +15,15 @@ suspend fun LiveRewardActivity.singleListProgress(
     // The tier in progress is the first whose condition is not reached yet; with none left
     // there is nothing to count.
     val list = singleList ?: return
-    val tier = list.indexOfFirst { g_2.y(it?.condition) > duration }
+    val tier = list.indexOfFirst { ValueFormatUtils.toInt(it?.condition) > duration }
     if (tier < 0 || duration > singleCondition) {
         countdownJob?.cancel()
         return
     }
     // The bar goes on from where SingleListInitAction left it: 100 per finished tier plus the
     // share of the gap from the previous tier's condition to this one's.
-    val start = if (tier == 0) 0 else g_2.y(list[tier - 1]?.condition)
-    val end = g_2.y(list[tier]?.condition)
+    val start = if (tier == 0) 0 else ValueFormatUtils.toInt(list[tier - 1]?.condition)
+    val end = ValueFormatUtils.toInt(list[tier]?.condition)
     var current = duration
     while (current < end) {
         delay(1 * 1000L)

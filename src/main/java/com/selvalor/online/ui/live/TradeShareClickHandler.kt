@@ -14,7 +14,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lxj.xpopup.XPopup
 import common.CommonUtils as ImageLoader
 import com.selvalor.online.utils.ImageTranscodingUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.CollectionUtils
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResUtils
@@ -107,7 +107,7 @@ class TradeShareClickHandler(
                         val isReady = SymbolCache.isDataReady
                         val varietyTick = WebSocketLib.getVarietyTick(symbolName)
                         activity.binding.tvSymbolName.text = symbol.name
-                        activity.binding.tvBuyPrice.text = c_2.i(g_2.d0(symbol.digits, 0), 4, g_2.x(varietyTick?.bid))
+                        activity.binding.tvBuyPrice.text = c_2.i(ValueFormatUtils.parseIntOrDefault(symbol.digits, 0), 4, ValueFormatUtils.toDouble(varietyTick?.bid))
                         val none = c_2.A(R.string.placeholder)
                         // Without a tick the text is "-", which the sign check below then treats
                         // as a fall.

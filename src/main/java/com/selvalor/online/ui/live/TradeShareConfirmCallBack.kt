@@ -8,7 +8,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.builder.WebSocketLib
 import com.lib.turms.ui.partGeneral.bean.TradeShareInfoBean
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.prefs.AppUtils
 class TradeShareConfirmCallBack(
     private val activity: TradeShareActivity
@@ -34,9 +34,9 @@ class TradeShareConfirmCallBack(
                     val percent = varietyTick.percentChangeString
                     val value = varietyTick.valueChangeString
                     val symbolName2 = symbol.name
-                    val digits = g_2.d0(symbol.digits, 0)
-                    val buyPrice = c_2.i(g_2.d0(symbol.digits, 0), 4, g_2.x(varietyTick.ask))
-                    val sellPrice = c_2.i(g_2.d0(symbol.digits, 0), 4, g_2.x(varietyTick.bid))
+                    val digits = ValueFormatUtils.parseIntOrDefault(symbol.digits, 0)
+                    val buyPrice = c_2.i(ValueFormatUtils.parseIntOrDefault(symbol.digits, 0), 4, ValueFormatUtils.toDouble(varietyTick.ask))
+                    val sellPrice = c_2.i(ValueFormatUtils.parseIntOrDefault(symbol.digits, 0), 4, ValueFormatUtils.toDouble(varietyTick.bid))
                     // Only the percent goes into upDown; the absolute change is passed separately
                     // as value.
                     val upDown = "$percent %"

@@ -653,7 +653,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
         // The shown total is profitOrLoss plus SymbolCache.lotSize. When the socket is not logged
         // in, only lotSize is formatted.
         val profit = augmentedData.profitOrLoss + SymbolCache.lotSize
-        io.reactivex.internal.observers.g_2.j("testPosition price : $profit size : ${augmentedData.positionList.size}")
+        io.reactivex.internal.observers.ValueFormatUtils.logE("testPosition price : $profit size : ${augmentedData.positionList.size}")
         // When the current socket type still needs a login, the placeholder text replaces any
         // number.
         if (UserHelper.needsSocketLogin(SocketData.socketType)) {
@@ -687,7 +687,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                                     // user's exchangeRate, e.g. abs(-12.5) × 2 = 25.0 before
                                     // formatting. A parse failure is logged and does not abort the
                                     // update.
-                                    exchangeRate = NumberFormatUtils.formatMoney(io.reactivex.internal.observers.g_2.S(profitStr.toDouble() * UserHelper.getCurrentUser()!!.getExchangeRate().toDouble(), 2, 2), true)
+                                    exchangeRate = NumberFormatUtils.formatMoney(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(profitStr.toDouble() * UserHelper.getCurrentUser()!!.getExchangeRate().toDouble(), 2, 2), true)
                             } catch (e: Exception) {
                                 com.google.common.base.c_2.G("getExchangeRate", e)
                             }
@@ -699,7 +699,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                         // Demo accounts print the raw absolute profit with no unit or exchange
                         // rate.
                         val profitStr = abs(profit).toString()
-                        "$prefix ${io.reactivex.internal.observers.g_2.S(profitStr.toDouble(), 2, 2)}"
+                        "$prefix ${io.reactivex.internal.observers.ValueFormatUtils.formatNumber(profitStr.toDouble(), 2, 2)}"
                     }
                 }
             }

@@ -91,7 +91,7 @@ public abstract class VarietyListHelper {
                 return;
             }
             String digits = symbolListBean.getDigits();
-            int d0 = io.reactivex.internal.observers.g_2.d0(digits != null ? StringsKt.replace(digits, "\n", "", false) : null, 2);
+            int d0 = io.reactivex.internal.observers.ValueFormatUtils.parseIntOrDefault(digits != null ? StringsKt.replace(digits, "\n", "", false) : null, 2);
             // Ask, bid and percentage are each overwritten only when the tick has a value; a null
             // formatted result keeps the old text.
             Number value = tickBean.getAsk();

@@ -24,7 +24,7 @@ public final class BindingCallback implements UniversalPopup.CallBack {
         BaseResponseBean response = this.$response;
         // A null response passes null to the code conversion before the comparison with
         // successResultCode.
-        if (successResultCode == io.reactivex.internal.observers.g_2.y(response != null ? Integer.valueOf(response.getCode()) : null)) {
+        if (successResultCode == io.reactivex.internal.observers.ValueFormatUtils.toInt(response != null ? Integer.valueOf(response.getCode()) : null)) {
             InternalJumpHelper.openRechargeDetailed(this.$this_runCatching, null, null, null, 0, null, null, 254);
         }
     }

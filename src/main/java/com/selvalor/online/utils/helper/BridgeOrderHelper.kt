@@ -42,8 +42,8 @@ object BridgeOrderHelper {
             // Orders are matched by order.toString(), so the same OZ order arriving a second time
             // is found here.
             val orderIsCache = isOrderCached(socketType, ordersSubscribeBean?.order.toString())
-            io.reactivex.internal.observers.g_2.j("BridgeOrderHelper checkAndRemoveOz = ${ordersSubscribeBean?.order}")
-            io.reactivex.internal.observers.g_2.j("BridgeOrderHelper orderIsCache = $orderIsCache")
+            io.reactivex.internal.observers.ValueFormatUtils.logE("BridgeOrderHelper checkAndRemoveOz = ${ordersSubscribeBean?.order}")
+            io.reactivex.internal.observers.ValueFormatUtils.logE("BridgeOrderHelper orderIsCache = $orderIsCache")
             if (orderIsCache) {
                 // The second sighting removes the order, saves and posts EVENT_OZ_ORDER_REMOVED,
                 // and true is returned.
@@ -87,7 +87,7 @@ object BridgeOrderHelper {
         
         delayRemoveJob = GlobalScope.launch {
             // The configured value is multiplied by 1000 to give milliseconds for delay.
-            val delayMillis = io.reactivex.internal.observers.g_2.f0(
+            val delayMillis = io.reactivex.internal.observers.ValueFormatUtils.parseLongOrDefault(
                 ResourceUtils.getString(R.string.oz_order_delay_time),
                 5L
             ) * 1000L
@@ -129,7 +129,7 @@ object BridgeOrderHelper {
         synchronized(getOrders(socketType)) {
             var sumProfit = 0.0
             getOrders(socketType).forEach {
-                sumProfit += io.reactivex.internal.observers.g_2.x(it.profit)
+                sumProfit += io.reactivex.internal.observers.ValueFormatUtils.toDouble(it.profit)
             }
             // With no cached profit, the full total is formatted; e.g. total 10.0 and cached sum
             // 3.0 otherwise pass 7.0.
@@ -168,7 +168,7 @@ object BridgeOrderHelper {
             // Time elapsed since cacheOzTime; with a delay of 5, an order is kept when it was
             // cached less than 5000 ms ago.
             val time = DateUtils.getCurrentTime() - it.cacheOzTime
-            val ozOrderDelayTime = io.reactivex.internal.observers.g_2.f0(
+            val ozOrderDelayTime = io.reactivex.internal.observers.ValueFormatUtils.parseLongOrDefault(
                 ResourceUtils.getString(com.selvalor.online.R.string.oz_order_delay_time),
                 5L
             )

@@ -36,7 +36,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.util.LinkedHashMap
 import java.util.TimeZone
@@ -115,11 +115,11 @@ object CommonHelper {
      * run from the highest band down.
      */
     fun getDepositLevel(item: BigDecimal): String = when{
-        item > g_2.X(100) -> "Deposit_AAA"
-        item > g_2.X(50) && item <= g_2.X(100) -> "Deposit_AA"
-        item > g_2.X(10) && item <= g_2.X(50) -> "Deposit_A"
-        item > g_2.X(5) && item <= g_2.X(10) -> "Deposit_B"
-        item <= g_2.X(5) -> "Deposit_C"
+        item > ValueFormatUtils.toBigDecimal(100) -> "Deposit_AAA"
+        item > ValueFormatUtils.toBigDecimal(50) && item <= ValueFormatUtils.toBigDecimal(100) -> "Deposit_AA"
+        item > ValueFormatUtils.toBigDecimal(10) && item <= ValueFormatUtils.toBigDecimal(50) -> "Deposit_A"
+        item > ValueFormatUtils.toBigDecimal(5) && item <= ValueFormatUtils.toBigDecimal(10) -> "Deposit_B"
+        item <= ValueFormatUtils.toBigDecimal(5) -> "Deposit_C"
         else -> ""
     }
 
@@ -233,12 +233,12 @@ object CommonHelper {
      * less gives payment_V.
      */
     fun getPaymentVersion(item: BigDecimal):String = when{
-        item > g_2.X(1000) -> "payment_V5"
-        item > g_2.X(500) && item <= g_2.X(1000) -> "payment_V4"
-        item > g_2.X(100) && item <= g_2.X(500) -> "payment_V3"
-        item > g_2.X(50) && item <= g_2.X(100) -> "payment_V2"
-        item > g_2.X(10) && item <= g_2.X(50) -> "payment_V1"
-        item <= g_2.X(10) -> "payment_V"
+        item > ValueFormatUtils.toBigDecimal(1000) -> "payment_V5"
+        item > ValueFormatUtils.toBigDecimal(500) && item <= ValueFormatUtils.toBigDecimal(1000) -> "payment_V4"
+        item > ValueFormatUtils.toBigDecimal(100) && item <= ValueFormatUtils.toBigDecimal(500) -> "payment_V3"
+        item > ValueFormatUtils.toBigDecimal(50) && item <= ValueFormatUtils.toBigDecimal(100) -> "payment_V2"
+        item > ValueFormatUtils.toBigDecimal(10) && item <= ValueFormatUtils.toBigDecimal(50) -> "payment_V1"
+        item <= ValueFormatUtils.toBigDecimal(10) -> "payment_V"
         else -> ""
     }
 

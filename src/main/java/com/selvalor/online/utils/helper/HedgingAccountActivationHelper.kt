@@ -127,7 +127,7 @@ class HedgingAccountActivationHelper(
                 )
             } else {
                 // 激活失败
-                val isSuccess = successResultCode == io.reactivex.internal.observers.g_2.y(model?.code)
+                val isSuccess = successResultCode == io.reactivex.internal.observers.ValueFormatUtils.toInt(model?.code)
                 // The confirm button reads go_recharge only when the response code equals 1004,
                 // even though this is the failure popup.
                 UniversalPopup(

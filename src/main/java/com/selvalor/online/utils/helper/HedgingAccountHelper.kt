@@ -19,7 +19,7 @@ import app.analytics.NamedValue
 import app.data.filter.CollectionUtils
 import app.events.EventBusUtils
 import app.util.view.ViewExtensions
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import utils.ViewUtils
 import java.math.BigDecimal
 import java.util.Calendar
@@ -66,7 +66,7 @@ object HedgingAccountHelper {
         if (UserHelper.needsSocketLogin(SocketType.REAL) && !AppCacheKeys.lastSocketBalanceSaved.get()) {
             return com.fasterxml.jackson.annotation.c_2.A(R.string.placeholder)
         }
-        val displayBalance = g_2.S(getRealBalance2(), 0, 3)
+        val displayBalance = ValueFormatUtils.formatNumber(getRealBalance2(), 0, 3)
         return "$" + (displayBalance ?: "")
     }
 
@@ -79,7 +79,7 @@ object HedgingAccountHelper {
 
         val profit =
             CurrencyFormatter.formatCurrency(
-                g_2.a0(closedProfit),
+                ValueFormatUtils.toDouble(closedProfit),
                 true,
                 true,
                 2
@@ -93,14 +93,14 @@ object HedgingAccountHelper {
         // Accounts that are not upgraded (upgrade still enabled) show upgradeFreeze rather than a
         // socket balance.
         if (!UserHelper.isUpgradeDisabled()) {
-            return g_2.x(UserHelper.getCurrentUser()?.upgradeFreeze)
+            return ValueFormatUtils.toDouble(UserHelper.getCurrentUser()?.upgradeFreeze)
         }
         val socketType: SocketType = SocketType.REAL
         if (UserHelper.needsSocketLogin(socketType)) {
             return AppCacheKeys.lastSocketBalance.getNumber().toDouble()
         } else {
             val floatingProfitDiff =
-                g_2.Y(
+                ValueFormatUtils.parseDoubleOrDefault(
                     BridgeOrderHelper.getFloatingProfitDiff(
                         SocketData.getSocketAccountData(socketType).realBalance,
                         socketType
@@ -158,14 +158,14 @@ object HedgingAccountHelper {
             var sumProfit = BigDecimal.ZERO
 
             (event.tag as? List<OrderHistoryBean>)?.forEach { bean ->
-                val closeTime = g_2.z(bean.closeTime) * 1000
+                val closeTime = ValueFormatUtils.toLong(bean.closeTime) * 1000
                 // closeTime was multiplied by 1000 to be compared with these millisecond bounds.
                 // Each matching order adds its profit, swap and commission.
                 if (beginTime <= closeTime && closeTime <= endTime) {
                     sumProfit = sumProfit.add(
-                        g_2.V(bean.profit, 0.0)
-                            .add(g_2.X(bean.swap))
-                            .add(g_2.X(bean.commission))
+                        ValueFormatUtils.parseBigDecimalOrDefault(bean.profit, 0.0)
+                            .add(ValueFormatUtils.toBigDecimal(bean.swap))
+                            .add(ValueFormatUtils.toBigDecimal(bean.commission))
                     )
                 }
             }
@@ -186,7 +186,7 @@ object HedgingAccountHelper {
             val converted = com.fasterxml.jackson.annotation.c_2.i(
                 2,
                 BigDecimal.ROUND_HALF_UP,
-                g_2.Y(exchangeRate, 0.0) * balance
+                ValueFormatUtils.parseDoubleOrDefault(exchangeRate, 0.0) * balance
             )
             val formattedBalance = NumberFormatUtils.formatMoney(converted, false)
             "≈${formattedBalance} ${unit}"
@@ -201,12 +201,12 @@ object HedgingAccountHelper {
             || AppCacheKeys.lastPcMt5Info.get().isNotEmpty()
             || AppCacheKeys.lastHedgingInfo.get().isNotEmpty() || force
         ) {
-            val real = g_2.X(getRealBalance2())
-            val hedging = g_2.V(getHedgingInfo()?.balance, 0.0)
+            val real = ValueFormatUtils.toBigDecimal(getRealBalance2())
+            val hedging = ValueFormatUtils.parseBigDecimalOrDefault(getHedgingInfo()?.balance, 0.0)
 
             var others = BigDecimal.valueOf(0L)
             getSortedAccounts().forEach {
-                others = others.add(g_2.V(it.balance, 0.0))
+                others = others.add(ValueFormatUtils.parseBigDecimalOrDefault(it.balance, 0.0))
             }
 
             val total = real.add(hedging).add(others)
@@ -235,8 +235,8 @@ object HedgingAccountHelper {
                 return CollectionUtils.toArrayList(accounts).also { list ->
                     if (list.size > 1) {
                         list.sortWith { o1, o2 ->
-                            g_2.V(o1.balance, 0.0).compareTo(
-                                g_2.V(o2.balance, 0.0)
+                            ValueFormatUtils.parseBigDecimalOrDefault(o1.balance, 0.0).compareTo(
+                                ValueFormatUtils.parseBigDecimalOrDefault(o2.balance, 0.0)
                             )
                         }
                     }
@@ -246,8 +246,8 @@ object HedgingAccountHelper {
         return CollectionUtils.toArrayList(accountsBySign.values.toList()).also { list ->
             if (list.size > 1) {
                 list.sortWith { o1, o2 ->
-                    g_2.V(o2.balance, 0.0).compareTo(
-                        g_2.V(o1.balance, 0.0)
+                    ValueFormatUtils.parseBigDecimalOrDefault(o2.balance, 0.0).compareTo(
+                        ValueFormatUtils.parseBigDecimalOrDefault(o1.balance, 0.0)
                     )
                 }
             }
@@ -283,7 +283,7 @@ object HedgingAccountHelper {
             else -> 3
         }
         SymbolCache.defaultDigits = accountType
-        g_2.i("asset_amount", "mt5类型：" + SymbolCache.defaultDigits.toString())
+        ValueFormatUtils.logI("asset_amount", "mt5类型：" + SymbolCache.defaultDigits.toString())
         return accountType
     }
 
@@ -337,7 +337,7 @@ object HedgingAccountHelper {
         // stores "" as the cached JSON.
         accountsBySign.clear()
 
-        accounts?.sortedWith(compareBy { g_2.V(it.balance, 0.0) })
+        accounts?.sortedWith(compareBy { ValueFormatUtils.parseBigDecimalOrDefault(it.balance, 0.0) })
 
         accounts?.forEach { item ->
             val accountSign = item.accountSign

@@ -8,7 +8,7 @@ import com.meltelor.library_base.utils.DeviceIdUtils
 import com.lib.turms.ui.partChat.DispatchClickAction
 import app.util.view.isTrue
 import ssl.ApiClient
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.lib.turms.ktUtil.doOnDestroy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
@@ -75,7 +75,7 @@ class LiveCenterBannerHelper(activity: BaseActivity?) : CoroutineScope {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            g_2.j(e.toString())
+            ValueFormatUtils.logE(e.toString())
             null
         }
     }

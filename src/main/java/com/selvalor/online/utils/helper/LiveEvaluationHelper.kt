@@ -14,8 +14,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.therouter.TheRouter
 import com.selvalor.libframework.extraFunction.value.observeDestroy
-import io.reactivex.internal.observers.d0
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.parseIntOrDefault
+import io.reactivex.internal.observers.intValue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -64,7 +64,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
     fun showEvaluationLivePopup(liveId: Int, status: Int?, evaluate: Evaluate) {
         this.liveId = liveId
         // 判断直播评价是否启用
-        val liveEnabled = evaluate.liveEnabled.y() != 0
+        val liveEnabled = evaluate.liveEnabled.intValue() != 0
         // 如果直播评价未启用，重置评价类型
         if (!liveEnabled) {
             // Only the evaluationType field is reset, and nothing is shown when live evaluation is
@@ -168,7 +168,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
             // Without an evaluateId there is no navigation and no state update.
             val evaluateId = response.data?.evaluateId?.toInt() ?: return
             // 评分不为3时跳转到意见反馈页面
-            if (content.d0(0) != 3) {
+            if (content.parseIntOrDefault(0) != 3) {
                 //跳转到反馈界面
                 TheRouter.build("https://selvalor.com/settings/feedback")
                     .withInt("evaluateId", evaluateId)

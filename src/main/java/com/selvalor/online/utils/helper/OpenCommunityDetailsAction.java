@@ -39,11 +39,11 @@ public final class OpenCommunityDetailsAction implements Function0 {
         Bundle bundle = new Bundle();
         // The article id is written twice, as its own extra and inside the like bean, so both
         // carry the same value.
-        bundle.putInt("article_id", io.reactivex.internal.observers.g_2.y(this.articleId));
+        bundle.putInt("article_id", io.reactivex.internal.observers.ValueFormatUtils.toInt(this.articleId));
         bundle.putString("sid", this.sid);
         bundle.putString("avatar", this.avatar);
         bundle.putString("name", this.name);
-        bundle.putParcelable("community_like_bean", new CommunityLikeBean(null, this.likeCount, io.reactivex.internal.observers.g_2.y(this.articleId), this.liked, null));
+        bundle.putParcelable("community_like_bean", new CommunityLikeBean(null, this.likeCount, io.reactivex.internal.observers.ValueFormatUtils.toInt(this.articleId), this.liked, null));
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
         // If the context is neither a BaseActivity nor an Application, nothing is started and

@@ -6,7 +6,7 @@ import com.selvalor.online.widget.popup.UniversalPopup
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.BasePopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import popup.PopupConfig
 
@@ -47,8 +47,8 @@ object OrderFailPopupHelper {
                 confirmText = ResourceUtils.getString(R.string.to_collect)
                 cancelText = ResourceUtils.getString(R.string.not_yet)
 
-                g_2.v(74)
-                g_2.v(60)
+                ValueFormatUtils.dp2px(74)
+                ValueFormatUtils.dp2px(60)
             }
         }
 

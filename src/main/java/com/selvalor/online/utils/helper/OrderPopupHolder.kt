@@ -53,12 +53,12 @@ class OrderPopupHolder(
         rootView.addView(root)
         when (type) {
             0 -> {
-                root.setMargins(top = io.reactivex.internal.observers.g_2.v(60))
+                root.setMargins(top = io.reactivex.internal.observers.ValueFormatUtils.dp2px(60))
                 // With colorType 1, types 0 and 1 swap red and green backgrounds.
                 content.setBackgroundResource(if (AppState.colorType == 1) R.drawable.shape_order_popup_red else R.drawable.shape_order_popup_green)
             }
             1 -> {
-                root.setMargins(top = io.reactivex.internal.observers.g_2.v(24))
+                root.setMargins(top = io.reactivex.internal.observers.ValueFormatUtils.dp2px(24))
                 content.setBackgroundResource(if (AppState.colorType == 1) R.drawable.shape_order_popup_green else R.drawable.shape_order_popup_red)
             }
         }

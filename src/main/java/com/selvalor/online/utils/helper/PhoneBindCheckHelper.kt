@@ -10,7 +10,7 @@ import com.selvalor.online.utils.ActivityStack
 import com.selvalor.online.widget.dialog.PhoneBindDialog
 import com.meltelor.library_base.utils.showToastIfNotNull
 import app.util.view.isTrue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -99,7 +99,7 @@ class PhoneBindCheckHelper(private var context: Context?, lifecycle: Lifecycle) 
                 return null
             }
         } catch (e: Exception) {
-            g_2.j(e.toString())
+            ValueFormatUtils.logE(e.toString())
             return null
         }
     }

@@ -8,7 +8,7 @@ import com.meltelor.library_base.file.MediaPickerManager
 import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import app.util.view.ViewExtensions as BooleanExt
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class PicSelectHelper(val activity: LiveTranslucentActivity) : CoroutineScope {
         }catch (e: Exception){
             // Failures outside the await, such as building the service, are logged without a toast
             // and return null.
-            g_2.j(e.toString())
+            ValueFormatUtils.logE(e.toString())
             null
         }
 

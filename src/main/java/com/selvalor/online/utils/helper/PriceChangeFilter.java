@@ -8,7 +8,7 @@ import com.lib.socket.builder.WebSocketLib;
 
 import app.data.filter.CollectionUtils;
 import app.util.view.ViewExtensions;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -47,10 +47,10 @@ public final class PriceChangeFilter {
             if (symbolName == null) {
                 return rising;
             } else {
-                double newBid = g_2.Y(symbol.getB(), (double) 0.0F);
+                double newBid = ValueFormatUtils.parseDoubleOrDefault(symbol.getB(), (double) 0.0F);
                 // An equal bid counts as rising. For example, last 1.20 and new 1.20 give true,
                 // while 1.19 gives false. Either way the new bid is stored.
-                if (newBid >= g_2.x((Double) this.lastPrices.get(symbolName))) {
+                if (newBid >= ValueFormatUtils.toDouble((Double) this.lastPrices.get(symbolName))) {
                     this.lastPrices.put(symbolName, newBid);
                 } else {
                     rising = false;
@@ -72,8 +72,8 @@ public final class PriceChangeFilter {
                 return rising;
             } else {
                 Double newBid = tick.getBid();
-                double newBidD = g_2.x(newBid);
-                if (newBidD >= g_2.x((Double) this.lastPrices.get(name))) {
+                double newBidD = ValueFormatUtils.toDouble(newBid);
+                if (newBidD >= ValueFormatUtils.toDouble((Double) this.lastPrices.get(name))) {
                     // Stores the boxed bid as given, not the converted newBidD.
                     this.lastPrices.put(name, newBid);
                 } else {
@@ -91,9 +91,9 @@ public final class PriceChangeFilter {
         if (symbol == null) {
             return rising;
         } else {
-            double newBidD = g_2.Y(newBid, (double) 0.0F);
+            double newBidD = ValueFormatUtils.parseDoubleOrDefault(newBid, (double) 0.0F);
             Double lastBidN = (Double) this.lastPrices.get(symbol);
-            double lastBid = g_2.x(lastBidN);
+            double lastBid = ValueFormatUtils.toDouble(lastBidN);
             Boolean lastResult = (Boolean) this.risingFlags.get(symbol);
             // An unchanged bid repeats the previous answer from risingFlags. For example, 1.20
             // then 1.21 gives true, a repeated 1.21 gives true again, and 1.19 gives false.

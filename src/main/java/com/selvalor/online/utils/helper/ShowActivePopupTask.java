@@ -7,7 +7,7 @@ import com.selvalor.online.widget.popup.ActivePopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.util.view.ViewExtensions;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import popup.PopupConfig;
 
 import java.util.List;
@@ -73,9 +73,9 @@ public final class ShowActivePopupTask implements Function0 {
         String picPath = (banner != null) ? banner.getPicPath() : null;
         Config config = this.config;
         // Config and banner may be null, so their values are read through null checks before
-        // conversion by g_2.y.
-        int notHintMode = g_2.y((config != null ? config.isPrompt() : null));
-        int popupId = g_2.y((banner != null ? banner.getConfigureId() : null));
+        // conversion by ValueFormatUtils.toInt.
+        int notHintMode = ValueFormatUtils.toInt((config != null ? config.isPrompt() : null));
+        int popupId = ValueFormatUtils.toInt((banner != null ? banner.getConfigureId() : null));
         int positionType = this.positionType;
         int pageIndex = this.pageIndex;
         String title = this.title;

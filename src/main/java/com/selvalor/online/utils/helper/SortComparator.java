@@ -6,7 +6,7 @@ import com.selvalor.online.bean.IndexBannerPopup;
 import com.selvalor.online.bean.PaymentChannelBean;
 import com.selvalor.online.bean.WalletMt5AccountBean;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 import java.util.Comparator;
 
@@ -47,7 +47,7 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(((HistoryOrdersBean.FundListBean)second).getCloseTime(), ((HistoryOrdersBean.FundListBean)first).getCloseTime());
             default:
                 // Any other type sorts preferential entries largest amount first.
-                return ComparisonsKt.compareValues(g_2.Y(((PaymentChannelBean.PayBean.PayListBean.PreferentialBean)second).getAmount(), 0.0), g_2.Y(((PaymentChannelBean.PayBean.PayListBean.PreferentialBean)first).getAmount(), 0.0));
+                return ComparisonsKt.compareValues(ValueFormatUtils.parseDoubleOrDefault(((PaymentChannelBean.PayBean.PayListBean.PreferentialBean)second).getAmount(), 0.0), ValueFormatUtils.parseDoubleOrDefault(((PaymentChannelBean.PayBean.PayListBean.PreferentialBean)first).getAmount(), 0.0));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.selvalor.online.ui.position.child.AllPositionFragment
 import com.selvalor.online.ui.position.child.allPositionRecyclerView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Popup callbacks of the position tutorial. Kind 1 (the step-5 popup, holder is the list's
@@ -33,6 +33,6 @@ class TutorialPopupListener(private val holder: Any, private val kind: Int) : Si
         if (AllPositionFragment.expandedItems.remove(step.depth)) {
             fragment.adapter?.notifyItemChanged(step.depth)
         }
-        ViewExtensions.setPaddings(step.binding.allPositionRecyclerView, 0, 0, 0, g_2.v(15))
+        ViewExtensions.setPaddings(step.binding.allPositionRecyclerView, 0, 0, 0, ValueFormatUtils.dp2px(15))
     }
 }

@@ -10,7 +10,7 @@ import com.selvalor.online.widget.popup.NoviceTutorial5Popup
 import com.selvalor.online.widget.popup.NoviceTutorial6Popup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import me.yokeyword.fragmentation.SupportActivity
 import popup.PopupConfig
 
@@ -34,7 +34,7 @@ class TutorialStepCallback(val host: CharBufferWriter) :
             0,
             0,
             0,
-            g_2.v(80) * fragment.tradeList!!.size + g_2.v(500)
+            ValueFormatUtils.dp2px(80) * fragment.tradeList!!.size + ValueFormatUtils.dp2px(500)
         )
         RecyclerViewUtils.scrollToPositionTop(recyclerView, currentPosition)
 
@@ -89,6 +89,6 @@ class TutorialStepCallback(val host: CharBufferWriter) :
         val binding = fragment.binding ?: return
 
         // Restores the normal bottom padding after the extra padding added during the steps.
-        ViewExtensions.setPaddings(binding.allPositionRecyclerView, 0, 0, 0, g_2.v(15))
+        ViewExtensions.setPaddings(binding.allPositionRecyclerView, 0, 0, 0, ValueFormatUtils.dp2px(15))
     }
 }

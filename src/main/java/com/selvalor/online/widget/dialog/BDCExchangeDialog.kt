@@ -9,7 +9,7 @@ import com.selvalor.online.ui.home.child.PointsMallActivity
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseDialog
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import androidx.core.content.ContextCompat.getColor
 import app.util.view.setClickAction
 import java.math.RoundingMode
@@ -75,7 +75,7 @@ class BDCExchangeDialog(
     }
 
     private fun updateExchangeText(s: CharSequence?) {
-        val amount = g_2.Y(s, 0.0)
+        val amount = ValueFormatUtils.parseDoubleOrDefault(s, 0.0)
         binding.apply {
             // Three states: empty input shows the rate in gray, an amount above the available
             // points shows the overflow error, and anything else shows the converted value in
@@ -90,7 +90,7 @@ class BDCExchangeDialog(
             } else {
                 tvBottomHint.text = c_2.B(
                     R.string.points_mall_bdc_exchange_value,
-                    "${convertToBdc(g_2.d0(s, 0))} ${goods.typeUnit}"
+                    "${convertToBdc(ValueFormatUtils.parseIntOrDefault(s, 0))} ${goods.typeUnit}"
                 )
                 tvBottomHint.setTextColor(getColor(context, R.color.colorPrimaryBlue))
             }
@@ -102,6 +102,6 @@ class BDCExchangeDialog(
      * example, 100 with a ratio of 50 gives "2.00".
      */
     private fun convertToBdc(value: Int): String =
-        g_2.X(value).setScale(8).divide(g_2.V(goods.exchangeRatio, 1.0).setScale(8), RoundingMode.HALF_EVEN)
+        ValueFormatUtils.toBigDecimal(value).setScale(8).divide(ValueFormatUtils.parseBigDecimalOrDefault(goods.exchangeRatio, 1.0).setScale(8), RoundingMode.HALF_EVEN)
             .setScale(2, RoundingMode.HALF_EVEN).toPlainString()
 }

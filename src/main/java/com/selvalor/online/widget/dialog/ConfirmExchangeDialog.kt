@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.DialogConfirmExchangeBinding
 import com.selvalor.online.ui.home.child.PointsMallActivity
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseDialog
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.libframework.extraFunction.value.drawable
 import app.util.view.setClickAction
 /**
@@ -32,7 +32,7 @@ class ConfirmExchangeDialog(
                 ivGoods.setImageDrawable(R.drawable.ic_bdc_exchange.drawable(context))
             else
                 com.google.android.play.core.appupdate.b_2.m(
-                    ivGoods, context, goods.picUrl, g_2.v(167), g_2.v(96), 0, 0, 112
+                    ivGoods, context, goods.picUrl, ValueFormatUtils.dp2px(167), ValueFormatUtils.dp2px(96), 0, 0, 112
                 )
             tvTitle.text = c_2.A(R.string.points_mall_confirm_exchange_title)
             tvNameKey.text = c_2.A(R.string.points_mall_confirm_exchange_item_name)

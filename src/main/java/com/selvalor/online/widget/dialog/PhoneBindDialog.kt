@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.z
 import com.google.android.play.core.appupdate.m
 import com.lib.views.dialog.BaseDialog
 import app.util.view.setClick
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.size
 import com.selvalor.libframework.extraFunction.value.getColor4
 /**
  * 手机绑定
@@ -31,7 +31,7 @@ class PhoneBindDialog(private val ctx: Context, internal val bean: PhoneBindChec
         val confirmButton = binding.confirmButton
         val cancelText = binding.cancelText
         val content = binding.content
-        icon.m(context, bean.icon, 48.v(), 48.v())
+        icon.m(context, bean.icon, 48.size(), 48.size())
         // Only the task of type 17 adds reward text; with no such task the server text is shown
         // unchanged.
         AppCacheKeys.openTaskCenterTypeList.get().let { list ->

@@ -137,7 +137,7 @@ class SecurityPasswordDialog(
             setPwd.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    val len = io.reactivex.internal.observers.g_2.y(s?.trim()?.length)
+                    val len = io.reactivex.internal.observers.ValueFormatUtils.toInt(s?.trim()?.length)
                     // Confirm is enabled only when the trimmed text is exactly 4 characters, so
                     // "12345" or "123" keeps it disabled and greyed.
                     val enable = len == 4

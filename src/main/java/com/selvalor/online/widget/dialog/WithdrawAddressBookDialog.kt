@@ -128,7 +128,7 @@ class WithdrawAddressBookDialog(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            io.reactivex.internal.observers.g_2.j(e.toString())
+            io.reactivex.internal.observers.ValueFormatUtils.logE(e.toString())
             null
         }
     }
@@ -156,7 +156,7 @@ class WithdrawAddressBookDialog(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            io.reactivex.internal.observers.g_2.j(e.toString())
+            io.reactivex.internal.observers.ValueFormatUtils.logE(e.toString())
             null
         }
     }

@@ -143,7 +143,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                 ArrayList popupList = NewPopupListHelper.popupList;
                 (callback.popupType == 1 ? NewPopupListHelper.clickedActivityList : NewPopupListHelper.clickedPopupList).add(popupKey);
                 String name = b != null ? b.getName() : null;
-                int bannerId = io.reactivex.internal.observers.g_2.y(b != null ? b.getId() : null);
+                int bannerId = io.reactivex.internal.observers.ValueFormatUtils.toInt(b != null ? b.getId() : null);
                 Bundle eventBundle = AnalyticsHelper.newBundle();
                 eventBundle.putString("name", name);
                 eventBundle.putInt("id", bannerId);

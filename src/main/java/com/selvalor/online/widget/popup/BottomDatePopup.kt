@@ -41,7 +41,7 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
         /** Stores the picked time in [popup]'s date and shows it in its dateText. */
         fun onDateSelected(popup: BottomDatePopup, selected: Date?) {
             popup.date = selected?.time
-            popup.binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(popup.date))
+            popup.binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.ValueFormatUtils.toLong(popup.date))
         }
 
         /** The confirm button: the picked date and the shown text go to callBack, then the popup closes. */
@@ -53,12 +53,12 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
     }
 
     public override fun onCreate() {
-        binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(date))
+        binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.ValueFormatUtils.toLong(date))
         val calendar: Calendar = Calendar.getInstance()
         calendar.set(
-            io.reactivex.internal.observers.g_2.d0(DateUtils.formatYear(io.reactivex.internal.observers.g_2.z(date)), 0),
-            io.reactivex.internal.observers.g_2.d0(DateUtils.formatMonth(io.reactivex.internal.observers.g_2.z(date)), 0) - 1,
-            io.reactivex.internal.observers.g_2.d0(DateUtils.formatDay(io.reactivex.internal.observers.g_2.z(date)), 0)
+            io.reactivex.internal.observers.ValueFormatUtils.parseIntOrDefault(DateUtils.formatYear(io.reactivex.internal.observers.ValueFormatUtils.toLong(date)), 0),
+            io.reactivex.internal.observers.ValueFormatUtils.parseIntOrDefault(DateUtils.formatMonth(io.reactivex.internal.observers.ValueFormatUtils.toLong(date)), 0) - 1,
+            io.reactivex.internal.observers.ValueFormatUtils.parseIntOrDefault(DateUtils.formatDay(io.reactivex.internal.observers.ValueFormatUtils.toLong(date)), 0)
         )
         val calendarMin: Calendar = Calendar.getInstance()
         calendarMin.set(2019, 1, 1)

@@ -54,7 +54,7 @@ import com.lib.socket.data.SocketData;
 import com.lib.socket.util.CalculationHelper;
 import com.lib.views.dialog.BaseFullBottomSheetFragment;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -190,7 +190,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                     // arrives.
                     if (!TextUtils.isEmpty(symbolBean.getA()) && !symbolBean.getA().equals("--")) {
                         digits = Integer.parseInt(symbolBean.getDigits());
-                        priceText = g_2.S(Double.parseDouble(symbolBean.getA()), digits, 2);
+                        priceText = ValueFormatUtils.formatNumber(Double.parseDouble(symbolBean.getA()), digits, 2);
                         buyButton.setText(buyPrefix + priceText);
                     }
                     break;
@@ -205,7 +205,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                     }
                     if (!TextUtils.isEmpty(symbolBean.getB()) && !symbolBean.getB().equals("--")) {
                         digits = Integer.parseInt(symbolBean.getDigits());
-                        priceText = g_2.S(Double.parseDouble(symbolBean.getB()), digits, 2);
+                        priceText = ValueFormatUtils.formatNumber(Double.parseDouble(symbolBean.getB()), digits, 2);
                         buyButton.setText(buyPrefix + priceText);
                     }
                     break;
@@ -236,7 +236,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
 
             //可用保证金
             SocketAccountData socketAccount = SocketData.getSocketAccountData(socketType);
-            topMoneyView.setText(getBalanceLabel() + g_2.S(socketAccount.getMarginAvailable(), 2, 2));
+            topMoneyView.setText(getBalanceLabel() + ValueFormatUtils.formatNumber(socketAccount.getMarginAvailable(), 2, 2));
             if (symbolBean != null) {
                 TickBean tickBean = WebSocketLib.getVarietyTick(symbolBean.getSymbolName());
                 updatePriceByTick(tickBean);
@@ -384,7 +384,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
         if (!TextUtils.isEmpty(trim) && !TextUtils.isEmpty(trim.trim())) {
             volume = Double.parseDouble(trim.trim());
         }
-        int lots = g_2.G(volume);
+        int lots = ValueFormatUtils.lotsToVolume(volume);
         String symbol = symbolBean.getSymbolName();
         // Take profit and stop loss are both sent as 0.0, which the report text below also
         // records.
@@ -452,15 +452,15 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                         if (leverage != 0) {
 
                             Double aDouble = CalculationHelper.getExchangeRate(symbolBean.getSymbolName()).doubleValue();
-                            String s = g_2.S(tickBean.getAsk() * volume * contractUnit * marginScale / leverage, 2, 2);
+                            String s = ValueFormatUtils.formatNumber(tickBean.getAsk() * volume * contractUnit * marginScale / leverage, 2, 2);
                             // A null result here ends the whole update, so the buy button price
                             // below is not refreshed either.
                             if (s == null) return;
-                            String s1 = g_2.S(Double.parseDouble(s) / aDouble, 2, 2);
+                            String s1 = ValueFormatUtils.formatNumber(Double.parseDouble(s) / aDouble, 2, 2);
                             if (s1 == null) return;
                             double parseDouble = Double.parseDouble(s1);
                             double parseDouble2 = Double.parseDouble(commission);
-                            marginText = g_2.S(parseDouble2 + parseDouble, 2, 2);
+                            marginText = ValueFormatUtils.formatNumber(parseDouble2 + parseDouble, 2, 2);
                             equityView.setText(marginText);
                         }
                         // The price is shown only when the tick's symbol is in SymbolCache. Digits
@@ -470,7 +470,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                             if (cachedSymbol != null) {
                                 int mDigits = 2;
                                 mDigits = SymbolCache.getDigitsOrDefault(mDigits, tickBean.getName());
-                                priceText = g_2.S(tickBean.getAsk(), mDigits, 2);
+                                priceText = ValueFormatUtils.formatNumber(tickBean.getAsk(), mDigits, 2);
                                 buyButton.setText(buyPrefix + priceText);
                             }
                         }
@@ -480,13 +480,13 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                     if (tickBean.getBid() != null) {
                         if (leverage != 0) {
                             Double aDouble = CalculationHelper.getExchangeRate(symbolBean.getSymbolName()).doubleValue();
-                            String s = g_2.S(tickBean.getBid() * volume * contractUnit * marginScale / leverage, 2, 2);
+                            String s = ValueFormatUtils.formatNumber(tickBean.getBid() * volume * contractUnit * marginScale / leverage, 2, 2);
                             if (s == null) return;
-                            String s1 = g_2.S(Double.parseDouble(s) / aDouble, 2, 2);
+                            String s1 = ValueFormatUtils.formatNumber(Double.parseDouble(s) / aDouble, 2, 2);
                             if (s1 == null) return;
                             double parseDouble = Double.parseDouble(s1);
                             double parseDouble2 = Double.parseDouble(commission);
-                            marginText = g_2.S(parseDouble2 + parseDouble, 2, 2);
+                            marginText = ValueFormatUtils.formatNumber(parseDouble2 + parseDouble, 2, 2);
                             equityView.setText(marginText);
 
                         }
@@ -495,7 +495,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                         if (cachedSymbol != null) {
                             int mDigits = 2;
                             mDigits = SymbolCache.getDigitsOrDefault(mDigits, tickBean.getName());
-                            priceText = g_2.S(tickBean.getBid(), mDigits, 2);
+                            priceText = ValueFormatUtils.formatNumber(tickBean.getBid(), mDigits, 2);
                             buyButton.setText(buyPrefix + priceText);
                         }
                     }
@@ -575,7 +575,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
      */
     public final void updateCommission(double volume) {
         VarietiesBean.SymbolListBean varietiesBean = symbolBean;
-        commission = g_2.S(varietiesBean.getCommission() * volume, 2, 2);
+        commission = ValueFormatUtils.formatNumber(varietiesBean.getCommission() * volume, 2, 2);
         String symbol = varietiesBean.getSymbolName();
 
         boolean reload = SymbolCache.isDataReady;
@@ -619,16 +619,16 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
         Object object = data.tag;
         if (TextUtils.equals("event_socket_info", data.getName())) {
             SocketAccountData socketAccount = SocketData.getSocketAccountData(socketType);
-            topMoneyView.setText(getBalanceLabel() + g_2.S(socketAccount.getMarginAvailable(), 2, 2));
+            topMoneyView.setText(getBalanceLabel() + ValueFormatUtils.formatNumber(socketAccount.getMarginAvailable(), 2, 2));
         } else if (TextUtils.equals("event_real_order_change", data.getName())) {
             if (SymbolCache.isReal(socketType)) {
                 SocketAccountData socketAccount = SocketData.getSocketAccountData(socketType);
-                topMoneyView.setText(getBalanceLabel() + g_2.S(socketAccount.getMarginAvailable(), 2, 2));
+                topMoneyView.setText(getBalanceLabel() + ValueFormatUtils.formatNumber(socketAccount.getMarginAvailable(), 2, 2));
             }
         } else if (TextUtils.equals("event_demo_order_change", data.getName())) {
             if (SymbolCache.isDemo(socketType)) {
                 SocketAccountData socketAccount = SocketData.getSocketAccountData(socketType);
-                topMoneyView.setText(getBalanceLabel() + g_2.S(socketAccount.getMarginAvailable(), 2, 2));
+                topMoneyView.setText(getBalanceLabel() + ValueFormatUtils.formatNumber(socketAccount.getMarginAvailable(), 2, 2));
             }
         } else if (TextUtils.equals("event_socket_chart_tick", data.getName())) {
             TickBean tickBean = (TickBean) object;

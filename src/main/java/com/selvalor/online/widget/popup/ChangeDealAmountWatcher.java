@@ -47,7 +47,7 @@ public final class ChangeDealAmountWatcher implements TextWatcher {
             changeDealPopup.tpPrice = String.valueOf(charSequence);
             Double strCalcTpAmount = changeDealPopup.calcTpAmount(changeDealPopup.dealType, String.valueOf(charSequence), changeDealPopup.basePrice, changeDealPopup.basePrice);
             // A null result skips the label and the colour update.
-            changeDealPopup.tpValue = io.reactivex.internal.observers.g_2.S(strCalcTpAmount, 2, 2);
+            changeDealPopup.tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(strCalcTpAmount, 2, 2);
             if (changeDealPopup.tpValue != null) {
                 PopupChangeDealBinding popupChangeDealBinding = ChangeDealPopup.getPopupBinding(changeDealPopup);
                 if (popupChangeDealBinding == null) {

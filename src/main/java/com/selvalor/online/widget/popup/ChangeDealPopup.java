@@ -477,7 +477,7 @@ public class ChangeDealPopup extends CenterPopupView {
             }
             slInput.setText(slPrice);
             // The estimated loss follows the new price, measured from basePrice.
-            slValue = io.reactivex.internal.observers.g_2.S(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
+            slValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
 
             slNotSetText.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal, context));
             slNotSetText.setTextColor(context.getResources().getColor(R.color.color_toolbar_text));
@@ -511,7 +511,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 if (Double.parseDouble(slPrice) > 0.01) {
                     slPrice = androidx.core.graphics.a_2.j(symbol, Double.parseDouble(slPrice) - 0.01, 2);
                     slInput.setText(slPrice);
-                    slValue = io.reactivex.internal.observers.g_2.S(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
+                    slValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
 
                     slNotSetText.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal, context));
                     slNotSetText.setTextColor(context.getResources().getColor(R.color.color_toolbar_text));
@@ -537,7 +537,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 slPrice = androidx.core.graphics.a_2.j(symbol, calcSlPrice(dealType, point, basePrice, basePrice, 0.01, !slFirstAdjust), 2);
                 slFirstAdjust = false;
                 slInput.setText(slPrice);
-                slValue = io.reactivex.internal.observers.g_2.S(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
+                slValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
 
                 slNotSetText.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal, context));
                 slNotSetText.setTextColor(context.getResources().getColor(R.color.color_toolbar_text));
@@ -562,13 +562,13 @@ public class ChangeDealPopup extends CenterPopupView {
             if (!TextUtils.isEmpty(tpInput.getText().toString().trim())) {
                 tpPrice = androidx.core.graphics.a_2.j(symbol, Double.parseDouble(tpPrice) + 0.01, 2);
                 tpInput.setText(tpPrice);
-                tpValue = io.reactivex.internal.observers.g_2.S(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
+                tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
             } else {
                 String point = BeanHelper.divideToString((Double) tpOptions.get(0), 100);
                 tpPrice = androidx.core.graphics.a_2.j(symbol, calcTpPrice(dealType, point, basePrice, basePrice, 0.01, !tpFirstAdjust), 2);
                 tpFirstAdjust = false;
                 tpInput.setText(tpPrice);
-                tpValue = io.reactivex.internal.observers.g_2.S(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
+                tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
             }
 
             tpNotSetText.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal, context));
@@ -596,7 +596,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 if (Double.parseDouble(tpPrice) > 0.01) {
                     tpPrice = androidx.core.graphics.a_2.j(symbol, Double.parseDouble(tpPrice) - 0.01, 2);
                     tpInput.setText(tpPrice);
-                    tpValue = io.reactivex.internal.observers.g_2.S(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
+                    tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
 
                     tpNotSetText.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal, context));
                     tpNotSetText.setTextColor(context.getResources().getColor(R.color.color_toolbar_text));
@@ -622,7 +622,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 tpPrice = androidx.core.graphics.a_2.j(symbol, calcTpPrice(dealType, point, basePrice, basePrice, 0.01, !tpFirstAdjust), 2);
                 tpFirstAdjust = false;
                 tpInput.setText(tpPrice);
-                tpValue = io.reactivex.internal.observers.g_2.S(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
+                tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
 
                 tpNotSetText.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal, context));
                 tpNotSetText.setTextColor(context.getResources().getColor(R.color.color_toolbar_text));
@@ -699,7 +699,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 for (int i = 0; i < slOptions.size(); i++) {
                     // Each label is the option multiplied by pointValue; onSlOptionSelected relies
                     // on this when it turns a label back into a price.
-                    slOptionsList.add(io.reactivex.internal.observers.g_2.S(Double.valueOf(((Double) slOptions.get(i)).doubleValue() * pointValue), 1, 2));
+                    slOptionsList.add(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(((Double) slOptions.get(i)).doubleValue() * pointValue), 1, 2));
                 }
                 // One column per option, so all options sit in a single row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, slOptionsList.size(), RecyclerView.VERTICAL, false);
@@ -717,7 +717,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 } else if (dealType == 1 || dealType == 3 || dealType == 5) {
                     slHintText = ResourceUtils.getString(R.string.set_min_sl);
                 }
-                slValue = io.reactivex.internal.observers.g_2.S(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
+                slValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
 
                 if (slValue != null) {
                     if (isBdConfirmEnabled()) {
@@ -753,7 +753,7 @@ public class ChangeDealPopup extends CenterPopupView {
                         // is available. slOptions needs at least two entries.
                         String point = BeanHelper.divideToString((Double) slOptions.get(1), 100);
                         Double pricePer = calcSlPrice(dealType, point, basePrice, basePrice, 0.01, false);
-                        spt_popup_deal_sl_options_tv.setText(io.reactivex.internal.observers.g_2.S(pricePer, Integer.parseInt(symbol.getDigits().trim()), 2));
+                        spt_popup_deal_sl_options_tv.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(pricePer, Integer.parseInt(symbol.getDigits().trim()), 2));
                     } else {
 
                         // Types 2 to 5 show basePrice as their limit, the bound their confirm
@@ -778,7 +778,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
                 ArrayList tpOptionsList = new ArrayList<>();
                 for (int i = 0; i < tpOptions.size(); i++) {
-                    tpOptionsList.add(io.reactivex.internal.observers.g_2.S(Double.valueOf(((Double) tpOptions.get(i)).doubleValue() * pointValue), 1, 2));
+                    tpOptionsList.add(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(((Double) tpOptions.get(i)).doubleValue() * pointValue), 1, 2));
                 }
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, tpOptionsList.size(), RecyclerView.VERTICAL, false);
                 rv_tp.setLayoutManager(gridLayoutManager);
@@ -794,7 +794,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 } else if (dealType == 1 || dealType == 3 || dealType == 5) {
                     tpHintText = ResourceUtils.getString(R.string.set_max_tp);
                 }
-                tpValue = io.reactivex.internal.observers.g_2.S(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
+                tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
 
                 if (tpValue != null) {
                     if (isBdConfirmEnabled()) {
@@ -825,7 +825,7 @@ public class ChangeDealPopup extends CenterPopupView {
                         // and tpOptions needs at least two entries.
                         String point = BeanHelper.divideToString((Double) tpOptions.get(1), 100);
                         Double pricePer = calcTpPrice(dealType, point, basePrice, basePrice, 0.01, false);
-                        rtp_popup_deal_tp_options_tv.setText(io.reactivex.internal.observers.g_2.S(pricePer, Integer.parseInt(symbol.getDigits().trim()), 2));
+                        rtp_popup_deal_tp_options_tv.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(pricePer, Integer.parseInt(symbol.getDigits().trim()), 2));
                     } else {
                         rtp_popup_deal_tp_options_tv.setText(String.valueOf(basePrice));
                     }
@@ -1025,7 +1025,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
                     String point = BeanHelper.divideToString((Double) popup.slOptions.get(0), 100);
                     Double perSl = popup.calcSlPrice(popup.dealType, point, popup.basePrice, popup.basePrice, 0.01, false);
-                    etSlAdd.setText(io.reactivex.internal.observers.g_2.S(perSl, Integer.parseInt(popup.symbol.getDigits().trim()), 2));
+                    etSlAdd.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(perSl, Integer.parseInt(popup.symbol.getDigits().trim()), 2));
                 }
             }
         }
@@ -1043,7 +1043,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 if (TextUtils.isEmpty(etSlAdd.getText().toString().trim())) {
                     String point = BeanHelper.divideToString((Double) popup.tpOptions.get(0), 100);
                     Double perTp = popup.calcTpPrice(popup.dealType, point, popup.basePrice, popup.basePrice, 0.01, false);
-                    etSlAdd.setText(io.reactivex.internal.observers.g_2.S(perTp, Integer.parseInt(popup.symbol.getDigits().trim()), 2));
+                    etSlAdd.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(perTp, Integer.parseInt(popup.symbol.getDigits().trim()), 2));
                 }
 
             }

@@ -44,7 +44,7 @@ public final class ChangeDealTotalWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(charSequence)) {
             changeDealPopup.slPrice = String.valueOf(charSequence);
             Double strCalcSlAmount = changeDealPopup.calcSlAmount(changeDealPopup.dealType, String.valueOf(charSequence), changeDealPopup.basePrice, changeDealPopup.basePrice);
-            changeDealPopup.slValue = io.reactivex.internal.observers.g_2.S(strCalcSlAmount, 2, 2);
+            changeDealPopup.slValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(strCalcSlAmount, 2, 2);
             // A null result skips the label and the colour update.
             if (changeDealPopup.slValue != null) {
                 // With isBdConfirmEnabled the label always gets slValue. Otherwise only a positive

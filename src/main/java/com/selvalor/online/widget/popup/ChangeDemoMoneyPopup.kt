@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.a_2
 import com.selvalor.online.utils.ResourceUtils
 class ChangeDemoMoneyPopup(
@@ -31,10 +31,10 @@ class ChangeDemoMoneyPopup(
             val text = popup.binding.moneyInput.text ?: return
             val amount = text.toString().trim()
             if (amount != "" && amount != "0.0" && !amount.startsWith(".")
-                && !(g_2.Y(amount, 0.0) > g_2.Y(popup.max, 0.0))
-                && !(g_2.Y(amount, 0.0) < g_2.Y(popup.min, 0.0))
+                && !(ValueFormatUtils.parseDoubleOrDefault(amount, 0.0) > ValueFormatUtils.parseDoubleOrDefault(popup.max, 0.0))
+                && !(ValueFormatUtils.parseDoubleOrDefault(amount, 0.0) < ValueFormatUtils.parseDoubleOrDefault(popup.min, 0.0))
             ) {
-                if (g_2.Y(amount, 0.0) < SocketData.getSocketAccountData().margin) {
+                if (ValueFormatUtils.parseDoubleOrDefault(amount, 0.0) < SocketData.getSocketAccountData().margin) {
                     ToastUtils.show(ResourceUtils.getString(R.string.please_demo_margin))
                 } else {
                     popup.callBack?.onAmountEntered(amount)
@@ -95,12 +95,12 @@ class ChangeDemoMoneyPopup(
             val amount = text.toString().trim()
             // the amount has to be a complete number inside the min/max range
             if (amount != "" && amount != "0.0" && !amount.startsWith(".")
-                && !(g_2.Y(amount, 0.0) > g_2.Y(max, 0.0))
-                && !(g_2.Y(amount, 0.0) < g_2.Y(min, 0.0))
+                && !(ValueFormatUtils.parseDoubleOrDefault(amount, 0.0) > ValueFormatUtils.parseDoubleOrDefault(max, 0.0))
+                && !(ValueFormatUtils.parseDoubleOrDefault(amount, 0.0) < ValueFormatUtils.parseDoubleOrDefault(min, 0.0))
             ) {
                 // The margin check runs only after the range check. An amount below the current
                 // margin keeps the popup open.
-                if (g_2.Y(amount, 0.0) < SocketData.getSocketAccountData().margin) {
+                if (ValueFormatUtils.parseDoubleOrDefault(amount, 0.0) < SocketData.getSocketAccountData().margin) {
                     ToastUtils.show(ResourceUtils.getString(R.string.please_demo_margin))
                 } else {
                     // The callback gets the trimmed text, not a parsed number, and runs before

@@ -121,7 +121,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
         // losses green; any other value reverses that. The cast assumes the stored value is an
         // Integer.
         int color = (Integer) AppUtils.getMigratedValue(1, "red_green");
-        double profit = io.reactivex.internal.observers.g_2.x(trade.getProfit());
+        double profit = io.reactivex.internal.observers.ValueFormatUtils.toDouble(trade.getProfit());
         // Zero counts as profit. The sign goes before the dollar mark, so a profit of -12.5
         // renders as "-$" followed by the formatted 12.5.
         if (profit >= 0) {
@@ -130,14 +130,14 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
             } else {
                 tpSLPrice.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color));
             }
-            tpSLPrice.setText("$" + io.reactivex.internal.observers.g_2.S(profit, 2, 2));
+            tpSLPrice.setText("$" + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(profit, 2, 2));
         } else {
             if (color == 0) {
                 tpSLPrice.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color));
             } else {
                 tpSLPrice.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color));
             }
-            tpSLPrice.setText("-$" + io.reactivex.internal.observers.g_2.S(Math.abs(profit), 2, 2));
+            tpSLPrice.setText("-$" + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Math.abs(profit), 2, 2));
         }
 
         //处理小数点位数
@@ -150,7 +150,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
         }
         // A null close price leaves that field as laid out.
         if (trade.getClosePrice() != null) {
-            closePriceTradePrice.setText(io.reactivex.internal.observers.g_2.S(trade.getClosePrice(), digits, 2));
+            closePriceTradePrice.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(trade.getClosePrice(), digits, 2));
         }
         // A null or zero commission or swap shows the placeholder instead of a number.
         if (trade.getCommission() != null && trade.getCommission() != 0) {

@@ -23,7 +23,7 @@ import com.lib.socket.builder.WebSocketLib;
 import com.lib.socket.data.SocketData;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.j;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import app.analytics.NamedValue;
 import app.events.EventBusHelper;
 import app.prefs.AppUtils;
@@ -186,10 +186,10 @@ public class ClosePositionPopup extends CenterPopupView {
         }
 
         if (bean.getOpenPrice() != null) {
-            binding.tvOpenPrice.setText(g_2.S(bean.getOpenPrice(), digits, 2));
+            binding.tvOpenPrice.setText(ValueFormatUtils.formatNumber(bean.getOpenPrice(), digits, 2));
         }
         if (bean.getClosePrice() != null) {
-            binding.tvClosePrice.setText(g_2.S(bean.getClosePrice(), digits, 2));
+            binding.tvClosePrice.setText(ValueFormatUtils.formatNumber(bean.getClosePrice(), digits, 2));
         }
     }
 
@@ -305,12 +305,12 @@ public class ClosePositionPopup extends CenterPopupView {
                 switch (tradeBean.getType() % 2) {
                     case 0:
                         if (tickBean.getBid() != null) {
-                            tvClosePrice.setText(g_2.S(tickBean.getBid(), digits, 2));
+                            tvClosePrice.setText(ValueFormatUtils.formatNumber(tickBean.getBid(), digits, 2));
                         }
                         break;
                     case 1:
                         if (tickBean.getAsk() != null) {
-                            tvClosePrice.setText(g_2.S(tickBean.getAsk(), digits, 2));
+                            tvClosePrice.setText(ValueFormatUtils.formatNumber(tickBean.getAsk(), digits, 2));
                             return;
                         }
                         break;

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.a_2
 import app.util2.AppUtils
 import common.CommonUtils
@@ -39,7 +39,7 @@ class ClosePositionStatePopup(
         orderDetailsBean?.let {
             // Only a profit above zero counts as a profit, so zero and losses both get the
             // non-profit layout and tips.
-            val isProfit = g_2.Y(it.orderProfit, 0.0) > 0.0
+            val isProfit = ValueFormatUtils.parseDoubleOrDefault(it.orderProfit, 0.0) > 0.0
             binding.run {
                 ViewUtils.forEachView(
                     arrayOf(
@@ -56,14 +56,14 @@ class ClosePositionStatePopup(
 
                 // The sign goes before the dollar sign. For example, 12.5 becomes "+$12.5" and
                 // -3.2 becomes "-$3.2".
-                var profitPrice: String? = g_2.S(g_2.Y(it.orderProfit, 0.0), 0, 3)
+                var profitPrice: String? = ValueFormatUtils.formatNumber(ValueFormatUtils.parseDoubleOrDefault(it.orderProfit, 0.0), 0, 3)
                 if (isProfit) {
                     profitPrice = "+$profitPrice"
                     profitPrice = profitPrice.replace("+", "+$")
                 }
                 // Zero is not a profit, so it was not prefixed above. This adds a bare "$" with no
                 // sign.
-                if (g_2.Y(it.orderProfit, 0.0) == 0.0) {
+                if (ValueFormatUtils.parseDoubleOrDefault(it.orderProfit, 0.0) == 0.0) {
                     profitPrice = "+$profitPrice"
                     profitPrice = profitPrice.replace("+", "$")
                 }

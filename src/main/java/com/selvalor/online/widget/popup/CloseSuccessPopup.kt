@@ -16,7 +16,7 @@ import com.lxj.xpopup.util.j
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import kotlin.math.abs
@@ -68,7 +68,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
 
         // A null profit counts as 0.0, so it takes the non-negative branch: gain colour and no
         // minus sign.
-        val profit = if (closeoutUserInfo.profit == null) 0.0 else g_2.x(closeoutUserInfo.profit)
+        val profit = if (closeoutUserInfo.profit == null) 0.0 else ValueFormatUtils.toDouble(closeoutUserInfo.profit)
         val closePrice: String
         if (profit >= 0) {
             // When red/green is switched off the colours swap, so a gain shows red and a loss
@@ -86,7 +86,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
             // followed by the formatted 3.5, not "$-3.5".
             closePrice = androidx.compose.foundation.text.modifiers.a_2.k(
                 if (SymbolCache.isRealSocket()) "-$" else "-",
-                c_2.i(2, 4, abs(g_2.x(closeoutUserInfo.profit)))
+                c_2.i(2, 4, abs(ValueFormatUtils.toDouble(closeoutUserInfo.profit)))
             )
         }
 
@@ -124,12 +124,12 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
         }
         binding.run {
             llDealSuccess.setGone()
-            val profitClose = if (closeoutUserInfo.profit == null) 0.0 else g_2.x(closeoutUserInfo.profit)
+            val profitClose = if (closeoutUserInfo.profit == null) 0.0 else ValueFormatUtils.toDouble(closeoutUserInfo.profit)
             val isOzOrder =  closeoutUserInfo.isOzOrder
             // The prompt is due when the isOpenProfit flag is set or the counter has reached
             // open_profit_count. This check runs before the counter update below, so it sees the
             // previous count.
-            val isOpenProfit = AppCacheKeys.isOpenProfit.get() || AppCacheKeys.openProfitCount.get() >= g_2.d0(ResourceUtils.getString(R.string.open_profit_count), 0)
+            val isOpenProfit = AppCacheKeys.isOpenProfit.get() || AppCacheKeys.openProfitCount.get() >= ValueFormatUtils.parseIntOrDefault(ResourceUtils.getString(R.string.open_profit_count), 0)
             if (SymbolCache.isRealSocket() && profitClose >= 0 && !isOzOrder && isOpenProfit) {
                 binding.let {
                     ViewUtils.forEachView(
@@ -155,7 +155,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
                     androidx.core.graphics.a_2.s(mContext, orderTypeColor, it.tvSharePositionVolumes)
                     it.stvSharePositionType.text = orderType
                     // Volume is shown divided by 100. For example, 150 shows as "1.5".
-                    it.tvSharePositionVolumes.text = (g_2.y(closeoutUserInfo.volume) / 100.0).toString()
+                    it.tvSharePositionVolumes.text = (ValueFormatUtils.toInt(closeoutUserInfo.volume) / 100.0).toString()
 
                     it.stvShare.setClick {
                         callBack?.run {
@@ -182,7 +182,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
                     it.tvClosePrice.visibility = if (isOzOrder == true) View.GONE else View.VISIBLE
                     it.tvClosePrice.text = closePrice
                     it.cvClose.cardElevation =
-                        if (isOzOrder == true) 0F else g_2.v(5).toFloat()
+                        if (isOzOrder == true) 0F else ValueFormatUtils.dp2px(5).toFloat()
                 }
                 binding.run {
                     tvClosePosition.text = ResourceUtils.getString(R.string.close_success)
@@ -192,18 +192,18 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
                     stvPositionType.setSolid(mContext.resources.getColor(orderTypeColorSolid))
                     androidx.core.graphics.a_2.s(mContext, orderTypeColor, tvPositionVolumes)
                     stvPositionType.text = orderType
-                    tvPositionVolumes.text = (g_2.y(closeoutUserInfo.volume) / 100.0).toString()
+                    tvPositionVolumes.text = (ValueFormatUtils.toInt(closeoutUserInfo.volume) / 100.0).toString()
                 }
             }
             // Each qualifying close moves the counter toward open_profit_count, and the close that
             // finds it already there resets it to 0. With a limit of 3, the counter goes 0→1→2→3,
             // and the fourth close shows the share layout and resets the counter to 0.
             if (SymbolCache.isRealSocket()) {
-               val profit2 =  if (closeoutUserInfo.profit == null) 0.0 else g_2.x(closeoutUserInfo.profit)
+               val profit2 =  if (closeoutUserInfo.profit == null) 0.0 else ValueFormatUtils.toDouble(closeoutUserInfo.profit)
                 //仅对真实账户，非oz订单，盈利用户计算是否需要弹出盈利成功弹窗
                 if (profit2>=0 && !closeoutUserInfo.isOzOrder){
                     val profitMax = AppCacheKeys.openProfitCount.get()
-                    if (profitMax < g_2.d0(ResourceUtils.getString(R.string.open_profit_count), 0))
+                    if (profitMax < ValueFormatUtils.parseIntOrDefault(ResourceUtils.getString(R.string.open_profit_count), 0))
                         AppCacheKeys.openProfitCount.set(profitMax.plus(1))
                     else AppCacheKeys.openProfitCount.set(0)
                 }

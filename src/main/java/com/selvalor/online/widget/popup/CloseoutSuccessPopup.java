@@ -19,7 +19,7 @@ import com.meltelor.library_base.helper.SymbolCache;
 import com.lib.socket.bean.OrdersSubscribeBean;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.j;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import common.CommonUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import java.util.List;
@@ -120,7 +120,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
                 } else {
                     tvTpSl.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, context));
                 }
-                String profit = g_2.S(bean.getProfit(), 2, 2);
+                String profit = ValueFormatUtils.formatNumber(bean.getProfit(), 2, 2);
                 profit = "$" + profit;
                 tvTpSl.setText(profit);
             } else {
@@ -129,7 +129,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
                 } else {
                     tvTpSl.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, context));
                 }
-                String profit = g_2.S(Math.abs(bean.getProfit()), 2, 2);
+                String profit = ValueFormatUtils.formatNumber(Math.abs(bean.getProfit()), 2, 2);
                 profit = "-$" + profit;
                 tvTpSl.setText(profit);
             }
@@ -190,7 +190,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
             digits = Integer.parseInt(SymbolCache.getSymbol(bean.getSymbol()).getDigits().replace("\n", ""));
         }
         if (bean.getClose_price() != null) {
-            binding.tvClosePrice.setText(g_2.S(bean.getClose_price(), digits, 2));
+            binding.tvClosePrice.setText(ValueFormatUtils.formatNumber(bean.getClose_price(), digits, 2));
         }
         // A zero commission shows the placeholder, the same as a missing one; swap below follows
         // the same rule.

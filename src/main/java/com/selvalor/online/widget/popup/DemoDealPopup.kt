@@ -10,7 +10,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import kotlin.math.abs
 
@@ -50,7 +50,7 @@ class DemoDealPopup(
     }
 
     private fun showOrder(order: OrdersSubscribeBean) {
-        val profit = if (order.profit == null) 0.0 else g_2.x(order.profit)
+        val profit = if (order.profit == null) 0.0 else ValueFormatUtils.toDouble(order.profit)
         val gain = profit >= 0
         val profitColor = if (gain == !SymbolCache.isRedGreenOff()) R.color.colorGreen else R.color.colorRed
         binding.closePriceText.setTextColor(ResourceUtils.getColor(profitColor, mContext))
@@ -60,6 +60,6 @@ class DemoDealPopup(
         val sideColor = if (buy == (AppState.colorType == 0)) R.color.colorRed else R.color.colorGreen
         binding.positionTypeView.text = ResourceUtils.getString(if (buy) R.string.buy else R.string.sell)
         binding.positionTypeView.setTextColor(ResourceUtils.getColor(sideColor, mContext))
-        binding.positionVolumesText.text = (g_2.y(order.volume) / 100.0).toString()
+        binding.positionVolumesText.text = (ValueFormatUtils.toInt(order.volume) / 100.0).toString()
     }
 }

@@ -1,7 +1,7 @@
 package com.selvalor.online.widget.popup
 
 import android.view.View
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import utils.ViewUtils
 
 class DevSingleClickHandler(
@@ -23,14 +23,14 @@ class DevSingleClickHandler(
                 // The flag is set once, when the value is exactly 3, and stays set.
                 if (!popup.textDev && v == 3) {
                     popup.textDev = true
-                    g_2.j("textDev = true ")
+                    ValueFormatUtils.logE("textDev = true ")
                 }
             }
             2 -> {
                 val v = input as Int
                 if (!popup.btnDev && v == 3) {
                     popup.btnDev = true
-                    g_2.j("btnDev = true ")
+                    ValueFormatUtils.logE("btnDev = true ")
                 }
             }
             else -> {

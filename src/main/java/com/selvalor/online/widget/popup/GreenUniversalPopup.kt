@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import com.selvalor.online.R
 import com.selvalor.online.ui.home.child.ExchangeLinkCallBack
 import com.selvalor.online.ui.home.child.PointsMallActivity
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 /**
  * 绿色按钮样式的 UniversalPopup
@@ -24,7 +24,7 @@ class GreenUniversalPopup(
     override fun onCreate() {
         super.onCreate()
 
-        binding.stvConfirm.setCorner(g_2.w(50))
+        binding.stvConfirm.setCorner(ValueFormatUtils.dp2pxFloat(50))
         binding.stvConfirm.setSolid(CommonUtils.getColor(mContext, R.color.colorPointMallExchangeBtn))
         binding.stvConfirm.setPressBgColor(CommonUtils.getColor(mContext, R.color.colorBDCGuideText))
     }

@@ -5,7 +5,7 @@ import app.animation.ViewAnimator
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupGuidePositionBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.position.PositionPopupCallback
 import com.selvalor.online.utils.extra.getString
 class GuidePostionPopup(var mContext: Context,
@@ -49,13 +49,13 @@ class GuidePostionPopup(var mContext: Context,
     }
 
     /**
-     * Grow pass: width goes from g_2.v(64) to g_2.v(68) and height from g_2.v(66) to g_2.v(70).
+     * Grow pass: width goes from ValueFormatUtils.dp2px(64) to ValueFormatUtils.dp2px(68) and height from ValueFormatUtils.dp2px(66) to ValueFormatUtils.dp2px(70).
      * When it ends, the shrink pass starts.
      */
     fun startFlashAnimation() {
         val viewAnimator = ViewAnimator(binding.viewFlash, 400L)
-        viewAnimator.animateHeight(g_2.v(66), g_2.v(70))
-        viewAnimator.animateWidth(g_2.v(64), g_2.v(68))
+        viewAnimator.animateHeight(ValueFormatUtils.dp2px(66), ValueFormatUtils.dp2px(70))
+        viewAnimator.animateWidth(ValueFormatUtils.dp2px(64), ValueFormatUtils.dp2px(68))
 
         ViewAnimator.startAnimation(
             viewAnimator,
@@ -74,8 +74,8 @@ class GuidePostionPopup(var mContext: Context,
         @JvmStatic
         fun startFlashAnimationFor(element: GuidePostionPopup) {
             val viewAnimator = ViewAnimator(element.binding.viewFlash, 400L)
-            viewAnimator.animateHeight(g_2.v(70), g_2.v(66))
-            viewAnimator.animateWidth(g_2.v(68), g_2.v(64))
+            viewAnimator.animateHeight(ValueFormatUtils.dp2px(70), ValueFormatUtils.dp2px(66))
+            viewAnimator.animateWidth(ValueFormatUtils.dp2px(68), ValueFormatUtils.dp2px(64))
 
             ViewAnimator.startAnimation(
                 viewAnimator,

@@ -15,7 +15,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.LazyDimens
 import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.events.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -115,8 +115,8 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
                         ),
                     )
                     binding.stvTradingStatus.text = c_2.l(R.string.buy)
-                    // The value from g_2.y is divided by 100, so 150 is shown as 1.5.
-                    binding.tvSymbolValue.text = "${g_2.y(it.volume) / 100.0}"
+                    // The value from ValueFormatUtils.toInt is divided by 100, so 150 is shown as 1.5.
+                    binding.tvSymbolValue.text = "${ValueFormatUtils.toInt(it.volume) / 100.0}"
                 }
 
                 1 -> {
@@ -151,7 +151,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
                         ),
                     )
                     binding.stvTradingStatus.text = c_2.l(R.string.sell)
-                    binding.tvSymbolValue.text = "${g_2.y(it.volume) / 100.0}"
+                    binding.tvSymbolValue.text = "${ValueFormatUtils.toInt(it.volume) / 100.0}"
                 }
             }
 
@@ -181,7 +181,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
         super.onDetachedFromWindow()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
-            g_2.h("Detach")
+            ValueFormatUtils.logD("Detach")
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -84,7 +84,7 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
         if (bean != null) {
             val profit = bean.profit
             // The test is >= 0.0, so a zero profit counts as a gain and takes the green branch.
-            if (io.reactivex.internal.observers.g_2.x(profit) >= 0.0) {
+            if (io.reactivex.internal.observers.ValueFormatUtils.toDouble(profit) >= 0.0) {
                 binding.tvEarnings.setTextColor(c_2.v(R.color.marquee_green_color, context))
                 // Only a profitable close can show the recharge prompt, and only without a REAL
                 // socket login. A loss always shows the close label.
@@ -159,7 +159,7 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
         }
         val contentText =
             "${c_2.l(R.string.symbol)}:$symbolCn / ${c_2.l(R.string.lot)}:${
-                io.reactivex.internal.observers.g_2.y(entity.volume) / 100.0
+                io.reactivex.internal.observers.ValueFormatUtils.toInt(entity.volume) / 100.0
             } / $directionTextRes"
 
         binding.tvTransactionDetail.text = contentText

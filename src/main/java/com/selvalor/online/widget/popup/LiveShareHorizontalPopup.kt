@@ -18,7 +18,7 @@ import com.selvalor.online.widget.adapter.LiveShareAdapter
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.impl.FullScreenPopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.qrcode.QrCodeGenerator
 import com.selvalor.online.utils.ResUtils
 import share.ShareUtils
@@ -138,7 +138,7 @@ class LiveShareHorizontalPopup(
                 }
                 dismiss()
             } catch (e: Exception) {
-                g_2.j("Exception:$e")
+                ValueFormatUtils.logE("Exception:$e")
                 dismiss()
             }
         }
@@ -151,7 +151,7 @@ class LiveShareHorizontalPopup(
         bitmap?.recycle()
         bitmap = null
         val qrCodeGenerator = QrCodeGenerator()
-        qrCodeGenerator.size = g_2.v(56)
+        qrCodeGenerator.size = ValueFormatUtils.dp2px(56)
         qrCodeGenerator.setContent(ResUtils.getString(R.string.live_qr_code))
         val background = getColorCompat(R.color.white)
         val foreground = getColorCompat(R.color.black)

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import common.CommonUtils
 import app.util.view.setThrottledClick
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class MaintenaceStartPopup(
     mContext: Activity,
@@ -36,9 +36,9 @@ class MaintenaceStartPopup(
     fun bindMaintenanceInfo() {
         mBinding.confirmView.text = AppCacheKeys.maintenanceStartSubtitle.value.get()
         val maintenancePeople = AppCacheKeys.customerServiceText.value.get()
-        // Both times go through g_2.z before formatting, giving a single "start - end" string.
+        // Both times go through ValueFormatUtils.toLong before formatting, giving a single "start - end" string.
         val maintenanceInfo =
-            "${DateUtils.formatDateTime(g_2.z(info.startTime))} - ${DateUtils.formatDateTime(g_2.z(info.endTime))}"
+            "${DateUtils.formatDateTime(ValueFormatUtils.toLong(info.startTime))} - ${DateUtils.formatDateTime(ValueFormatUtils.toLong(info.endTime))}"
         // In the content template, %1$s becomes the highlight text and %2$s becomes the time
         // range. The same strings are passed as the spans to mark, so they must match the
         // substituted text exactly.

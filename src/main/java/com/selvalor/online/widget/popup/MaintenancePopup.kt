@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
 import app.util.view.setClick
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class MaintenancePopup(context: Activity, var info: MaintenanceInfoBean) :
     BasePopupView(context) {
@@ -57,7 +57,7 @@ class MaintenancePopup(context: Activity, var info: MaintenanceInfoBean) :
         // The countdown is always hidden for this popup.
         binding.countdownView.visibility = View.GONE
         val maintenanceInfo =
-            "${DateUtils.formatDateTime(g_2.z(info.startTime))} - ${DateUtils.formatDateTime(g_2.z(info.endTime))}"
+            "${DateUtils.formatDateTime(ValueFormatUtils.toLong(info.startTime))} - ${DateUtils.formatDateTime(ValueFormatUtils.toLong(info.endTime))}"
         // Only %1$s is replaced here, with the time range. This differs from the start popup,
         // which also fills %2$s.
         val content = info.getMaintenanceContent().replace("%1\$s", maintenanceInfo)

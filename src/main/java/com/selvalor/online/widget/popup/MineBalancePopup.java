@@ -67,11 +67,11 @@ public class MineBalancePopup extends PartShadowPopupView {
             // figure can change on the first refresh. data must be non-null here.
             SocketAccountData data = SocketData.getSocketAccountData();
             binding.assetValue.setText("$ "
-                    + io.reactivex.internal.observers.g_2.S(Double.valueOf(data.getEquity()), 0, 3));
+                    + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(data.getEquity()), 0, 3));
             binding.freezeValue.setText("$ "
-                    + io.reactivex.internal.observers.g_2.S(Double.valueOf(data.getMargin()), 0, 3));
+                    + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(data.getMargin()), 0, 3));
             binding.balanceValue.setText("$ "
-                    + io.reactivex.internal.observers.g_2.S(Double.valueOf(data.getMarginAvailable()), 0, 3));
+                    + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(data.getMarginAvailable()), 0, 3));
         }
 
         // These label lines match the event_save_language branch; change both together.
@@ -148,10 +148,10 @@ public class MineBalancePopup extends PartShadowPopupView {
         // Reads the REAL account whatever getSocketType() returns.
         SocketAccountData accountData = SocketData.getSocketAccountData(SocketType.REAL);
         tvAsset.setText("$ "
-                + io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getRealBalance()), 0, 3));
+                + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(accountData.getRealBalance()), 0, 3));
         tvFreezeValue.setText("$ "
-                + io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getMargin()), 0, 3));
+                + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(accountData.getMargin()), 0, 3));
         tvFreezeBalance.setText("$ "
-                + io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getMarginAvailable()), 0, 3));
+                + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(accountData.getMarginAvailable()), 0, 3));
     }
 }

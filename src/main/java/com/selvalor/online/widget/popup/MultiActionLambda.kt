@@ -21,7 +21,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.service.ZendeskErrType
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.BasePopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference
 import zendesk.android.ZendeskUser
@@ -63,14 +63,14 @@ class MultiActionLambda(
                 val trackedProfit = defaultText
                 val trackedSymbol = symbol
                 val trackedOrder = order
-                // Share payload. The dollar sign is stripped from profit, and the g_2.y volume is
+                // Share payload. The dollar sign is stripped from profit, and the ValueFormatUtils.toInt volume is
                 // divided by 100, so 250 becomes "2.5". A missing invite code becomes an empty
                 // string.
                 val trackedEvent = mapOf(
                     "profit" to trackedProfit.replace("$", ""),
                     "symbol" to trackedSymbol.element,
                     "symbolKey" to trackedOrder.symbol,
-                    "volume" to (g_2.y(trackedOrder.volume) / 100.0).toString(),
+                    "volume" to (ValueFormatUtils.toInt(trackedOrder.volume) / 100.0).toString(),
                     "type" to trackedOrder.type.toString(),
                     "inviteCode" to ((UserHelper.getMyInviteCode()) ?: "")
                 )

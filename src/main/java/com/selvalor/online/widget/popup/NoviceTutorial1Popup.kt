@@ -9,7 +9,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
 import app.util.view.setSize
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 class NoviceTutorial1Popup(var mContext: Context,
                            private val viewStep1: RecyclerView,
@@ -28,13 +28,13 @@ class NoviceTutorial1Popup(var mContext: Context,
     override fun getMaxHeight(): Int = (j.j(context) * 1f).toInt()
 
     override fun onCreate() {
-        // topView height is g_2.v(15) plus viewStep1's on-screen Y, read when o() runs, so
+        // topView height is ValueFormatUtils.dp2px(15) plus viewStep1's on-screen Y, read when o() runs, so
         // viewStep1 must already be laid out.
         val location = IntArray(2)
         viewStep1.getLocationOnScreen(location)
         val firstItemY = location[1]
 
-        binding.topView.setSize(height = g_2.v(15) + firstItemY)
+        binding.topView.setSize(height = ValueFormatUtils.dp2px(15) + firstItemY)
 
         binding.contentView.text = ResourceUtils.getString(R.string.novice_tutorial_demo)
 

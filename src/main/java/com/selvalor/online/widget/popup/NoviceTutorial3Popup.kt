@@ -11,7 +11,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setSize
 import extensions.setWidthHeight
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * 新手教程第三步弹窗
@@ -50,13 +50,13 @@ class NoviceTutorial3Popup(
             mBinding.spaceView.setSize(height = DensityUtils.dp2px(10f))
         }
 
-        // With an anchor, the image is g_2.y(anchor width) + 10dp wide and 58dp tall. Without one,
+        // With an anchor, the image is ValueFormatUtils.toInt(anchor width) + 10dp wide and 58dp tall. Without one,
         // it is fixed at 190x50dp. sideView always matches the image height.
         anchorView?.let {
             val location = IntArray(2)
             it.getLocationOnScreen(location)
 
-            mBinding.tutorialImage.setWidthHeight(g_2.y(it.measuredWidth) + DensityUtils.dp2px(10f), DensityUtils.dp2px(58f))
+            mBinding.tutorialImage.setWidthHeight(ValueFormatUtils.toInt(it.measuredWidth) + DensityUtils.dp2px(10f), DensityUtils.dp2px(58f))
 
             mBinding.sideView.setSize(height = DensityUtils.dp2px(58f))
         } ?: run {

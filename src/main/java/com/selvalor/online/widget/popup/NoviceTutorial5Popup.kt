@@ -14,7 +14,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
 import app.util.view.setSize
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 class NoviceTutorial5Popup(var mContext: Context,
                            private val viewStep1: RecyclerView,
@@ -96,15 +96,15 @@ class NoviceTutorial5Popup(var mContext: Context,
             surplusValue = 3
         }
 
-        binding.stepSpaceView.setSize(height = g_2.v(82) * surplusValue)
+        binding.stepSpaceView.setSize(height = ValueFormatUtils.dp2px(82) * surplusValue)
 
-        binding.stepLayout.setSize(height = g_2.v(82) * surplusValue)
+        binding.stepLayout.setSize(height = ValueFormatUtils.dp2px(82) * surplusValue)
 
-        // All step views share this one LayoutParams, one g_2.v(82) row each. More than 3 views
+        // All step views share this one LayoutParams, one ValueFormatUtils.dp2px(82) row each. More than 3 views
         // can be added, while the height covers only 3 rows.
         val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                g_2.v(82)
+                ValueFormatUtils.dp2px(82)
         )
 
         // Each click lambda captures its own index.

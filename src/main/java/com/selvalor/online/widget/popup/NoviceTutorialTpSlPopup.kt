@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.setSize
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.size
 import com.selvalor.online.utils.ResourceUtils
 /**
  * Full-screen tutorial overlay positioned against viewStep1's place on screen.
@@ -47,7 +47,7 @@ class NoviceTutorialTpSlPopup(
         // height of 600 px.
         binding.g.setSize(height = location[1])
 
-        binding.b.setSize(height = 82.v())
+        binding.b.setSize(height = 82.size())
 
         // Tapping b is the only way this class closes the popup; the listener then takes the next step.
         binding.b.setClick {

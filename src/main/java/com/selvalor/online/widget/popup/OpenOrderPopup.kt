@@ -15,7 +15,7 @@ import app.util.ConfigCacheHolder
 import app.analytics.NamedValue
 import app.events.EventBus
 import app.util.view.setClick
-import io.reactivex.internal.observers.d0
+import io.reactivex.internal.observers.parseIntOrDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.selvalor.online.utils.ResourceUtils
@@ -183,7 +183,7 @@ class OpenOrderPopup(
                             val orderTotal = ask.toDouble()
 
                             binding.tvFee.text = c_2.i(
-                                symbolBean.digits.d0(0), 4, orderTotal
+                                symbolBean.digits.parseIntOrDefault(0), 4, orderTotal
                             )
                         }
                     }
@@ -192,7 +192,7 @@ class OpenOrderPopup(
                             val orderTotal = bid.toDouble()
 
                             binding.tvFee.text = c_2.i(
-                                symbolBean.digits.d0(0), 4, orderTotal
+                                symbolBean.digits.parseIntOrDefault(0), 4, orderTotal
                             )
                         }
                     }

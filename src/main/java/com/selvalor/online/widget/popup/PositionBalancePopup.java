@@ -136,7 +136,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
         if (isLogin) {
             tvBalance.setText("$ "+ BridgeOrderHelper.getFloatingProfitDiff(socketAccountData.getRealBalance(),socketType));
             tvEquity.setText("$ "+BridgeOrderHelper.getFloatingProfitDiff(socketAccountData.getEquity(),socketType));
-            tvMargin.setText("$ " + io.reactivex.internal.observers.g_2.S(socketAccountData.getMargin(), 0, 3));
+            tvMargin.setText("$ " + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(socketAccountData.getMargin(), 0, 3));
             tvFreeMargin.setText("$ "+BridgeOrderHelper.getFloatingProfitDiff(socketAccountData.getMarginAvailable(),socketType));
         } else {
             tvBalance.setText(ResourceHelper.getString(R.string.placeholder));

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.B
 import com.fasterxml.jackson.annotation.z
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.size
 import kotlin.reflect.jvm.internal.a_2
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.setSize
@@ -43,7 +43,7 @@ class RechargeRetainPopup(
             0 -> {
                 binding.ivRetain.setImageResource(R.drawable.ic_recharge_retain)
                 // Type 0 uses a 78 x 78 square image; type 1 uses 128 x 74.
-                binding.ivRetain.setSize(78.v(), 78.v())
+                binding.ivRetain.setSize(78.size(), 78.size())
                 binding.tvContent.z(
                     B(R.string.recharge_retain_content,
                         A(R.string.recharge_retain_center)),
@@ -55,7 +55,7 @@ class RechargeRetainPopup(
             }
             1 -> {
                 binding.ivRetain.setImageResource(R.drawable.ic_recharge_retain_live)
-                binding.ivRetain.setSize(128.v(), 74.v())
+                binding.ivRetain.setSize(128.size(), 74.size())
                 binding.tvContent.text = A(R.string.recharge_retain_content_live)
                 binding.tvAction.text = ResourceUtils.getString(R.string.back_live_room)
             }

@@ -54,7 +54,7 @@ public class RedEnvelopeMoneyPopup extends CenterPopupView {
         // bean must be set before the popup is shown; it is used without a null check.
         RedEnvelopeListBean.ListBean bean = this.bean;
 
-        String redMoney = io.reactivex.internal.observers.g_2.S(bean.getCash(), 2, 2);
+        String redMoney = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(bean.getCash(), 2, 2);
 
         PopupRedEnvelopeMoneyBinding binding = getBinding();
         if (binding == null) return;

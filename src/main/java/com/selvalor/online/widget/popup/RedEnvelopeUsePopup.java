@@ -202,7 +202,7 @@ public class RedEnvelopeUsePopup extends CenterPopupView {
                 break;
         }
 
-        ticket = io.reactivex.internal.observers.g_2.z(orderBean.getTicket());
+        ticket = io.reactivex.internal.observers.ValueFormatUtils.toLong(orderBean.getTicket());
         binding.tvOrder.setText(String.valueOf(ticket));
     }
 

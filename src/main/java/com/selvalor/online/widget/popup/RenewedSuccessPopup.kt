@@ -13,7 +13,7 @@ import com.fasterxml.jackson.annotation.B
 import com.fasterxml.jackson.annotation.z
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.f0
+import io.reactivex.internal.observers.parseLongOrDefault
 import kotlin.reflect.jvm.internal.a_2
 
 class RenewedSuccessPopup(
@@ -39,7 +39,7 @@ class RenewedSuccessPopup(
             bean?.info?.renewalDays?.toString().orEmpty(),
             bean?.info?.remindDays?.toString().orEmpty()
         )
-        val date = DateUtils.formatSlashDateTime(bean?.info?.expirationTime.f0(0L))
+        val date = DateUtils.formatSlashDateTime(bean?.info?.expirationTime.parseLongOrDefault(0L))
         binding.tvTime.z(
             B(R.string.expire_date_content, date),
             arrayOf(date!! to {  }),

@@ -15,7 +15,7 @@ import com.selvalor.online.databinding.PopupRewardBinding
 import com.selvalor.online.utils.CurrencyFormatter
 import com.google.android.play.core.appupdate.b_2
 import com.lxj.xpopup.core.BottomPopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Bottom sheet for picking one reward amount. In BDC mode the options come from giftList.
@@ -52,7 +52,7 @@ class RewardPopup(
     override fun onCreate() {
         if (setting?.userDetail?.avatar.isNullOrEmpty()) {
             // default head picture, 45dp x 45dp
-            b_2.n(binding.rivHead, context, g_2.v(45), g_2.v(45), 0, R.drawable.ic_head_pro, 104)
+            b_2.n(binding.rivHead, context, ValueFormatUtils.dp2px(45), ValueFormatUtils.dp2px(45), 0, R.drawable.ic_head_pro, 104)
         } else {
             // An avatar path that starts with neither "http" nor "/upload/picture" gets that
             // prefix, e.g. "/a.png" becomes "/upload/picture/a.png".

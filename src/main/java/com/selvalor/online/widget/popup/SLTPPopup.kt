@@ -9,7 +9,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.bean.VarietiesBean
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Centre dialog for choosing stop-loss and take-profit. Each option is shown as volume times its
@@ -42,7 +42,7 @@ class SLTPPopup constructor(
     }
 
     override fun onCreate() {
-        g_2.h("volume = $volume")
+        ValueFormatUtils.logD("volume = $volume")
 
         // A leading 0.0 is added as the "not set" option, so index 0 (the default selection)
         // matches the initial price of 0.0. Null or empty options leave the list empty and show no
@@ -108,7 +108,7 @@ class SLTPPopup constructor(
                 slViews.add(item)
             }
         }
-        g_2.h("slFlexSize = ${binding.flexSl.childCount}")
+        ValueFormatUtils.logD("slFlexSize = ${binding.flexSl.childCount}")
     }
 
     fun buildTpViews(isInit: Boolean) {
@@ -133,7 +133,7 @@ class SLTPPopup constructor(
                 tpViewList.add(item)
             }
         }
-        g_2.h("tpFlexSize = ${binding.flexTp.childCount}")
+        ValueFormatUtils.logD("tpFlexSize = ${binding.flexTp.childCount}")
     }
 
     /**

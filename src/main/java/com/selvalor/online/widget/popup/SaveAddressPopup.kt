@@ -123,7 +123,7 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
                 }
             }
         } catch (e: Exception) {
-            io.reactivex.internal.observers.g_2.j(e.toString())
+            io.reactivex.internal.observers.ValueFormatUtils.logE(e.toString())
         }
         return null
     }

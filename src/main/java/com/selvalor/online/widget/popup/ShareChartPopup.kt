@@ -71,9 +71,9 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
             qrBitmap?.recycle()
             qrBitmap = null
             val generator = QrCodeGenerator()
-            // The 60 passes through io.reactivex.internal.observers.g_2.v before being used as the
+            // The 60 passes through io.reactivex.internal.observers.ValueFormatUtils.dp2px before being used as the
             // QR size.
-            generator.size = io.reactivex.internal.observers.g_2.v(60)
+            generator.size = io.reactivex.internal.observers.ValueFormatUtils.dp2px(60)
             generator.content = ResourceUtils.getString(R.string.live_qr_code)
             val backgroundColor = ColorUtils.getColor(this@ShareChartPopup, R.color.white)
             val foregroundColor = ColorUtils.getColor(this@ShareChartPopup, R.color.black)

@@ -135,7 +135,7 @@ class ShareHistoryPopup(
         }
         qrBitmap = null
         val qrCodeGenerator = QrCodeGenerator()
-        qrCodeGenerator.size = io.reactivex.internal.observers.g_2.v(60)
+        qrCodeGenerator.size = io.reactivex.internal.observers.ValueFormatUtils.dp2px(60)
         val content: String = ResourceUtils.getString(R.string.live_qr_code)
         qrCodeGenerator.content = content
         val backgroundColor: Int = CommonUtils.getColor3(this, R.color.white)

@@ -94,7 +94,7 @@ class ShareOrderDetailsPopup(
                 when (AppState.colorType) {
                     1 -> {
                         //涨绿跌红
-                        if (io.reactivex.internal.observers.g_2.Y(it.profit.replace("$", ""), 0.0) > 0) {
+                        if (io.reactivex.internal.observers.ValueFormatUtils.parseDoubleOrDefault(it.profit.replace("$", ""), 0.0) > 0) {
                             binding.tvPrice.setTextColor(ResourceUtils.getColor(R.color.color_trade_news_green))
                         } else {
                             binding.tvPrice.setTextColor(ResourceUtils.getColor(R.color.color_trade_news_red))
@@ -103,7 +103,7 @@ class ShareOrderDetailsPopup(
 
                     0 -> {
                         //涨红跌绿
-                        if (io.reactivex.internal.observers.g_2.Y(it.profit.replace("$", ""), 0.0) > 0) {
+                        if (io.reactivex.internal.observers.ValueFormatUtils.parseDoubleOrDefault(it.profit.replace("$", ""), 0.0) > 0) {
                             binding.tvPrice.setTextColor(ResourceUtils.getColor(R.color.color_trade_news_red))
                         } else {
                             binding.tvPrice.setTextColor(ResourceUtils.getColor(R.color.color_trade_news_green))
@@ -161,7 +161,7 @@ class ShareOrderDetailsPopup(
         qrBitmap?.let { qrBitmap?.recycle() }
         qrBitmap = null
         val qrCodeGenerator = QrCodeGenerator()
-        qrCodeGenerator.size = io.reactivex.internal.observers.g_2.v(60)
+        qrCodeGenerator.size = io.reactivex.internal.observers.ValueFormatUtils.dp2px(60)
         val content: String = ResourceUtils.getString(R.string.live_qr_code)
         qrCodeGenerator.content = content
         val backgroundColor: Int = CommonUtils.getColor3(this, R.color.white)

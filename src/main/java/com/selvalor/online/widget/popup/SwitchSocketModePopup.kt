@@ -41,8 +41,8 @@ class SwitchSocketModePopup(
         // Logged-out users see fixed zero balances and SocketData is not read.
         if (UserHelper.isLoggedIn()) {
            val balance = SocketData.getSocketAccountData(SocketType.REAL).realBalance
-            androidx.core.graphics.a_2.y("$ ", io.reactivex.internal.observers.g_2.S(balance, 0, 3), mBinding.tvRealMoney)
-            mBinding.tvDemoMoney.text = io.reactivex.internal.observers.g_2.S(SocketData.getSocketAccountData(SocketType.DEMO).realBalance, 0, 3)
+            androidx.core.graphics.a_2.y("$ ", io.reactivex.internal.observers.ValueFormatUtils.formatNumber(balance, 0, 3), mBinding.tvRealMoney)
+            mBinding.tvDemoMoney.text = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(SocketData.getSocketAccountData(SocketType.DEMO).realBalance, 0, 3)
         } else {
             mBinding.tvRealMoney.text = "$ 0.00"
             mBinding.tvDemoMoney.text = "0.00"

@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.m
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.a_2
 
 /**
@@ -34,8 +34,8 @@ class TaskSignSuccessPopup(
     // The two-button layout needs both confirmButton and androidUrl to be non-empty. Otherwise one
     // "know" button is shown, and it only closes the popup.
     val showCancel = sign.confirmButton.isNullOrEmpty().not() && sign.androidUrl.isNullOrEmpty().not()
-    // The icon is requested at g_2.v(100) for both width and height.
-    binding.ivIcon.m(mContext, sign.icon, g_2.v(100), g_2.v(100))
+    // The icon is requested at ValueFormatUtils.dp2px(100) for both width and height.
+    binding.ivIcon.m(mContext, sign.icon, ValueFormatUtils.dp2px(100), ValueFormatUtils.dp2px(100))
     binding.tvTaskPointsNum.text = sign.content
     binding.tvTaskSign.text = c_2.A(R.string.sign_success)
     binding.stvTaskSign.text = if(showCancel) sign.confirmButton else c_2.A(R.string.know)

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.analytics.NamedValue
 import app.util.view.setClick
-import io.reactivex.internal.observers.S
+import io.reactivex.internal.observers.formatNumber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.selvalor.online.utils.ResourceUtils
@@ -63,10 +63,10 @@ class TotalPaymentAmountPopup(mContext: Context, var mWebSocketMode :SocketType,
             // REAL builds the text as "$ " + formatted marginAvailable + transactionFree; DEMO
             // passes the same value and label to a_2.E instead.
             binding.tvSecond.text = "$ " + SocketData.getSocketAccountData(SocketType.REAL).marginAvailable
-                .S() + transactionFree
+                .formatNumber() + transactionFree
         } else if (webSocketMode == SocketType.DEMO) {
             a_2.E(SocketData.getSocketAccountData(SocketType.DEMO).marginAvailable
-                .S(), transactionFree, binding.tvSecond)
+                .formatNumber(), transactionFree, binding.tvSecond)
         }
     }
 

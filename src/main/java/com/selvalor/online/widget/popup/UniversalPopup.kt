@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupUniversalBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.a_2
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
@@ -57,8 +57,8 @@ open class UniversalPopup(
      * Applied only when iconRes is set; o() reads both values, so changes must happen before it
      * runs.
      */
-    var iconWidth: Int? = g_2.v(50)
-    var iconHeight: Int? = g_2.v(50)
+    var iconWidth: Int? = ValueFormatUtils.dp2px(50)
+    var iconHeight: Int? = ValueFormatUtils.dp2px(50)
 
     override fun getImplLayoutId(): Int = R.layout.popup_universal
 

@@ -12,7 +12,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
 import app.util3.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.ViewExtensions
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
@@ -58,7 +58,7 @@ class WithdrawBankListPopup : BottomPopupView {
             val bankCardInfo = user.bankCardInfo
             if (!bankCardInfo?.getMinPic().isNullOrEmpty()) CommonUtils.loadImage(mBinding.bankIcon, bankCardInfo?.getMinPic())
             mBinding.bankNameText.text = bankCardInfo?.getBankName()
-            mBinding.bankNumText.text = g_2.F(bankCardInfo?.getNumber() ?: "", PopupClickHandler(26))
+            mBinding.bankNumText.text = ValueFormatUtils.maskText(bankCardInfo?.getNumber() ?: "", PopupClickHandler(26))
             mBinding.bankAddText.text = ResourceUtils.getString(R.string.change_bankcard)
         }
 

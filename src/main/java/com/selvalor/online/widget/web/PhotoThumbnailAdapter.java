@@ -24,7 +24,7 @@ public final class PhotoThumbnailAdapter extends BaseQuickAdapter {
             baseViewHolder.itemView.getContext();
             ImageLoader.load(roundedImageView, str);
             roundedImageView.setBorderWidth(TextUtils.equals(str, this.currentUrl)
-                    ? io.reactivex.internal.observers.g_2.v(Float.valueOf(1.0F)) : 0.0F);
+                    ? io.reactivex.internal.observers.ValueFormatUtils.dp2px(Float.valueOf(1.0F)) : 0.0F);
             baseViewHolder.itemView.setOnClickListener(new HorizontalItemClickListener(this, 3, baseViewHolder, str));
         }
     }

@@ -27,7 +27,7 @@ import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.utils.ThemeUtils
 import com.google.common.base.c_2
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.ViewExtensions as BooleanParser
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -273,7 +273,7 @@ class WebActivity : BaseActivity(), IWebPageView {
                 }
             }
         } catch (e: Exception) {
-            g_2.j("Exception:$e")
+            ValueFormatUtils.logE("Exception:$e")
             finishWithResultIfRecharge()
             super.onBackPressedSupport()
         }
@@ -307,7 +307,7 @@ class WebActivity : BaseActivity(), IWebPageView {
                 webView.webViewClient = null
                 webView.destroy()
             } catch (e: Exception) {
-                g_2.j("WebView destroy error: ${e.message}")
+                ValueFormatUtils.logE("WebView destroy error: ${e.message}")
             }
             this.webView = null
 

@@ -15,7 +15,7 @@ import com.meltelor.module_security.vm.KcyViewModel
 import app.image.loadImage
 import app.util.view.setClick
 import app.util.view.setVerticalAdapter
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Screen where the user picks a country and then an ID type. The ID types are fetched for that
@@ -85,7 +85,7 @@ class KycAuthLevel1Activity : BaseActivity<KcyViewModel,ActivityKycAuthLevel1Bin
         mViewBind.idTypeList.setVerticalAdapter(getAdapter())
         mViewBind.idTypeList.addItemDecoration(
             LinearItemDecoration(
-                g_2.v(12)
+                ValueFormatUtils.dp2px(12)
             )
         )
         getAdapter().refresh()

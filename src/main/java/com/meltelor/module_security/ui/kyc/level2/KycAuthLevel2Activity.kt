@@ -11,7 +11,7 @@ import com.meltelor.module_security.ui.bankcard.FunctionObserver
 import com.meltelor.module_security.vm.KcyViewModel
 import com.google.firebase.crashlytics.internal.common.d_2
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.kyc.KycLevel2Handler as KycLevel2Callback
 import app.util.view.RecyclerViewUtils
 import com.lib.turms.ktUtil.click
@@ -43,7 +43,7 @@ class KycAuthLevel2Activity : BaseActivity<KcyViewModel, ActivityKycAuthLevel2Bi
         RecyclerViewUtils.setVerticalAdapter(mViewBind.recyclerView, idTypesAdapter)
         // Only the spacing is given, the other decoration settings keep their defaults.
         mViewBind.recyclerView.addItemDecoration(
-            LinearItemDecoration(g_2.v(12))
+            LinearItemDecoration(ValueFormatUtils.dp2px(12))
         )
 
         idTypesAdapter.withModels()

@@ -7,7 +7,7 @@ import com.meltelor.module_security.popup.PreviewIDExamplePopup
 import com.meltelor.module_settings.adapter.FeedbackPhotoRvAdapter
 import com.meltelor.module_settings.ui.FeedbackActivity
 import com.lxj.xpopup.core.BasePopupView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import popup.PopupConfig
 
 /**
@@ -47,7 +47,7 @@ class ActivityItemClickListener<T : Any>(val activity: BaseActivity<*, *>, val t
                 activity.run {
                     contentAdapter.removeAt(position)
 
-                    g_2.i("feed_back","当前图数量："+contentAdapter.items.size)
+                    ValueFormatUtils.logI("feed_back","当前图数量："+contentAdapter.items.size)
                     refreshUploadState()
                 }
 
@@ -67,7 +67,7 @@ class ActivityItemClickListener<T : Any>(val activity: BaseActivity<*, *>, val t
                             imageUrls.removeAt(position)
                         }
 
-                        g_2.i("feed_back", "当前图数量：${photos.size}")
+                        ValueFormatUtils.logI("feed_back", "当前图数量：${photos.size}")
 
                         updateFooter()
                     }

@@ -11,7 +11,7 @@ import com.meltelor.module_security.bean.KycL3ExampleItem
 import com.meltelor.module_security.databinding.ActivityKycIdExampleBinding
 import com.meltelor.module_security.vm.KcyViewModel
 import com.google.gson.reflect.TypeToken
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.GsonProvider
 import app.util.view.RecyclerViewUtils
 
@@ -50,8 +50,8 @@ class KycIDExampleActivity : BaseActivity<KcyViewModel, ActivityKycIdExampleBind
         RecyclerViewUtils.setGridAdapter(mViewBind.recyclerView, adapter, 2)
         mViewBind.recyclerView.addItemDecoration(
             GridItemDecoration(
-                g_2.v(8),
-                g_2.v(20)
+                ValueFormatUtils.dp2px(8),
+                ValueFormatUtils.dp2px(20)
             )
         )
 

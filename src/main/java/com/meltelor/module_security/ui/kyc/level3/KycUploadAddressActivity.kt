@@ -23,7 +23,7 @@ import com.meltelor.module_security.adapter.UploadIDFileFooterAdapter
 import com.meltelor.module_security.databinding.ActivityKycUploadAddressBinding
 import com.meltelor.module_security.ui.bankcard.ObserverFunctionWrapper
 import com.meltelor.module_security.vm.KcyViewModel
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.setClick
 import app.util.view.setHorizontalAdapter
 /**
@@ -114,7 +114,7 @@ class KycUploadAddressActivity : BaseActivity<KcyViewModel, ActivityKycUploadAdd
         mViewBind.tvMoreExample.setClick(KycUploadAddressCallback(this, 3))
         mViewBind.rvExample.setHorizontalAdapter(exampleAdapter)
         mViewBind.rvExample.addItemDecoration(LinearItemDecoration(
-            g_2.v(8), 0, g_2.v(16)
+            ValueFormatUtils.dp2px(8), 0, ValueFormatUtils.dp2px(16)
         ))
         exampleAdapter.addOnItemChildClickListener(R.id.iv_review, ActivityItemClickListener(this, 0))
 

@@ -13,7 +13,7 @@ import com.meltelor.module_security.bean.KycL3ExampleBean
 import com.meltelor.module_security.enums.IDPhotoWay
 import com.meltelor.module_security.vm.KcyViewModel
 import app.analytics.KycEvent
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.GsonProvider
 import navigation.ActivityNavigator
 import app.scope.SharedViewModels
@@ -152,7 +152,7 @@ class KycUploadAddressCallback(
             7 -> {
                 val files = p1 as List<String>
                 // Expects at least one path; files[0] throws on an empty list.
-                g_2.i("file_kyc",files[0])
+                ValueFormatUtils.logI("file_kyc",files[0])
                 val spanCount = activity.spanCount
                 val currentSize = activity.contentAdapter.items.size
                 // This branch runs only when the selection still fits within spanCount, so no item
@@ -179,7 +179,7 @@ class KycUploadAddressCallback(
 
             8 -> {
                 val item = p1 as List<String>
-                g_2.i("file_kyc",item[0])
+                ValueFormatUtils.logI("file_kyc",item[0])
                 activity.contentAdapter.submitList(item)
                 activity.adapterHelper.clearAfterAdapters()
                 activity.handleSelectedPaths(activity.contentAdapter.items)

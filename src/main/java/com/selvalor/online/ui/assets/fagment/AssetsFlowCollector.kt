@@ -27,7 +27,7 @@ import com.meltelor.module_security.vm.KcyViewModel.Companion.refreshStepStatus
 import com.meltelor.module_settings.adapter.LanguageSettingRvAdapter
 import com.meltelor.module_settings.ui.LanguageSettingActivity
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -130,7 +130,7 @@ class AssetsFlowCollector(val owner: LifecycleOwner, val kind: Int) : FlowCollec
                 val bankFieldsView = activity.mViewBind.viewBankFields
 
                 val groupItem = activity.idTypeItem
-                val idTypeValue = g_2.y(groupItem?.type)
+                val idTypeValue = ValueFormatUtils.toInt(groupItem?.type)
 
 
                 // 预填 OCR 数据

@@ -58,7 +58,7 @@ import app.deeplink.DeepLinkHandler
 import app.analytics.NamedValue
 import com.selvalor.libframework.extraFunction.value.applyEach
 import ext.safeInvoke
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -346,7 +346,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
 
     fun onBonusClick(view: View) {
         // A gear reading 0.0 opens the bonus event; any other value opens the bonus account.
-        if (g_2.x(bonusBean?.gear) == 0.0) {
+        if (ValueFormatUtils.toDouble(bonusBean?.gear) == 0.0) {
             InternalJumpHelper.openBonusEvent(_mActivity, null, null)
         } else {
             InternalJumpHelper.openBonusAccount(_mActivity)
@@ -502,23 +502,23 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
             HedgingAccountHelper.zeroBalance
         } else {
             HedgingAccountHelper.formatConvertedBalance(
-                g_2.Y(HedgingAccountHelper.getTotalBalance(forceGet), 0.0)
+                ValueFormatUtils.parseDoubleOrDefault(HedgingAccountHelper.getTotalBalance(forceGet), 0.0)
             )
         }
         mViewBind.tvExchange.setMaskedText(assetBalanceText)
 
         // 总收益 = 已平仓盈亏 + 结算 + 各账户持仓盈亏
-        val realTotal = g_2.X(g_2.a0(HedgingAccountHelper.closedProfit))
-            .add(g_2.V(HedgingAccountHelper.getHedgingInfo()?.settlement, 0.0))
+        val realTotal = ValueFormatUtils.toBigDecimal(ValueFormatUtils.toDouble(HedgingAccountHelper.closedProfit))
+            .add(ValueFormatUtils.parseBigDecimalOrDefault(HedgingAccountHelper.getHedgingInfo()?.settlement, 0.0))
         // Worked example: closed 12.50, settlement -2.00, account profits 3.00 and -1.25 give
         // 10.50 + 1.75 = 12.25.
         var unrealizedTotal = BigDecimal.valueOf(0L)
         for (account in HedgingAccountHelper.getSortedAccounts()) {
-            unrealizedTotal = unrealizedTotal.add(g_2.V(account.profit, 0.0))
+            unrealizedTotal = unrealizedTotal.add(ValueFormatUtils.parseBigDecimalOrDefault(account.profit, 0.0))
         }
         val totalAsset = realTotal.add(unrealizedTotal)
 
-        val mt5TotalAssetText = CurrencyFormatter.formatCurrency(g_2.a0(totalAsset), true, true, 2)
+        val mt5TotalAssetText = CurrencyFormatter.formatCurrency(ValueFormatUtils.toDouble(totalAsset), true, true, 2)
         mViewBind.tvYestEarningValue.setMaskedSignedText(mt5TotalAssetText)
         safeInvoke(DeferredAction(3, this, mt5TotalAssetText))
         // "--" is shown when the hedging info or its balance is missing.
@@ -545,7 +545,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         mViewBind.tvSecurityAccountProfit.setTextColor(
             CommonUtils.getColor(
                 this,
-                AppUtils.getMarqueeColor(g_2.Y(signed?.replace("$", ""), 0.0) >= 0.0)
+                AppUtils.getMarqueeColor(ValueFormatUtils.parseDoubleOrDefault(signed?.replace("$", ""), 0.0) >= 0.0)
             )
         )
 
@@ -563,7 +563,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
                 CommonUtils.getColor(
                     this,
                     AppUtils.getMarqueeColor(
-                        g_2.A(HedgingAccountHelper.closedProfit).compareTo(BigDecimal.ZERO) >= 0
+                        ValueFormatUtils.toBigDecimal(HedgingAccountHelper.closedProfit).compareTo(BigDecimal.ZERO) >= 0
                     )
                 )
             )
@@ -584,7 +584,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         arrayOf<TextView>(mViewBind.stvTradingRecharge, mViewBind.tvTradingAccountContent)
             .applyEach(AssetsOverviewUiAction(hasRealAccount, this, 0))
         mViewBind.llTradingProfit.visibility =
-            if (!hasRealAccount && g_2.x(bonusBean?.gear) == 0.0) View.GONE else View.VISIBLE
+            if (!hasRealAccount && ValueFormatUtils.toDouble(bonusBean?.gear) == 0.0) View.GONE else View.VISIBLE
         // Outside the other group, the description gets a tappable link and the function returns.
         // The other group gets plain text.
         if (!otherGroup) {
@@ -611,7 +611,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         val accounts = accountsInput?.sortedWith(SortComparator(3))
 
         // mt5SubVisible is also read by onFinancialCouponClick to pick the tab value.
-        mt5SubVisible = g_2.y(accounts?.size) > 1
+        mt5SubVisible = ValueFormatUtils.toInt(accounts?.size) > 1
         mViewBind.llMt5sub.visibility = if (mt5SubVisible) View.VISIBLE else View.GONE
 
         val primaryAccount = CollectionUtils.getOrNullSafe(0, accounts)
@@ -642,7 +642,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
             mViewBind.tvMt5Profit.setTextColor(
                 CommonUtils.getColor(
                     this,
-                    AppUtils.getMarqueeColor(g_2.Y(primaryAccount?.profit, 0.0) >= 0.0)
+                    AppUtils.getMarqueeColor(ValueFormatUtils.parseDoubleOrDefault(primaryAccount?.profit, 0.0) >= 0.0)
                 )
             )
         } else {
@@ -671,7 +671,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
                 mViewBind.tvMt5ProfitSub.setTextColor(
                     CommonUtils.getColor(
                         this,
-                        AppUtils.getMarqueeColor(g_2.Y(subAccount.profit, 0.0) >= 0.0)
+                        AppUtils.getMarqueeColor(ValueFormatUtils.parseDoubleOrDefault(subAccount.profit, 0.0) >= 0.0)
                     )
                 )
                 return
@@ -696,13 +696,13 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
     private fun setBonus(bean: MineBonusBean?) {
         // A gear reading 0.0 shows the deposit guide. Any other value shows the bonus amount, or
         // "******" while the eye is closed.
-        if (g_2.x(bean?.gear) == 0.0) {
+        if (ValueFormatUtils.toDouble(bean?.gear) == 0.0) {
             val otherGroup = BonusEventKeys.isOtherGroup()
             arrayOf<View>(mViewBind.vBonusLine, mViewBind.llBonus).applyEach(VisibilityToggleAction(otherGroup, 0))
             mViewBind.tvBonusContent.text = c_2.A(R.string.bonus_content_deposit_guide)
         } else {
             arrayOf<View>(mViewBind.vBonusLine, mViewBind.llBonus).applyEach(CommonAction(8))
-            var bonusText = CurrencyFormatter.formatCurrencySafe(g_2.x(bean?.gear).toString(), true, false, 2)
+            var bonusText = CurrencyFormatter.formatCurrencySafe(ValueFormatUtils.toDouble(bean?.gear).toString(), true, false, 2)
             if (!AppCacheKeys.isEyeOpen.getBoolean()) {
                 bonusText = "******"
             }
@@ -733,7 +733,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         if (num > 0) {
             try {
                 // Purchase events are logged only when num > 0 and the amount parses above 0.0.
-                if (!(g_2.Y(amount, 0.0) <= 0.0)) {
+                if (!(ValueFormatUtils.parseDoubleOrDefault(amount, 0.0) <= 0.0)) {
                     val bundle = AnalyticsEvents.createBundle()
                     if (TextUtils.isEmpty(amount)) {
                         bundle.putInt("count", num)
@@ -741,20 +741,20 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
                         AppContextHolder.init()
                         bundle.putString("device_num", DeviceIdUtils.getDeviceNum())
                         DeepLinkHandler.purchaseLogger.logPurchase(
-                            g_2.W(g_2.Y(amount, 0.0)),
+                            ValueFormatUtils.doubleToBigDecimal(ValueFormatUtils.parseDoubleOrDefault(amount, 0.0)),
                             Currency.getInstance(Locale.US),
                             bundle
                         )
                     } else {
                         bundle.putInt("count", num)
                         // The reported value is a tenth of the amount, e.g. "250" gives 25.0.
-                        bundle.putDouble("value", g_2.Y(amount, 0.0) / 10.0)
+                        bundle.putDouble("value", ValueFormatUtils.parseDoubleOrDefault(amount, 0.0) / 10.0)
                         bundle.putString("currency", "USD")
                         AnalyticsEvents.log(bundle, "recharge_success")
                         AppContextHolder.init()
                         bundle.putString("device_num", DeviceIdUtils.getDeviceNum())
                         DeepLinkHandler.purchaseLogger.logPurchase(
-                            g_2.W(g_2.Y(amount, 0.0)),
+                            ValueFormatUtils.doubleToBigDecimal(ValueFormatUtils.parseDoubleOrDefault(amount, 0.0)),
                             Currency.getInstance(Locale.US),
                             bundle
                         )
@@ -776,7 +776,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         }
 
         val unReadRechargeList = paySuccessBean.unReadRechargeList
-        val rechargeAmount = g_2.V(paySuccessBean.rechargeAmount, 0.0)
+        val rechargeAmount = ValueFormatUtils.parseBigDecimalOrDefault(paySuccessBean.rechargeAmount, 0.0)
         val firstRequest = paySuccessBean.isFirstRequest
         try {
             if (!unReadRechargeList.isNullOrEmpty()) {
@@ -816,7 +816,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
                 AnalyticsEvents.log(AnalyticsEvents.createBundle(), RechargeEventNames.forTotal(rechargeAmount))
             }
         } catch (e: Exception) {
-            g_2.j("" + e)
+            ValueFormatUtils.logE("" + e)
         }
 
         // The pay id is cached only when present; a null leaves the previous one.

@@ -23,7 +23,7 @@ import com.selvalor.online.widget.popup.ClosePositionStatePopup
 import com.selvalor.online.widget.popup.TaskSignSuccessPopup
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 import utils.ViewUtils
 /**
@@ -50,7 +50,7 @@ class AssetsOverviewUiAction(val isRedPoint: Boolean,val activity: LifecycleOwne
                     val bonus = fragment.bonusBean
                     // The hint shows only when the red point is off and the bonus gear reads as
                     // 0.0.
-                    if (g_2.x(bonus?.gear) == 0.0) {
+                    if (ValueFormatUtils.toDouble(bonus?.gear) == 0.0) {
                         visibility = View.VISIBLE
                     }
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import popup.PopupConfig;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 import com.selvalor.online.utils.ResourceUtils;
 /**
@@ -42,7 +42,7 @@ public final class BindingPhoneCheck implements Function1 {
         String intervalText = c_2.A(R.string.assets_binding_phone_time);
         // The fallback is 6 × 3,600,000 = 21,600,000 ms. The configured value comes from the
         // assets_binding_phone_time string.
-        long interval = g_2.f0(intervalText, 6 * hourMillis);
+        long interval = ValueFormatUtils.parseLongOrDefault(intervalText, 6 * hourMillis);
         // Show the binding popup at most once per configured interval (6 hours by default).
         if (now - lastShownTime < interval) {
             return Unit.INSTANCE;

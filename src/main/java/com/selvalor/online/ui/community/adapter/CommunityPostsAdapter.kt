@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.fasterxml.jackson.annotation.c_2
 import com.zhy.view.flowlayout.TagFlowLayout
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.regex.Pattern
 import link.TextLink
 
@@ -76,17 +76,17 @@ class CommunityPostsAdapter :
             .setText(
                 R.id.tv_item_time,
                 com.facebook.appevents.cloudbridge.c_2.f(
-                    g_2.z(item.article?.createTime?.let { g_2.f0(it, 0L) })
+                    ValueFormatUtils.toLong(item.article?.createTime?.let { ValueFormatUtils.parseLongOrDefault(it, 0L) })
                 )
             )
             .setText(
                 R.id.stv_look,
-                g_2.y(item.articleCount?.browseTotal).formatCompactInt()
+                ValueFormatUtils.toInt(item.articleCount?.browseTotal).formatCompactInt()
             )
-            .setGone(R.id.iv_item_menu, g_2.y(item.article?.type) != 4)
+            .setGone(R.id.iv_item_menu, ValueFormatUtils.toInt(item.article?.type) != 4)
             .setText(
                 R.id.stv_comment,
-                (g_2.y(item.articleCount?.replyTotal) + g_2.y(item.articleCount?.commentTotal)).formatCompactInt()
+                (ValueFormatUtils.toInt(item.articleCount?.replyTotal) + ValueFormatUtils.toInt(item.articleCount?.commentTotal)).formatCompactInt()
             )
         helper.getView<AppCompatTextView>(R.id.tv_item_title)?.let {
             if (item.article?.title.isNullOrEmpty()) {
@@ -121,7 +121,7 @@ class CommunityPostsAdapter :
             it.post(ExpandTextRunnable(helper, it, 1))
         }
         helper.getView<SuperTextView>(R.id.stv_like)?.let {
-            it.text = g_2.y(item.articleCount?.likeTotal).formatCompactInt()
+            it.text = ValueFormatUtils.toInt(item.articleCount?.likeTotal).formatCompactInt()
             it.setDrawable(if (item.article?.isLike == 1) R.drawable.iv_community_like else R.drawable.iv_community_un_like)
         }
         val cardViewItemImage = helper.getView<CardView>(R.id.cd_item_content)
@@ -195,7 +195,7 @@ class CommunityPostsAdapter :
         }
 
         helper.getView<View>(R.id.iv_item_badge)
-            .setVisibility(if (g_2.y(item.article?.isTop) != 0) View.VISIBLE else View.GONE)
+            .setVisibility(if (ValueFormatUtils.toInt(item.article?.isTop) != 0) View.VISIBLE else View.GONE)
 
         // An anchor shows iv_anchor. setVisible(false) makes the VIP icon INVISIBLE, so it keeps
         // its space. The live ring also requires liveEnabled == 1.
@@ -241,7 +241,7 @@ class CommunityPostsAdapter :
             it.startActivity(
                 CommunityThemeActivity::class.java,
                 Bundle().apply {
-                    putInt("community_theme_id", g_2.y(json.themeId))
+                    putInt("community_theme_id", ValueFormatUtils.toInt(json.themeId))
                 },
             )
         }

@@ -32,7 +32,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.zhy.view.flowlayout.TagFlowLayout
 import common.CommonUtils
 import highlight.PatternHighlight
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.regex.Pattern
 
 class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
@@ -70,19 +70,19 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                             R.drawable.ic_official else R.drawable.iv_community_vip)
                     //发帖时间
                     .setText(R.id.tv_item_time, com.facebook.appevents.cloudbridge.c_2.f(
-                                g_2.z(data.article?.createTime?.let {
-                                    g_2.f0(it, 0L)
+                                ValueFormatUtils.toLong(data.article?.createTime?.let {
+                                    ValueFormatUtils.parseLongOrDefault(it, 0L)
                                 })
                             ))
-                    .setText(R.id.stv_look, AppUtils.formatCompactInt(g_2.y(data.articleCount?.browseTotal))) //浏览数
+                    .setText(R.id.stv_look, AppUtils.formatCompactInt(ValueFormatUtils.toInt(data.articleCount?.browseTotal))) //浏览数
                     //圈主发帖
-                    .setGone(R.id.iv_item_menu, g_2.y(data.article?.type) != 4)
+                    .setGone(R.id.iv_item_menu, ValueFormatUtils.toInt(data.article?.type) != 4)
                     .addOnClickListener(R.id.iv_item_menu)
                     .addOnClickListener(R.id.iv_item_icon)
                     .addOnClickListener(R.id.cd_item_content)
                     .addOnClickListener(R.id.fl_like)
                     .addOnClickListener(R.id.tv_item_content)
-                    .setText(R.id.stv_comment, AppUtils.formatCompactInt(g_2.y(data.articleCount?.commentTotal) + g_2.y(data.articleCount?.replyTotal))) //回复/评论
+                    .setText(R.id.stv_comment, AppUtils.formatCompactInt(ValueFormatUtils.toInt(data.articleCount?.commentTotal) + ValueFormatUtils.toInt(data.articleCount?.replyTotal))) //回复/评论
                 //帖子标题
                 helper.getView<AppCompatTextView>(R.id.tv_item_title)?.apply {
                     // A null or empty title removes the view instead of leaving a blank line.
@@ -114,7 +114,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                 }
                 //点赞
                 helper.getView<SuperTextView>(R.id.stv_like)?.apply {
-                    text = AppUtils.formatCompactInt(g_2.y(data.articleCount?.likeTotal))
+                    text = AppUtils.formatCompactInt(ValueFormatUtils.toInt(data.articleCount?.likeTotal))
                     // Only isLike == 1 counts as liked; null or any other value shows the un-liked
                     // icon.
                     setDrawable(if (data.article?.isLike?.let { it == 1 } == true) R.drawable.iv_community_like else R.drawable.iv_community_un_like)
@@ -180,7 +180,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                                     (mContext as? BaseActivity)?.startActivity(
                                             CommunityThemeActivity::class.java,
                                             Bundle().apply {
-                                                putInt("community_theme_id", g_2.y(themeJson.themeId))
+                                                putInt("community_theme_id", ValueFormatUtils.toInt(themeJson.themeId))
                                             })
                                 }
                             }
@@ -191,7 +191,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                     }
                 }
                 //置顶
-                helper.getView<View>(R.id.iv_item_badge).visibility = if (g_2.y(data.article?.isTop) != 0) View.VISIBLE else View.GONE
+                helper.getView<View>(R.id.iv_item_badge).visibility = if (ValueFormatUtils.toInt(data.article?.isTop) != 0) View.VISIBLE else View.GONE
                 //是否是主播
                 val isAnchor = data.userDetail?.liveAnchor == 1
                 //直播进行中
@@ -228,10 +228,10 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                 c_2.u(mContext,CollectionUtils.firstOrNullSafe(data.imageUrlJson)?.imgUrl,helper.getView<ImageView>(R.id.riv_item_content),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                 helper.setText(R.id.tv_item_name, (data.symbolsTitle?:""))
                     .setText(R.id.tv_item_content,c_2.A(R.string.community_theme_content))
-                    .setText(R.id.tv_item_count,c_2.B(R.string.join_discussion_count,AppUtils.formatCompactInt(g_2.y(data.peopleTotal))))
+                    .setText(R.id.tv_item_count,c_2.B(R.string.join_discussion_count,AppUtils.formatCompactInt(ValueFormatUtils.toInt(data.peopleTotal))))
                     .setText(R.id.stv_item_go,c_2.A(R.string.join_discussion))
-                    .setGone(R.id.rv_icon,g_2.y(data.peopleTotal) > 0)
-                    .setGone(R.id.tv_item_count,g_2.y(data.peopleTotal) > 0)
+                    .setGone(R.id.rv_icon,ValueFormatUtils.toInt(data.peopleTotal) > 0)
+                    .setGone(R.id.tv_item_count,ValueFormatUtils.toInt(data.peopleTotal) > 0)
                 // A new adapter is made on every bind, so each theme row lists its own users.
                 val adapter = ParticipateCountAdapter(mContext)
                 helper.getView<RecyclerView>(R.id.rv_icon)?.let { RecyclerViewUtils.setHorizontalAdapter(it, adapter) }
@@ -247,19 +247,19 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                 CollectionUtils.getOrNullSafe(0, rankingList).let {
                     c_2.u(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconFirst),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                     helper.setText(R.id.tvRankingNameFirst, it?.nickname)
-                        .setText(R.id.tvRankingProfitFirst, if (it == null) "" else c_2.i(2,4,g_2.Y(it.profit, 0.0)))
+                        .setText(R.id.tvRankingProfitFirst, if (it == null) "" else c_2.i(2,4,ValueFormatUtils.parseDoubleOrDefault(it.profit, 0.0)))
                 }
                 //第二
                 CollectionUtils.getOrNullSafe(1, rankingList).let {
                     c_2.u(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconSecond),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                     helper.setText(R.id.tvRankingNameSecond, it?.nickname)
-                        .setText(R.id.tvRankingProfitSecond, if (it == null) "" else c_2.i(2,4,g_2.Y(it.profit, 0.0)))
+                        .setText(R.id.tvRankingProfitSecond, if (it == null) "" else c_2.i(2,4,ValueFormatUtils.parseDoubleOrDefault(it.profit, 0.0)))
                 }
                 //第三
                 CollectionUtils.getOrNullSafe(2, rankingList).let {
                     c_2.u(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconThird),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                     helper.setText(R.id.tvRankingNameThird, it?.nickname)
-                        .setText(R.id.tvRankingProfitThird, if (it == null) "" else c_2.i(2,4,g_2.Y(it.profit, 0.0)))
+                        .setText(R.id.tvRankingProfitThird, if (it == null) "" else c_2.i(2,4,ValueFormatUtils.parseDoubleOrDefault(it.profit, 0.0)))
                 }
             }
         }

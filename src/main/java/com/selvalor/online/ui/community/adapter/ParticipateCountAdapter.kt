@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
 import com.makeramen.roundedimageview.RoundedImageView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.setMargins
 /**
  * The constructor Context, not the base adapter's mContext, is what avatar loading uses here.
@@ -32,7 +32,7 @@ class ParticipateCountAdapter(val adapterContext: Context) :
 
         // Every avatar except the first one gets a -5 margin
         imageView?.setMargins(
-            g_2.v(if (helper!!.layoutPosition == 0) 0 else -5)
+            ValueFormatUtils.dp2px(if (helper!!.layoutPosition == 0) 0 else -5)
         )
     }
 }

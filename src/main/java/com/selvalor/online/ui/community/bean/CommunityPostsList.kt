@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.community.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 data class CommunityPostsList(
     var data: CommunityPosts? = null,
@@ -12,5 +12,5 @@ data class CommunityPostsList(
     /**
      * The multi-item adapter reads this value to choose each row's layout.
      */
-    override fun getItemType(): Int = g_2.y(itemType)
+    override fun getItemType(): Int = ValueFormatUtils.toInt(itemType)
 }

@@ -12,7 +12,7 @@ import com.selvalor.online.ui.community.bean.CommunityPostsList
 import com.selvalor.online.ui.community.bean.CommunityUsersBean
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.chad.library.adapter.base.BaseQuickAdapter
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -66,7 +66,7 @@ class CommunityActionLambda(val target: Any?, val data: Any?, val index: Int, va
                 val bean = data as CommunityUsersBean
                 val adapter = holder as CommunityRecommendFollowedAdapter
                 val sid = bean.sid
-                val uid = g_2.d0(bean.uid, 0)
+                val uid = ValueFormatUtils.parseIntOrDefault(bean.uid, 0)
                 action.invoke(sid, uid, index)
                 val item = CollectionUtils.getOrNull(index, adapter.data) as CommunityUsersBean?
                 if (item != null) {
@@ -82,7 +82,7 @@ class CommunityActionLambda(val target: Any?, val data: Any?, val index: Int, va
                 val bean = data as CommunityUsersBean
                 val adapter = holder as CommunityRecommendAdapter
                 val sid = bean.sid
-                val uid = g_2.d0(bean.uid, 0)
+                val uid = ValueFormatUtils.parseIntOrDefault(bean.uid, 0)
                 action.invoke(sid, uid, index)
                 val item = CollectionUtils.getOrNull(index, adapter.data) as CommunityUsersBean?
                 if (item != null) {

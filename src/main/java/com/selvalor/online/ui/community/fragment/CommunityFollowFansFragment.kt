@@ -30,7 +30,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
 import app.ui.LoadingLoadMoreView
@@ -295,7 +295,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
                             fragment.mPresenter?.followUser(
                                 false,
                                 bean.sid,
-                                g_2.d0(bean.uid, 0),
+                                ValueFormatUtils.parseIntOrDefault(bean.uid, 0),
                                 position
                             )
                         }
@@ -303,7 +303,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
                         fragment.mPresenter?.followUser(
                             true,
                             bean.sid,
-                            g_2.d0(bean.uid, 0),
+                            ValueFormatUtils.parseIntOrDefault(bean.uid, 0),
                             position
                         )
                     }

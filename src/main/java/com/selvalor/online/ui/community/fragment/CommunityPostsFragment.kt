@@ -46,7 +46,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import app.events.EventBusHelper
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -109,9 +109,9 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                 setLoadMoreView(LoadingLoadMoreView(1))
             }
             postsList.disableItemAnimation()
-            refreshLayout.setPaddings(bottom = g_2.v(if (type == 3) 65 else 0))
+            refreshLayout.setPaddings(bottom = ValueFormatUtils.dp2px(if (type == 3) 65 else 0))
             if (type == 0) {
-                postsList.setPaddings(bottom = g_2.v(30))
+                postsList.setPaddings(bottom = ValueFormatUtils.dp2px(30))
             }
             postsAdapter.setOnItemClickListener { adapter, _, position ->
                 (adapter.getItem(position) as? CommunityPosts)?.let { openCommunityDetails(it, position, adapter) }
@@ -159,8 +159,8 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                         // the shield.
                         if (type == 0 || type == 2 || type == 3) {
                             val popup = CommunityPostsMenuHelper(_mActivity as? BaseActivity)
-                            val postId = g_2.y(posts.id)
-                            val articleId = g_2.y(posts.article?.id)
+                            val postId = ValueFormatUtils.toInt(posts.id)
+                            val articleId = ValueFormatUtils.toInt(posts.article?.id)
                             val sid = posts.article?.sid ?: ""
                             val name = posts.userDetail?.name ?: ""
                             val themes = posts.article?.themeJson
@@ -361,7 +361,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
         // isLike is the state before the request, so it is flipped here. Example: liked with
         // likeTotal 5 becomes unliked with 4.
         data?.article?.isLike = if (isLike) 0 else 1
-        data?.articleCount?.likeTotal = g_2.y(data?.articleCount?.likeTotal) + if (isLike) -1 else 1
+        data?.articleCount?.likeTotal = ValueFormatUtils.toInt(data?.articleCount?.likeTotal) + if (isLike) -1 else 1
         // Adapter rows include header views, so the data position is shifted by headerLayoutCount.
         // Example: one header and position 2 give row 3. Type 2 reloads from the first page
         // instead of patching the row.
@@ -515,7 +515,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                     if (posts?.id == data?.id) {
                         val comment = posts?.articleCount?.commentTotal
                         posts?.articleCount?.apply {
-                            commentTotal = g_2.y(comment) + 1
+                            commentTotal = ValueFormatUtils.toInt(comment) + 1
                         }
                         posts?.let { postsAdapter.setData(index, it) }
                     }
@@ -528,7 +528,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                 val id = event?.tag as? Int
                 // find the post first; removing while iterating the adapter's list would fail
                 val index = postsAdapter.data.indexOfFirst { posts ->
-                    posts?.article?.let { article -> g_2.y(article.id) == id } == true
+                    posts?.article?.let { article -> ValueFormatUtils.toInt(article.id) == id } == true
                 }
                 // indexOfFirst returns -1 when the post is not in this list; nothing is removed
                 // then.
@@ -546,7 +546,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                     postsAdapter.data.forEachIndexed { index, posts ->
                         if (posts != null) {
                             posts.article?.let { article ->
-                                val articleId = g_2.y(article.id)
+                                val articleId = ValueFormatUtils.toInt(article.id)
                                 if (first == articleId) {
                                     article.readPermits = second
                                     postsAdapter.notifyItemChanged(
@@ -581,7 +581,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                 if (id != null && isLike != null) {
                     postsAdapter.data.forEachIndexed { index, posts ->
                         posts?.article?.let { article ->
-                            if (g_2.y(article.id) == id) {
+                            if (ValueFormatUtils.toInt(article.id) == id) {
                                 article.isLike = if (isLike) 0 else 1
                                 // Same flip as showFollowResult, with a missing total counted as
                                 // 0.
@@ -621,7 +621,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                 // showFollowResult.
                 delay(1000)
                 posts.articleCount?.let {
-                    it.browseTotal = g_2.y(posts.articleCount?.browseTotal) + 1
+                    it.browseTotal = ValueFormatUtils.toInt(posts.articleCount?.browseTotal) + 1
                 }
                 adapter.notifyItemChanged(adapter.headerLayoutCount + i)
             }
@@ -632,8 +632,8 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
         postsAdapter.remove(i)
         // Example: 3 posts become 2 and the header text is updated; at 0 or below the list reloads
         // so the empty state shows.
-        postsCount = g_2.y(postsCount) - 1
-        if (g_2.y(postsCount) <= 0) {
+        postsCount = ValueFormatUtils.toInt(postsCount) - 1
+        if (ValueFormatUtils.toInt(postsCount) <= 0) {
             loadData(true)
         } else {
             headerView?.findViewById<TextView>(R.id.tvCommunityPosts)?.apply {

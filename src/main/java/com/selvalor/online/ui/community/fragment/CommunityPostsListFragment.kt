@@ -44,7 +44,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -126,7 +126,7 @@ class CommunityPostsListFragment :
             detailJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(1000)
                 item.data?.articleCount?.let {
-                    it.browseTotal = g_2.y(item.data?.articleCount?.browseTotal)+1
+                    it.browseTotal = ValueFormatUtils.toInt(item.data?.articleCount?.browseTotal)+1
                 }
                 // Adapter rows are offset by any header view (banner or live card), so the data
                 // index plus headerLayoutCount gives the row to redraw.
@@ -176,7 +176,7 @@ class CommunityPostsListFragment :
                     it.isLike = if (isLike) 0 else 1
                 }
                 articleCount?.let {
-                    it.likeTotal = g_2.y(it.likeTotal) + (if (isLike) -1 else 1)
+                    it.likeTotal = ValueFormatUtils.toInt(it.likeTotal) + (if (isLike) -1 else 1)
                 }
             }
         }
@@ -350,7 +350,7 @@ class CommunityPostsListFragment :
                 postsAdapter.data.forEachIndexed { index, data ->
                     if (data?.data?.id == likeBean?.id) {
                         data?.data?.articleCount?.let {
-                            it.commentTotal = g_2.y(it.commentTotal) + 1
+                            it.commentTotal = ValueFormatUtils.toInt(it.commentTotal) + 1
                         }
                         data?.let { postsAdapter.setData(index, it) }
                     }
@@ -384,7 +384,7 @@ class CommunityPostsListFragment :
                 postsAdapter.data.forEachIndexed { index, data ->
                     val posts = data?.data ?: return@forEachIndexed
                     val article = posts.article ?: return@forEachIndexed
-                    if (likeId == g_2.y(article.id)) {
+                    if (likeId == ValueFormatUtils.toInt(article.id)) {
                         article.isLike = if (isLike) 0 else 1
                         posts.articleCount?.let { articleCount ->
                             articleCount.likeTotal = (articleCount.likeTotal ?: 0) + if (isLike) -1 else 1
@@ -399,7 +399,7 @@ class CommunityPostsListFragment :
                 for (index in postsAdapter.data.indices.reversed()) {
                     val article = postsAdapter.data[index]?.data?.article ?: continue
                     // A missing or non-Int id removes nothing.
-                    if (deletedId != null && g_2.y(article.id) == deletedId) {
+                    if (deletedId != null && ValueFormatUtils.toInt(article.id) == deletedId) {
                         postsAdapter.remove(index)
                     }
                 }
@@ -411,7 +411,7 @@ class CommunityPostsListFragment :
                 postsAdapter.data.forEachIndexed { index, data ->
                     val article = data?.data?.article ?: return@forEachIndexed
                     // Only the matching row is redrawn, with the item passed as the payload.
-                    if (themeId == g_2.y(article.id)) {
+                    if (themeId == ValueFormatUtils.toInt(article.id)) {
                         article.readPermits = readPermits
                         postsAdapter.notifyItemChanged(index + postsAdapter.headerLayoutCount, data)
                     }
@@ -468,8 +468,8 @@ class CommunityPostsListFragment :
                     item.data?.let { data ->
                         PostMenuPopup(communityPostsListFragment._mActivity as? BaseActivity).show(
                             position,
-                            g_2.y(data.id),
-                            g_2.y(data.article?.id),
+                            ValueFormatUtils.toInt(data.id),
+                            ValueFormatUtils.toInt(data.article?.id),
                             data.article?.sid.orEmpty(),
                             data.userDetail?.name.orEmpty(),
                             data.article?.themeJson,

@@ -8,7 +8,7 @@ import com.selvalor.online.ui.community.bean.MessagesBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.text.SimpleDateFormat
 
 /**
@@ -55,7 +55,7 @@ class CommunityMessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.
                 ""
             }
         }
-        val date = g_2.f0(data.createTime, 0L)
+        val date = ValueFormatUtils.parseLongOrDefault(data.createTime, 0L)
         // The pattern is hour:minute then day/month with no year, e.g. 14:05 03/07.
         val dateString = android.support.v4.media.a_2.m(date, SimpleDateFormat("HH:mm dd/MM"))
         // Here the boolean is the visible flag. The fan tag shows only when isFans is 1, and the

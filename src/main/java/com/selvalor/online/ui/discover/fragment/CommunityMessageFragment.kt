@@ -35,7 +35,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class CommunityMessageFragment :
     BaseMvpVBFragment<CommunityPostsPresenter, CommunityPostsModel, FragmentCommunityMessageBinding>(),
@@ -211,12 +211,12 @@ class CommunityMessageFragment :
             getMessageAdapter().setNewData(list)
             getMessageAdapter().setEnableLoadMore(true)
             // 最新消息晚于记录的时间时通知刷新并更新记录
-            if (g_2.f0(CollectionUtils.firstOrNullSafe(list)?.createTime, 0L) > AppCacheKeys.communityMessageReadTime.number.toLong()) {
+            if (ValueFormatUtils.parseLongOrDefault(CollectionUtils.firstOrNullSafe(list)?.createTime, 0L) > AppCacheKeys.communityMessageReadTime.number.toLong()) {
                 // E.g. with a stored time of 1000 and a first record at 1500, true is posted and
                 // 1500 is stored, so the same first record will not post again.
                 EventBusHelper.post(NamedValue("event_refresh_discover_tab_message_tab_community", true))
                 AppCacheKeys.communityMessageReadTime.number =
-                    g_2.f0(CollectionUtils.firstOrNullSafe(list)?.createTime, 0L)
+                    ValueFormatUtils.parseLongOrDefault(CollectionUtils.firstOrNullSafe(list)?.createTime, 0L)
             }
         } else {
             getMessageAdapter().addData(list)

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.util.view.setClick
 import app.util.view.setMargins
 import app.util.view.show
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.size
 
 /**
  * rankingType 0 is positions, 1 is today's profit, 2 is seven-day profit. It picks the presenter
@@ -198,7 +198,7 @@ class RankingFragment(@JvmField val rankingType: Int = 0) :
         super.showEmpty()
         getMsv()?.let {
             // Applied after every showEmpty so the empty state keeps 14 on each side.
-            it.setMargins(start = 14.v(), end = 14.v())
+            it.setMargins(start = 14.size(), end = 14.size())
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.home.child
 import com.selvalor.online.R
 import com.selvalor.online.bean.GiftListBean
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.RoundingMode
 
 /**
@@ -19,13 +19,13 @@ class BdcExchangeCallback(
     override fun invoke(input: String) {
         when (kind) {
             else -> {
-                val amount = g_2.d0(input, 0)
+                val amount = ValueFormatUtils.parseIntOrDefault(input, 0)
                 if (amount < 1) {
                     CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.points_mall_bdc_exchange_input_empty))
                 } else {
                     // The same conversion the dialog shows: points over the exchange ratio, 2 decimals.
-                    val bdc = g_2.X(amount).setScale(8)
-                        .divide(g_2.V(goods.exchangeRatio, 1.0).setScale(8), RoundingMode.HALF_EVEN)
+                    val bdc = ValueFormatUtils.toBigDecimal(amount).setScale(8)
+                        .divide(ValueFormatUtils.parseBigDecimalOrDefault(goods.exchangeRatio, 1.0).setScale(8), RoundingMode.HALF_EVEN)
                         .setScale(2, RoundingMode.HALF_EVEN).toPlainString()
                     SwitchFunction2(0, activity, goods).invoke(amount, bdc)
                 }

@@ -58,7 +58,7 @@ public final class BusinessAmountWatcher implements TextWatcher {
                 int dealType = fragment.dealType;
                 String inputValue = fragment.takeProfitValue;
                 TickBean symbol = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
-                String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitAmount(dealType, inputValue, symbol), 2, 2);
+                String amount = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateTakeProfitAmount(dealType, inputValue, symbol), 2, 2);
                 binding.tvPopupTpOptionSet.setText(amount);
                 fragment.updatePriceColors();
             }

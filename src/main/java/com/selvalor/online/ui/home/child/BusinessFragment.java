@@ -293,7 +293,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                                 }
                             }
                             int digit = Integer.parseInt(symbol.getDigits());
-                            currentPrice = io.reactivex.internal.observers.g_2.S(bid, digit, 2);
+                            currentPrice = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(bid, digit, 2);
                             if (businessType == 0) {
                                 androidx.core.graphics.a_2.q(R.string.confirm_buy_down, new StringBuilder(), " ", textPriceDirection);
                                 textPrice.setText(currentPrice);
@@ -307,7 +307,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                                 // updatePriceColors leaves submit enabled. Example: digits 5 gives
                                 // an offset of 0.0001 (ten price steps), so a bid of 1.10000 gives
                                 // 1.10010.
-                                pendingText = io.reactivex.internal.observers.g_2.S(Double.valueOf(temp + bid), digit, 2);
+                                pendingText = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(temp + bid), digit, 2);
                                 textPendingPrice.setText(pendingText);
                             }
 
@@ -328,7 +328,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                                 }
                             }
                             int digit = Integer.parseInt(symbol.getDigits());
-                            currentPrice = io.reactivex.internal.observers.g_2.S(ask, digit, 2);
+                            currentPrice = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(ask, digit, 2);
                             if (businessType == 0) {
                                 androidx.core.graphics.a_2.q(R.string.confirm_buy_up, new StringBuilder(), " ", textPriceDirection);
                                 textPrice.setText(currentPrice);
@@ -341,7 +341,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                                 // The initial buy pending price sits below the ask for the same
                                 // reason. Example: digits 3 gives an offset of 0.01, so an ask of
                                 // 150.000 gives 149.990.
-                                pendingText = io.reactivex.internal.observers.g_2.S(Double.valueOf(ask - temp), digit, 2);
+                                pendingText = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(ask - temp), digit, 2);
                                 textPendingPrice.setText(pendingText);
                             }
                         }
@@ -545,7 +545,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
     public final void updateCommission(double volume) {
         // Commission is the symbol commission × volume and is computed even without a binding.
         // Example: 7 × 0.5 lot = 3.5 before formatting.
-        commission = io.reactivex.internal.observers.g_2.S(symbol.getCommission() * volume, 2, 2);
+        commission = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(symbol.getCommission() * volume, 2, 2);
         FragmentBusinessBinding binding = getBinding();
         if (binding == null) {
             return;
@@ -574,9 +574,9 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (binding != null) {
             TextView tvMargin = binding.tvDealTopMoney;
             if (socketType == SocketType.REAL) {
-                tvMargin.setText("$ " + io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getMarginAvailable()), 2, 2));
+                tvMargin.setText("$ " + io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(accountData.getMarginAvailable()), 2, 2));
             } else if (socketType == SocketType.DEMO) {
-                tvMargin.setText(io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getMarginAvailable()), 2, 2));
+                tvMargin.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.valueOf(accountData.getMarginAvailable()), 2, 2));
             }
 
             leverage = SocketData.getSocketAccountData().getLeverage();
@@ -621,18 +621,18 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     // leverage. Example: price 1.1, volume 0.01, contractUnit 100000, marginScale
                     // 1 and leverage 100 give 11. With rate 1 and commission 0.07 the total is
                     // 11.07.
-                    String price = io.reactivex.internal.observers.g_2.T(askPrice * volume * contractUnit * marginScale / leverage);
+                    String price = io.reactivex.internal.observers.ValueFormatUtils.roundToTwoDecimals(askPrice * volume * contractUnit * marginScale / leverage);
                     // A null result returns from the whole method, leaving the labels and
                     // currentPrice as they were.
                     if (price == null) {
                         return;
                     }
-                    String formatPrice = io.reactivex.internal.observers.g_2.T(Double.parseDouble(price) / rate);
+                    String formatPrice = io.reactivex.internal.observers.ValueFormatUtils.roundToTwoDecimals(Double.parseDouble(price) / rate);
                     if (formatPrice == null) {
                         return;
                     }
                     // 冻结资金（USD）=冻结资金/汇率+手续费
-                    profitText = io.reactivex.internal.observers.g_2.S(Double.parseDouble(commission) + Double.parseDouble(formatPrice), 2, 2);
+                    profitText = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(commission) + Double.parseDouble(formatPrice), 2, 2);
                     if (binding != null) {
                         TextView mProfit = binding.tvDealTotal;
                         TextView mFreeze = binding.tvDealFreezeMoney;
@@ -648,7 +648,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 if (ask != null) {
                     // currentPrice drives the pending-side check in updatePriceColors and the
                     // pending type chosen in submitOrder.
-                    currentPrice = io.reactivex.internal.observers.g_2.S(ask, SymbolCache.getDigitsOrDefault(2, quoteBean.getName()), 2);
+                    currentPrice = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(ask, SymbolCache.getDigitsOrDefault(2, quoteBean.getName()), 2);
                     if (binding != null) {
                         TextView item = binding.tvChartBuyUpName;
                         switch (businessType) {
@@ -676,16 +676,16 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                             bidPrice = bid;
                         }
                     }
-                    String price = io.reactivex.internal.observers.g_2.T(bidPrice * volume * contractUnit * marginScale / leverage);
+                    String price = io.reactivex.internal.observers.ValueFormatUtils.roundToTwoDecimals(bidPrice * volume * contractUnit * marginScale / leverage);
                     if (price == null) {
                         return;
                     }
-                    String formatPrice = io.reactivex.internal.observers.g_2.T(Double.parseDouble(price) / rate);
+                    String formatPrice = io.reactivex.internal.observers.ValueFormatUtils.roundToTwoDecimals(Double.parseDouble(price) / rate);
                     if (formatPrice == null) {
                         return;
                     }
                     //冻结资金（USD）=冻结资金/汇率+手续费
-                    profitText = io.reactivex.internal.observers.g_2.S(Double.parseDouble(commission) + Double.parseDouble(formatPrice), 2, 2);
+                    profitText = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(commission) + Double.parseDouble(formatPrice), 2, 2);
 
                     if (tradeBinding != null) {
                         TextView mProfit = tradeBinding.tvDealTotal;
@@ -701,7 +701,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 }
 
                 if (bid != null) {
-                    currentPrice = io.reactivex.internal.observers.g_2.S(bid, SymbolCache.getDigitsOrDefault(2, quoteBean.getName()), 2);
+                    currentPrice = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(bid, SymbolCache.getDigitsOrDefault(2, quoteBean.getName()), 2);
                     if (tradeBinding != null) {
                         TextView item = tradeBinding.tvChartBuyUpName;
                         switch (businessType) {
@@ -913,7 +913,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         // The SL amount label is recomputed only while an SL value is set.
                         if (!TextUtils.isEmpty(stopLossValue) && Double.parseDouble(stopLossValue) != 0) {
                             Double amount = calculateStopLossAmount(dealType, stopLossValue, WebSocketLib.getVarietyTick(symbol.getSymbolName()));
-                            String slCoin = io.reactivex.internal.observers.g_2.S(amount, 2, 2);
+                            String slCoin = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(amount, 2, 2);
                             factory.tvPopupSlOptionSet.setText(slCoin);
                         }
                     }
@@ -938,7 +938,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         if (!TextUtils.isEmpty(takeProfitValue) && Double.parseDouble(takeProfitValue) != 0) {
                             Double amount = calculateTakeProfitAmount(dealType, takeProfitValue, WebSocketLib.getVarietyTick(symbol.getSymbolName()));
 
-                            String tpCoin = io.reactivex.internal.observers.g_2.S(amount, 2, 2);
+                            String tpCoin = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(amount, 2, 2);
                             tradeBinding.tvPopupTpOptionSet.setText(tpCoin);
                         }
                     }
@@ -1270,7 +1270,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         switch (businessType) {
             //交易请求
             case 0:
-                SocketSend.open(socketType, dealType, io.reactivex.internal.observers.g_2.G(volume), symbol.getSymbolName(), Double.parseDouble(stopLossValue), Double.parseDouble(takeProfitValue));
+                SocketSend.open(socketType, dealType, io.reactivex.internal.observers.ValueFormatUtils.lotsToVolume(volume), symbol.getSymbolName(), Double.parseDouble(stopLossValue), Double.parseDouble(takeProfitValue));
                 if (symbol != null && !TextUtils.isEmpty(symbol.getSymbolName())) {
                     AppCacheKeys.lastOpenSymbol.save(symbol.getSymbolName());
                 }
@@ -1297,7 +1297,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         }
                     }
                     if (pendingType == 2 || pendingType == 3) {
-                        SocketSend.limit(socketType, Double.parseDouble(pendingText), dealType, io.reactivex.internal.observers.g_2.G(volume), symbol.getSymbolName(), Double.parseDouble(stopLossValue), Double.parseDouble(takeProfitValue));
+                        SocketSend.limit(socketType, Double.parseDouble(pendingText), dealType, io.reactivex.internal.observers.ValueFormatUtils.lotsToVolume(volume), symbol.getSymbolName(), Double.parseDouble(stopLossValue), Double.parseDouble(takeProfitValue));
                     } else {
                         dealDialog.dismissDialog();
                         showToast(ResourceUtils.getString(dealType == 0 ? R.string.pending_limit_buy : R.string.pending_limit_sell));

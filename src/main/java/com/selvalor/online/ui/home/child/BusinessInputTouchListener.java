@@ -38,7 +38,7 @@ public final class BusinessInputTouchListener implements View.OnTouchListener {
                         int dealType = fragment.dealType;
                         String rate = BeanHelper.divideToString((Double) fragment.tpOptions.get(0), 100.0);
                         String symbolName = fragment.symbol.getSymbolName();
-                        etPopupTp.setText(io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitPrice(dealType, rate,
+                        etPopupTp.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateTakeProfitPrice(dealType, rate,
                                 WebSocketLib.getVarietyTick(symbolName)),
                                 Integer.parseInt(fragment.symbol.getDigits().trim()), 2));
                     }
@@ -80,7 +80,7 @@ public final class BusinessInputTouchListener implements View.OnTouchListener {
                         int dealType = fragment.dealType;
                         String rate = BeanHelper.divideToString((Double) fragment.slOptions.get(0), 100.0);
                         String symbolName = fragment.symbol.getSymbolName();
-                        etPopupSl.setText(io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossPrice(dealType, rate,
+                        etPopupSl.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateStopLossPrice(dealType, rate,
                                 WebSocketLib.getVarietyTick(symbolName)),
                                 Integer.parseInt(fragment.symbol.getDigits().trim()), 2));
                     }

@@ -59,15 +59,15 @@ public final class BusinessInputWatcher implements TextWatcher {
             TickBean symbol = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
 
             // Recalculate the take-profit and stop-loss amounts
-            String tpAmount = io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitAmount(fragment.dealType, fragment.takeProfitValue, symbol), 2, 2);
+            String tpAmount = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateTakeProfitAmount(fragment.dealType, fragment.takeProfitValue, symbol), 2, 2);
             binding.tvPopupTpOptionSet.setText(tpAmount);
 
-            String slAmount = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossAmount(fragment.dealType, fragment.stopLossValue, WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName())), 2, 2);
+            String slAmount = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateStopLossAmount(fragment.dealType, fragment.stopLossValue, WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName())), 2, 2);
             binding.tvPopupSlOptionSet.setText(slAmount);
 
             // Update the TP/SL auxiliary prices
-            fragment.slLimitPrice = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossPrice(fragment.dealType, String.valueOf(fragment.slOptions.get(0) / 100.0), WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName())), Integer.parseInt(fragment.symbol.getDigits().trim()), 2);
-            fragment.tpLimitPrice = io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitPrice(fragment.dealType, String.valueOf(fragment.tpOptions.get(0) / 100.0), WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName())), Integer.parseInt(fragment.symbol.getDigits().trim()), 2);
+            fragment.slLimitPrice = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateStopLossPrice(fragment.dealType, String.valueOf(fragment.slOptions.get(0) / 100.0), WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName())), Integer.parseInt(fragment.symbol.getDigits().trim()), 2);
+            fragment.tpLimitPrice = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateTakeProfitPrice(fragment.dealType, String.valueOf(fragment.tpOptions.get(0) / 100.0), WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName())), Integer.parseInt(fragment.symbol.getDigits().trim()), 2);
 
             // Update the compare icons and limit prices for buy/sell
             if (fragment.dealType == 0) {

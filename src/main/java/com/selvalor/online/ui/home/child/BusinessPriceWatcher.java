@@ -71,14 +71,14 @@ public final class BusinessPriceWatcher implements TextWatcher {
                     int dealType = fragment.dealType;
                     String stopLoss = fragment.stopLossValue;
                     TickBean tick = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
-                    String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossAmount(dealType, stopLoss, tick), 2, 2);
+                    String amount = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateStopLossAmount(dealType, stopLoss, tick), 2, 2);
                     binding.tvPopupSlOptionSet.setText(amount);
                 }
                 if (!TextUtils.isEmpty(fragment.takeProfitValue) && Double.parseDouble(fragment.takeProfitValue) != 0.0) {
                     int dealType = fragment.dealType;
                     String takeProfit = fragment.takeProfitValue;
                     TickBean tick = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
-                    String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitAmount(dealType, takeProfit, tick), 2, 2);
+                    String amount = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateTakeProfitAmount(dealType, takeProfit, tick), 2, 2);
                     binding.tvPopupTpOptionSet.setText(amount);
                 }
             }

@@ -58,7 +58,7 @@ public final class BusinessRateWatcher implements TextWatcher {
                 int dealType = fragment.dealType;
                 String inputValue = fragment.stopLossValue;
                 TickBean symbol = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
-                String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossAmount(dealType, inputValue, symbol), 2, 2);
+                String amount = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateStopLossAmount(dealType, inputValue, symbol), 2, 2);
                 binding.tvPopupSlOptionSet.setText(amount);
                 fragment.updatePriceColors();
             }

@@ -71,7 +71,7 @@ import com.lib.socket.interf.SocketRequest
 import com.lxj.xpopup.enums.PopupAnimation
 import app.analytics.NamedValue
 import common.CommonUtils as ImageLoader
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.TimeZone
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -643,8 +643,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 // 100.0 / 100 = 30.0 and 70.0 before formatting.
                 val totalCount = bean.buy!!.toInt() + bean.sell!!.toInt()
 
-                val buyPercentage = g_2.S(bean.buy!!.toInt() * 100.0 / totalCount, 2, 2)
-                val sellPercentage = g_2.S(bean.sell!!.toInt() * 100.0 / totalCount, 2, 2)
+                val buyPercentage = ValueFormatUtils.formatNumber(bean.buy!!.toInt() * 100.0 / totalCount, 2, 2)
+                val sellPercentage = ValueFormatUtils.formatNumber(bean.sell!!.toInt() * 100.0 / totalCount, 2, 2)
 
                 proportionBuy.text = ResourceUtils.getString(R.string.buy_up) + " " + buyPercentage + "%"
                 proportionSell.text = ResourceUtils.getString(R.string.buy_down) + " " + sellPercentage + "%"
@@ -723,12 +723,12 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     val name = bean.name
                     decimalDigits = SymbolCache.getDigitsOrDefault(decimalDigits, name)
                     if (bean.bid != null) {
-                        binding.chartPriceText.text = g_2.S(bean.bid!!, decimalDigits, 2)
+                        binding.chartPriceText.text = ValueFormatUtils.formatNumber(bean.bid!!, decimalDigits, 2)
                     }
                     tradeStatus.setTextColor(resources.getColor(R.color.marquee_green_color))
                     tradeStatus.setDrawable(resources.getDrawable(R.drawable.shape_round_green))
                     tradeStatus.text = ResourceUtils.getString(R.string.in_transaction)
-                    val toDoubleOrZero = g_2.Y(bean.valueChangeString, 0.0)
+                    val toDoubleOrZero = ValueFormatUtils.parseDoubleOrDefault(bean.valueChangeString, 0.0)
                     val symbol = if (toDoubleOrZero > 0) "+" else ""
                     binding.varietiesProfit.text = symbol + bean.percentChangeString + " %"
                     binding.varietiesProfitLoss.text = (if (toDoubleOrZero > 0) "+" else "") + bean.valueChangeString
@@ -747,9 +747,9 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     val name = bean.name
                     decimalDigits = SymbolCache.getDigitsOrDefault(decimalDigits, name)
                     if (bean.bid != null) {
-                        binding.chartPriceText.text = g_2.S(bean.bid!!, decimalDigits, 2)
+                        binding.chartPriceText.text = ValueFormatUtils.formatNumber(bean.bid!!, decimalDigits, 2)
                     }
-                    val toDoubleOrZero = g_2.Y(bean.valueChangeString, 0.0)
+                    val toDoubleOrZero = ValueFormatUtils.parseDoubleOrDefault(bean.valueChangeString, 0.0)
                     val symbol = if (toDoubleOrZero > 0) "+" else ""
                     binding.varietiesProfit.text = symbol + bean.percentChangeString + " %"
                     binding.varietiesProfitLoss.text = (if (toDoubleOrZero > 0) "+" else "") + bean.valueChangeString

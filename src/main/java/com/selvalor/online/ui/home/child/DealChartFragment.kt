@@ -36,7 +36,7 @@ import app.analytics.NamedValue
 import app.chart2.KLineEntry
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.CollectionUtils
 import app.util.view.ViewExtensions
 import com.selvalor.online.utils.ResourceUtils
@@ -159,8 +159,8 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
      * gives 1234.56 before it is formatted.
      */
     fun normalizePrice(price: Double?): Float {
-        return g_2.b0(
-            g_2.S(
+        return ValueFormatUtils.toFloat(
+            ValueFormatUtils.formatNumber(
                 (if (price == null) 0.0
                 else price) / Math.pow(10.0, digits.toDouble()), digits, 2
             )
@@ -254,7 +254,7 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
         }
 
         val dateInt =
-            if (c == null) DateUtils.now() else g_2.f0(
+            if (c == null) DateUtils.now() else ValueFormatUtils.parseLongOrDefault(
                 c.name,
                 DateUtils.now() / 1000
             ) * 1000
@@ -328,8 +328,8 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
             val digit = entry.getDigitText()
             // Bid and ask are formatted with the last entry's digit text, not with the fragment's
             // digits.
-            val bid: Float = g_2.b0(g_2.S(tickBean.bid, digit.toInt(), 2))
-            val ask: Float = g_2.b0(g_2.S(tickBean.ask, digit.toInt(), 2))
+            val bid: Float = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickBean.bid, digit.toInt(), 2))
+            val ask: Float = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickBean.ask, digit.toInt(), 2))
             val tickBeanTimeStamp = tickBean.timeStamp!!
             val barStamp = period * 60
             // A tick at least one bar length after the last bar's start opens a new bar. barStamp
@@ -446,20 +446,20 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
                             // Points missing ask, bid or timestamp are dropped.
                             if (bean.ask != null && bean.bid != null && bean.timeStamp != null) {
                                 val item = KLineEntry()
-                                item.close = g_2.b0(
-                                    g_2.S(bean.ask, digits, 2)
+                                item.close = ValueFormatUtils.toFloat(
+                                    ValueFormatUtils.formatNumber(bean.ask, digits, 2)
                                 )
-                                item.open = g_2.b0(
-                                    g_2.S(bean.bid, digits, 2)
+                                item.open = ValueFormatUtils.toFloat(
+                                    ValueFormatUtils.formatNumber(bean.bid, digits, 2)
                                 )
-                                item.bollMid = g_2.b0(
-                                    g_2.S(bean.ask, digits, 2)
+                                item.bollMid = ValueFormatUtils.toFloat(
+                                    ValueFormatUtils.formatNumber(bean.ask, digits, 2)
                                 )
-                                item.bollUpper = g_2.b0(
-                                    g_2.S(bean.ask, digits, 2)
+                                item.bollUpper = ValueFormatUtils.toFloat(
+                                    ValueFormatUtils.formatNumber(bean.ask, digits, 2)
                                 )
-                                item.ma5 = g_2.b0(
-                                    g_2.S(bean.bid, digits, 2)
+                                item.ma5 = ValueFormatUtils.toFloat(
+                                    ValueFormatUtils.formatNumber(bean.bid, digits, 2)
                                 )
                                 // The timestamp is in seconds and is turned into milliseconds for
                                 // formatting.
@@ -585,7 +585,7 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
             val animation = popup.showAnimation
             val volumeValue: Int = volume
             val symbolBean1 = SymbolCache.getSymbol(symbol)
-            val maxVolume = g_2.V(CollectionUtils.orEmpty(symbolBean1?.volumes?.maxByOrNull { it.toDoubleOrNull() ?: 0.0 }) as CharSequence, 1.0)
+            val maxVolume = ValueFormatUtils.parseBigDecimalOrDefault(CollectionUtils.orEmpty(symbolBean1?.volumes?.maxByOrNull { it.toDoubleOrNull() ?: 0.0 }) as CharSequence, 1.0)
             // 手数 = volume / 100，不超过商品最大手数
             val volumeDecimal = BigDecimal(volumeValue)
             val hundred = BigDecimal(100)
@@ -596,9 +596,9 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
                 max(hundred.scale() + volumeDecimal.scale(), 8),
                 RoundingMode.UP
             )
-            val lotsText = g_2.Q(if (lots <= maxVolume) lots else maxVolume, 2)
+            val lotsText = ValueFormatUtils.roundHalfUp(if (lots <= maxVolume) lots else maxVolume, 2)
             val symbolBean2 = SymbolCache.getSymbol(symbol)
-            val priceText = g_2.P(price, g_2.d0(symbolBean2?.digits, 0))
+            val priceText = ValueFormatUtils.roundHalfUp(price, ValueFormatUtils.parseIntOrDefault(symbolBean2?.digits, 0))
             val sideText = when (popup.side) {
                 0 -> ResourceUtils.getString(R.string.sell)
                 1 -> ResourceUtils.getString(R.string.buy)

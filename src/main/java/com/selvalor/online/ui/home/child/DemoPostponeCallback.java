@@ -33,7 +33,7 @@ public final class DemoPostponeCallback implements PostponePopup.CallBack {
             // With no stored email, nothing is started. Otherwise the email is passed on together
             // with SimulateTradingClickAction action 13.
             if (email != null) {
-                io.reactivex.internal.observers.g_2.M(email, new SimulateTradingClickAction(this.activity, 13));
+                io.reactivex.internal.observers.ValueFormatUtils.runIfNotEmpty(email, new SimulateTradingClickAction(this.activity, 13));
             }
         }
     }

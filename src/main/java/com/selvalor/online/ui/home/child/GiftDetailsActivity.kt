@@ -7,7 +7,7 @@ import com.selvalor.online.bean.ItemIntegralRecordBean
 import com.selvalor.online.databinding.ActivityGiftDetailsBinding
 import com.meltelor.library_base.utils.DateUtils
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import java.math.BigDecimal
 
@@ -64,7 +64,7 @@ class GiftDetailsActivity : BaseActivity() {
         }
         setTitle(title)
         giftBinding.tvDetailsTitle.text = data.remark
-        val orDefault = g_2.A(g_2.V(data.amount, 0.0))
+        val orDefault = ValueFormatUtils.toBigDecimal(ValueFormatUtils.parseBigDecimalOrDefault(data.amount, 0.0))
         // Only a value above zero shows a plus sign and green. Zero and negatives show red, with
         // the amount printed as given.
         if (orDefault.compareTo(BigDecimal.ZERO) > 0) {
@@ -98,6 +98,6 @@ class GiftDetailsActivity : BaseActivity() {
                 }
             }
         }
-        giftBinding.tvOrderTime.text = DateUtils.formatSlashDateTimeSeconds(g_2.z(data.createdAt?.toLong()))
+        giftBinding.tvOrderTime.text = DateUtils.formatSlashDateTimeSeconds(ValueFormatUtils.toLong(data.createdAt?.toLong()))
     }
 }

@@ -466,7 +466,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         }
         // The badge reads "x" followed by the count, for example "x3", and is hidden when this
         // value is not above zero.
-        if (io.reactivex.internal.observers.g_2.y(user?.getRedEnvelopeNumber()) > 0) {
+        if (io.reactivex.internal.observers.ValueFormatUtils.toInt(user?.getRedEnvelopeNumber()) > 0) {
             ViewExtensions.show(binding.stvCoupon)
             binding.stvCoupon.text = "x${user?.getRedEnvelopeNumber()}"
         } else {

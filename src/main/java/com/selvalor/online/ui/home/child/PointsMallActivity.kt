@@ -218,8 +218,8 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
             binding.ivPlaneBar,
             this,
             plane?.picPath,
-            io.reactivex.internal.observers.g_2.v(345),
-            io.reactivex.internal.observers.g_2.v(55)
+            io.reactivex.internal.observers.ValueFormatUtils.dp2px(345),
+            io.reactivex.internal.observers.ValueFormatUtils.dp2px(55)
         )
         // The card is hidden when no type 31 banner exists or when its picPath is null or empty.
         binding.cvPlane.visibility =
@@ -275,8 +275,8 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
                             icon,
                             context,
                             item.picUrl,
-                            io.reactivex.internal.observers.g_2.v(110),
-                            io.reactivex.internal.observers.g_2.v(110)
+                            io.reactivex.internal.observers.ValueFormatUtils.dp2px(110),
+                            io.reactivex.internal.observers.ValueFormatUtils.dp2px(110)
                         )
 
                         ViewExtensions.setOnThrottleClickListener(confirmButton, DialogClickHandler(this@apply, 4))
@@ -287,7 +287,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
             } else if (item.isBDC) {
                 BDCExchangeDialog(
                     this,
-                    io.reactivex.internal.observers.g_2.y(integral),
+                    io.reactivex.internal.observers.ValueFormatUtils.toInt(integral),
                     item,
                     BdcExchangeCallback(0, this, item)
                 ).show()

@@ -52,7 +52,7 @@ import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import app.analytics.NamedValue
 import app.events.EventBus
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import popup.PopupConfig
 import statusbar.StatusBarHelper
 import app.util.view.disableItemAnimation
@@ -413,7 +413,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
             // A payload that is not an Int becomes null before it reaches the count check.
             TextUtils.equals("event_private_msg_count", event.name) -> {
                 (data as? Int).let {
-                    if (g_2.y(it) > 0) {
+                    if (ValueFormatUtils.toInt(it) > 0) {
                         binding.stvMessageRed.show()
                         binding.stvMessageRed.text = it.toString()
                     } else {
@@ -437,7 +437,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
             // A null or non-positive day count leads to one of two panels. If info exists and
             // applyCount is 0, the inactivated panel shows. Otherwise the expired panel shows, and
             // this includes a null info.
-            if (g_2.y(remainingDays) <= 0) {
+            if (ValueFormatUtils.toInt(remainingDays) <= 0) {
                 val info = it.info
                 if (info != null && info.applyCount == 0) {
                     binding.clInactivated.show()
@@ -556,7 +556,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                     // The reminder colours and the postpone button apply when remindDays is
                     // compared against the remainingDays stored by onDemoCountdownLoaded. The
                     // order of those two callbacks therefore matters.
-                    if (g_2.d0(remindDays, 0) > g_2.y(remainingDays)) {
+                    if (ValueFormatUtils.parseIntOrDefault(remindDays, 0) > ValueFormatUtils.toInt(remainingDays)) {
                         binding.stvRemaining.solid = ColorHelper.getColor(this, R.color.color_demo_remind_bg)
                         binding.stvRemaining.setTextColor(ColorHelper.getColor(this, R.color.color_demo_remind_text))
                         binding.stvPostpone.show()

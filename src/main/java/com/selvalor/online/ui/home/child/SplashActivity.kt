@@ -51,7 +51,7 @@ import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.DeviceIdUtils
 import com.meltelor.library_base.utils.CommonUtils
 import com.lib.socket.builder.WebSocketLib
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -147,7 +147,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                 val now = DateUtils.getCurrentTime()
                 AppUtils.saveToMmkv(now, "open_app_time")
                 // 距上次打开超过一天
-                if ((now - g_2.z(startTime)) >= 86_400_000L) {
+                if ((now - ValueFormatUtils.toLong(startTime)) >= 86_400_000L) {
                     AnalyticsEvents.trackEvent(
                         AnalyticsEvents.buildCommonBundle(),
                         "old_user_open"
@@ -168,7 +168,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
     @SuppressLint("SourceLockedOrientationActivity")
     override fun initView() {
 
-        g_2.i("module_init_tag", "进入启动页")
+        ValueFormatUtils.logI("module_init_tag", "进入启动页")
         requestedOrientation = if(Build.VERSION.SDK_INT==26){
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED //不固定方向，避免8.0异常
         }else{
@@ -253,7 +253,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
             binding.flDefault.setGone()
             val imageView = binding.imgPicture
             val width = ScreenUtils.screenWidth
-            val height = ScreenUtils.screenHeight - g_2.v(170)
+            val height = ScreenUtils.screenHeight - ValueFormatUtils.dp2px(170)
             val imageUrl = GlidePreloadCacheUtil.getSplashImageUrl()
             if (imageUrl != null) {
                 GlidePreloadCacheUtil.preload(this, imageView, width, height)
@@ -387,7 +387,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                     AppUtils.saveToMmkv("","base_url")
                     ApiClient.setBaseUrl("https://api.broker.example")
                     mPresenter?.loadStandbySecond()
-                    g_2.H("域名信息：一号备用域名失效，启动二号备用域名")
+                    ValueFormatUtils.logI("域名信息：一号备用域名失效，启动二号备用域名")
                 }
                 "StandbySecond"->{//二号备用域名失效，启动本地域名
                     // baseUrlCode records the source: 0 for the first backup, 1 for the second, 2
@@ -396,7 +396,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                     ApiClient.setBaseUrl("https://api.broker.example")
                     AppCacheKeys.baseUrlCode.putNumber(2)
                     loadConfig()
-                    g_2.H("域名信息：二号备用域名失效，启动本地域名")
+                    ValueFormatUtils.logI("域名信息：二号备用域名失效，启动本地域名")
                 }
                 "CommonData"->{
                     // domainFallbackStage moves from 1 to 2 to 3 and never goes back within this
@@ -407,7 +407,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                             AppUtils.saveToMmkv("","base_url")
                             ApiClient.setBaseUrl("https://api.broker.example")
                             mPresenter?.loadStandbySecond()
-                            g_2.H("域名信息：一号备用域名失效，启动二号备用域名")
+                            ValueFormatUtils.logI("域名信息：一号备用域名失效，启动二号备用域名")
                         }
                         2->{
                             domainFallbackStage = 3
@@ -415,10 +415,10 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                             ApiClient.setBaseUrl("https://api.broker.example")
                             AppCacheKeys.baseUrlCode.putNumber(2)
                             loadConfig()
-                            g_2.H("域名信息：二号备用域名失效，启动本地域名")
+                            ValueFormatUtils.logI("域名信息：二号备用域名失效，启动本地域名")
                         }
                         3->{
-                            g_2.H("域名信息：本地域名失效，直接启动APP")
+                            ValueFormatUtils.logI("域名信息：本地域名失效，直接启动APP")
                             ToastUtils.show(ResourceUtils.getString(R.string.network_warning))
                             navigateToHome()
                         }
@@ -478,7 +478,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
         ApiClient.setBaseUrl(url)
         AppCacheKeys.baseUrlCode.putNumber(0)
         loadConfig()
-        g_2.H("域名信息：启动一号备用域名：$url")
+        ValueFormatUtils.logI("域名信息：启动一号备用域名：$url")
     }
 
     override fun showStandbySecond(bean: StandbyBean) {
@@ -487,7 +487,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
         ApiClient.setBaseUrl(url)
         AppCacheKeys.baseUrlCode.putNumber(1)
         loadConfig()
-        g_2.H("域名信息：启动二号备用域名：$url")
+        ValueFormatUtils.logI("域名信息：启动二号备用域名：$url")
     }
 
     override fun showVarieties(bean: VarietiesBean?) {

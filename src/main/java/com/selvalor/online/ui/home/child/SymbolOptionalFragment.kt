@@ -168,7 +168,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
                 Collections.sort(symbolList!!, androidx.compose.ui.node.d_2(9))
             }
         } catch (e: IllegalArgumentException) {
-            io.reactivex.internal.observers.g_2.j("Exception:$e")
+            io.reactivex.internal.observers.ValueFormatUtils.logE("Exception:$e")
         }
     }
 

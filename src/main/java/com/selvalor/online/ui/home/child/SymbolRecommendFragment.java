@@ -34,7 +34,7 @@ import com.lib.socket.bean.TickBean;
 import com.lib.socket.builder.WebSocketLib;
 
 import app.analytics.NamedValue;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import app.callbacks.ClickHandler;
 import com.selvalor.online.utils.ResourceUtils;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
                 Collections.sort(recommendList, new d_2(11));
             }
         } catch (IllegalArgumentException e) {
-            g_2.j("Exception:" + e);
+            ValueFormatUtils.logE("Exception:" + e);
         }
     }
 

@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.analytics.NamedValue;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import me.yokeyword.fragmentation.SupportActivity;
 import com.selvalor.online.utils.ResourceUtils;
 import app.prefs.AppUtils;
@@ -155,7 +155,7 @@ public class SymbolUpDownFragment extends BaseFragment implements BaseQuickAdapt
             }
 
         } catch (IllegalArgumentException e) {
-            g_2.j("Exception:" + e);
+            ValueFormatUtils.logE("Exception:" + e);
         }
     }
 

@@ -41,7 +41,7 @@ import app.util.view.setGone
 import app.util.view.setGridAdapter
 import app.util.view.setHorizontalAdapter
 import app.util.view.show
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.ui.LoadingLoadMoreView
 import utils.ViewUtils.forEachView
 
@@ -198,7 +198,7 @@ class LiveGroupFragment : BaseMvpVBFragment<LiveGroupPresenter, LiveGroupModel, 
         }
         val liveId = liveInfoBean?.live?.id
         // 0: not started yet, 1: live now, 2: replay
-        when (g_2.y(liveInfoBean?.live?.enabled)) {
+        when (ValueFormatUtils.toInt(liveInfoBean?.live?.enabled)) {
             0 -> _mActivity.openLiveReserve(1004, liveId, liveInfoBean)
             1 -> _mActivity.openLivePlayer(1004, liveId, liveInfoBean)
             2 -> _mActivity.openLiveHistory(1004, liveId, liveInfoBean)
@@ -209,7 +209,7 @@ class LiveGroupFragment : BaseMvpVBFragment<LiveGroupPresenter, LiveGroupModel, 
     override fun onWatchClickSuccess() {
         // Does nothing while no history record is stored.
         historyRecord?.let {
-            mPresenter?.loadLiveInfo(LiveInfoRequestBean(1004, g_2.y(it.id)))
+            mPresenter?.loadLiveInfo(LiveInfoRequestBean(1004, ValueFormatUtils.toInt(it.id)))
         }
     }
 
@@ -267,7 +267,7 @@ class LiveGroupFragment : BaseMvpVBFragment<LiveGroupPresenter, LiveGroupModel, 
                 }
                 return
             }
-            fragment.mPresenter?.loadLiveInfo(LiveInfoRequestBean(1004, g_2.y(currentItem.liveId)))
+            fragment.mPresenter?.loadLiveInfo(LiveInfoRequestBean(1004, ValueFormatUtils.toInt(currentItem.liveId)))
         }
     }
 }

@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.i
 import com.lib.socket.builder.WebSocketLib
 import com.lib.turms.ui.partGeneral.bean.SymbolInfoBean
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.d0
-import io.reactivex.internal.observers.x
+import io.reactivex.internal.observers.parseIntOrDefault
+import io.reactivex.internal.observers.doubleValue
 import app.data.filter.getOrNullSafe
 import app.events.EventDispatcher
 import app.prefs.AppUtils
@@ -42,9 +42,9 @@ class LiveTranslucentSymbolCallback(private val activity: LiveTranslucentActivit
 
                     val symbolInfoBean = SymbolInfoBean(this,
                         symbolBean.name,
-                        symbolBean.digits.d0(0),
-                        i(symbolBean.digits.d0(0), 4, varietyTick.ask.x()),
-                        i(symbolBean.digits.d0(0), 4, varietyTick.bid.x()),
+                        symbolBean.digits.parseIntOrDefault(0),
+                        i(symbolBean.digits.parseIntOrDefault(0), 4, varietyTick.ask.doubleValue()),
+                        i(symbolBean.digits.parseIntOrDefault(0), 4, varietyTick.bid.doubleValue()),
                         "$percentChangeString %",
                         valueChangeString,
                         if (symbolBean.iconUrl.startsWith("http")){

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.A
 import com.fasterxml.jackson.annotation.u
-import io.reactivex.internal.observers.z
+import io.reactivex.internal.observers.longValue
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -44,7 +44,7 @@ class HistoryLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_h
         helper.setText(R.id.tvHistoryLiveCount, bean.watchCount.toString())
         // The time is shown as month/day hour:minute in the device's default time zone, with no
         // year. A new formatter is built on every bind.
-        helper.setText(R.id.tvHistoryLiveTime, SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.z())))
+        helper.setText(R.id.tvHistoryLiveTime, SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.longValue())))
     }
 
 }

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.A
 import com.fasterxml.jackson.annotation.u
-import io.reactivex.internal.observers.y
-import io.reactivex.internal.observers.z
+import io.reactivex.internal.observers.intValue
+import io.reactivex.internal.observers.longValue
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.lib.turms.ktUtil.gone
@@ -35,7 +35,7 @@ class MyLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_liv
         // With enabled == 1 the animation is shown and the static icon is hidden. Any other value
         // shows the icon and hides the animation.
         helper.setText(R.id.tvRecommendLiveContent, bean.theme)
-            .setText(R.id.tvRecommendLiveCount, bean.watchCount.y().toString())
+            .setText(R.id.tvRecommendLiveCount, bean.watchCount.intValue().toString())
             .setText(R.id.tvRecommendLiveGo, bean.tag)
             .setGone(R.id.ivRecommendLiveCount, bean.enabled != 1)
             .setGone(R.id.animaRecommendLiveCount, bean.enabled == 1)
@@ -47,7 +47,7 @@ class MyLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_liv
             tvStartTime?.gone()
         }else{
             tvStartTime?.show()
-            tvStartTime?.text = "${SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.z()))} ${A(R.string.start_live)}"
+            tvStartTime?.text = "${SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.longValue()))} ${A(R.string.start_live)}"
         }
     }
 

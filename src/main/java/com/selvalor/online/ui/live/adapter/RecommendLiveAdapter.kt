@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.A
 import com.fasterxml.jackson.annotation.u
-import io.reactivex.internal.observers.y
-import io.reactivex.internal.observers.z
+import io.reactivex.internal.observers.intValue
+import io.reactivex.internal.observers.longValue
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.lib.turms.ktUtil.gone
@@ -44,7 +44,7 @@ class RecommendLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         // both.
         helper.setText(R.id.tvRecommendLiveContent, bean.theme)
             .setText(R.id.tvRecommendLiveName, bean.studioName)
-            .setText(R.id.tvRecommendLiveCount, bean.watchCount.y().toString())
+            .setText(R.id.tvRecommendLiveCount, bean.watchCount.intValue().toString())
             .setText(R.id.tvRecommendLiveGo, bean.tag)
             .setGone(R.id.ivRecommendLiveCount, bean.enabled == 0)
             .setGone(R.id.animaRecommendLiveCount, bean.enabled == 1)
@@ -55,7 +55,7 @@ class RecommendLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         // also show it.
         if (bean.enabled != 1){
             tvStartTime?.show()
-            tvStartTime?.text = "${SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.z()))} ${A(R.string.start_live)}"
+            tvStartTime?.text = "${SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.longValue()))} ${A(R.string.start_live)}"
         }else{
             tvStartTime?.gone()
         }

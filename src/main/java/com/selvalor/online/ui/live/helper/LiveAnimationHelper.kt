@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import appcontext.AppContextHolder
 import com.scwang.smartrefresh.layout.util.SmartUtil
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.size
 import statusbar.StatusBarHelper
 import java.lang.ref.WeakReference
 
@@ -35,7 +35,7 @@ object LiveAnimationHelper {
         return ObjectAnimator.ofFloat(
             view,
             "translationY",
-            StatusBarHelper.getStatusBarHeight(AppContextHolder.get()).toFloat() + 5.v(),
+            StatusBarHelper.getStatusBarHeight(AppContextHolder.get()).toFloat() + 5.size(),
             -SmartUtil.dp2px(150f).toFloat()
         ).setDuration(500L)
     }

@@ -16,7 +16,7 @@ import com.fasterxml.jackson.annotation.B
 import com.google.common.base.G
 import app.analytics.NamedValue
 import app.events.EventBus
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.intValue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -248,7 +248,7 @@ class LiveFollowHelper(
     fun toFollow(isFollow: Boolean, refreshCenter: Boolean, isResult: Boolean) {
         // Without targetId there is nothing to send, so the call is dropped.
         val targetId = targetId ?: return
-        val bean = FollowRequestBean(targetId, userType.y())
+        val bean = FollowRequestBean(targetId, userType.intValue())
         if (isFollow) {
             // A repeated tap cancels the request of the same kind still in flight, so only the
             // latest one runs. A follow and an unfollow use separate jobs and can overlap.

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.live.helper
 
 import com.selvalor.online.R
 import com.meltelor.library_base.network.response.ErrorBean
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * 聊天室关联用户信息
@@ -15,7 +15,7 @@ data class RelationBean(
     var danaWhatsAppNumber: String? = null
 ) : ErrorBean() {
     var msgCount: Int
-        get() = g_2.y(unReadMsgNum)
+        get() = ValueFormatUtils.toInt(unReadMsgNum)
         set(value) {
             unReadMsgNum = value
         }

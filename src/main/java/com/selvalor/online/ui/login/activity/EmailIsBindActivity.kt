@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.ActivityEmailIsBindBinding
 import com.meltelor.library_base.utils.SpannableBuilder
 import com.meltelor.library_base.utils.formatEmail
 import com.fasterxml.jackson.annotation.A
-import io.reactivex.internal.observers.D
+import io.reactivex.internal.observers.sp
 import com.selvalor.libframework.extraFunction.value.colorOf
 import app.util.view.setClick
 class EmailIsBindActivity : BaseActivity() {
@@ -66,7 +66,7 @@ class EmailIsBindActivity : BaseActivity() {
                     val spannableBuilder = SpannableBuilder()
                     spannableBuilder.setText(email ?: "")
                     spannableBuilder.bold = true
-                    spannableBuilder.textSize = 15.D
+                    spannableBuilder.textSize = 15.sp
                     spannableBuilder.setText(" " + A(R.string.string_email_have_register))
                     spannableBuilder.foregroundColor = colorOf(this@EmailIsBindActivity, R.color.colorBlack)
                     spannableBuilder.appendWithSpans()

@@ -14,7 +14,7 @@ import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
 import common.CommonUtils
 import app.util.view.ViewExtensions
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ class EmailVerifyActionHandler(
         if (authLogin != null && authLogin.type != null &&
             (ViewExtensions.isTrue(activity.authLogin?.isGoogle) || ViewExtensions.isTrue(activity.authLogin?.isFacebook))
         ) {
-            requestBean.type = g_2.y(activity.authLogin?.type)
+            requestBean.type = ValueFormatUtils.toInt(activity.authLogin?.type)
             requestBean.openID = activity.authLogin?.openID
             requestBean.idToken = activity.authLogin?.idToken
             if (activity.registerType == 1) {

@@ -19,7 +19,7 @@ import com.fasterxml.jackson.annotation.A
 import com.google.android.material.tabs.TabLayout
 import app.analytics.NamedValue
 import factory.createForgotPsdFragment
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.intValue
 import textstyle.setBoldTypeface
 import app.util.view.setClick
 class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), ForgotContract.View {
@@ -115,9 +115,9 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
         fragments.add(createForgotPsdFragment(1, result,registerAccount))
         fragments.add(createForgotPsdFragment(0, result,registerAccount))
         binding.apply {
-            // The adapter, listener and custom tab views are set up only while childCount.y() is
+            // The adapter, listener and custom tab views are set up only while childCount.intValue() is
             // at most 1. Later calls only refill the fragments and pick the page.
-            if (tabLayout.childCount.y() <= 1) {
+            if (tabLayout.childCount.intValue() <= 1) {
                 val titleList = ArrayList<String>()
                 arrayOf(
                     A(R.string.string_email),
@@ -172,7 +172,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
             }
             // This runs on every call. registerType is a page index: 0 opens the email tab and 1
             // the phone tab.
-            forgotPsdPager.currentItem = registerType.y()
+            forgotPsdPager.currentItem = registerType.intValue()
         }
     }
 

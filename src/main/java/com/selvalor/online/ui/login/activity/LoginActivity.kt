@@ -43,7 +43,7 @@ import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import app.events.EventDispatcher
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceHelper
 import statusbar.StatusBarHelper
 import storage.StorageHelper
@@ -116,7 +116,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
 
         val builder = SpannableBuilder()
         builder.setText(c_2.A(R.string.string_login_ad_1) + " ")
-            .setTextSize(g_2.D(14))
+            .setTextSize(ValueFormatUtils.sp2px(14))
             .setText(c_2.A(R.string.mine_wallet_trading_content_link))
             .setForegroundColor(ResourceHelper.color(this, R.color.marquee_green_color))
             .setBold(true)
@@ -130,7 +130,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
         val tabLayout: TabLayout = loginBinding.tabLayout
         // Tabs, fragments and the pager adapter are set up only when this count is at most one.
         // This keeps fragments from being filled twice.
-        if (g_2.y(tabLayout.getChildCount()) <= 1) {
+        if (ValueFormatUtils.toInt(tabLayout.getChildCount()) <= 1) {
             val titleList = ArrayList<String>()
             titleList.clear()
             arrayOf(

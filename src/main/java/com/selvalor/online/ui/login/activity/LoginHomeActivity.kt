@@ -41,7 +41,7 @@ import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 import common.CommonUtils
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -143,7 +143,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
             })
             setupBanner()
         } catch (e: IndexOutOfBoundsException) {
-            g_2.j("Exception:$e")
+            ValueFormatUtils.logE("Exception:$e")
         }
     }
 
@@ -158,9 +158,9 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
             indicator.requestLayout()
             indicator.invalidate()
             indicator.radius = 0
-            indicator.itemHeight = g_2.v(indicatorHeight)
-            indicator.itemSelectedWidth = g_2.v(10)
-            indicator.itemNorWidth = g_2.v(indicatorHeight)
+            indicator.itemHeight = ValueFormatUtils.dp2px(indicatorHeight)
+            indicator.itemSelectedWidth = ValueFormatUtils.dp2px(10)
+            indicator.itemNorWidth = ValueFormatUtils.dp2px(indicatorHeight)
             indicator.selectedColor = CommonUtils.getColor(this, R.color.colorPrimaryBlue)
             indicator.normalColor = CommonUtils.getColor(this, R.color.colorIndicatorDisableColor)
             indicator.invalidate()
@@ -254,7 +254,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
             setText(c_2.A(R.string.login_home_Login_or_mobile))
             foregroundColor = CommonUtils.getColor(this@LoginHomeActivity, R.color.colorGray)
             // The second line is drawn grey and at size 14, unlike the main label.
-            textSize = g_2.v(14)
+            textSize = ValueFormatUtils.dp2px(14)
             appendWithSpans()
         }.builder
     }

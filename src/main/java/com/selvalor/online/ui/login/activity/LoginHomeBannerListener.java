@@ -29,7 +29,7 @@ public final class LoginHomeBannerListener implements OnBannerListener, SinglePo
             if (item != null) {
                 String androidUrl = item.getAndroidUrl();
                 if (androidUrl != null) {
-                    io.reactivex.internal.observers.g_2.M(androidUrl, new MultiActionConsumer(loginHomeActivity, position, 4));
+                    io.reactivex.internal.observers.ValueFormatUtils.runIfNotEmpty(androidUrl, new MultiActionConsumer(loginHomeActivity, position, 4));
                 }
             }
         }

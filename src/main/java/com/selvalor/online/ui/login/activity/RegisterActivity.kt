@@ -255,7 +255,7 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
             // Title content: start text, then the highlighted amount and end text in bold green
             SpannableBuilder().apply {
                 setText(com.fasterxml.jackson.annotation.c_2.A(R.string.string_registering_ad_start))
-                textSize = io.reactivex.internal.observers.g_2.D(14)
+                textSize = io.reactivex.internal.observers.ValueFormatUtils.sp2px(14)
 
                 setText(com.fasterxml.jackson.annotation.c_2.A(R.string.string_registering_ad_amount))
                 bold = true

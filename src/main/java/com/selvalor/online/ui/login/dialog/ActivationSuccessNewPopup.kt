@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupActivationSuccessfulBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.a_2
 import com.selvalor.libframework.extraFunction.value.getDrawable3
 import com.lib.turms.ktUtil.click
@@ -37,8 +37,8 @@ open class ActivationSuccessNewPopup(
     var callBack: CallBack? = callBack
 
     init {
-        g_2.v(50)
-        g_2.v(50)
+        ValueFormatUtils.dp2px(50)
+        ValueFormatUtils.dp2px(50)
     }
 
     /**

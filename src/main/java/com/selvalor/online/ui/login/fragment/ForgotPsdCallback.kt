@@ -10,7 +10,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.StringUtils
 import common.CommonUtils
 /**
@@ -47,11 +47,11 @@ class ForgotPsdCallback(
                             return Unit
                         }
                     } else {
-                        if (g_2.y(fragment.phone?.length) < 6) {
+                        if (ValueFormatUtils.toInt(fragment.phone?.length) < 6) {
                             fragment.showErrorMessage(c_2.A(R.string.phone_not_right))
                             return Unit
                         }
-                        if (g_2.y(fragment.phone?.length) > 13) {
+                        if (ValueFormatUtils.toInt(fragment.phone?.length) > 13) {
                             fragment.showErrorMessage(c_2.A(R.string.phone_not_right))
                             return Unit
                         }

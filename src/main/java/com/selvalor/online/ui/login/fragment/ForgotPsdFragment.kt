@@ -33,7 +33,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DensityUtils
 import com.fasterxml.jackson.annotation.c_2
 import coroutine.CoroutineLauncher
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.GlobalScope
@@ -337,11 +337,11 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
                         return
                     }
                 } else {
-                    if (g_2.y(phone?.length) < 6) {
+                    if (ValueFormatUtils.toInt(phone?.length) < 6) {
                         showErrorMessage(c_2.A(R.string.phone_not_right))
                         return
                     }
-                    if (g_2.y(phone?.length) > 13) {
+                    if (ValueFormatUtils.toInt(phone?.length) > 13) {
                         showErrorMessage(c_2.A(R.string.phone_not_right))
                         return
                     }

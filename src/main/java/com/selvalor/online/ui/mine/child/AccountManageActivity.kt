@@ -13,7 +13,7 @@ import com.selvalor.online.utils.helper.ChatHelper
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DateUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import common.CommonUtils
 import app.util.view.setClick
@@ -43,7 +43,7 @@ class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountMan
     override fun showUserInfo(response: UserParentBean) {
         response?.user.run {
             binding.tvRegisterTime.text =
-            DateUtils.formatDate(g_2.f0(this?.regTime, 0L))
+            DateUtils.formatDate(ValueFormatUtils.parseLongOrDefault(this?.regTime, 0L))
             // The colour is set as a side effect inside this block, before the returned string
             // becomes the text.
             binding.tvCertificationContent.text = run {
@@ -95,7 +95,7 @@ class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountMan
     override fun initView() {
         setTitle(ResourceUtils.getString(R.string.account_manage))
         UserHelper.getAreaCode()?.let { code ->
-            g_2.M(code) { name -> binding.areaName.text = name }
+            ValueFormatUtils.runIfNotEmpty(code) { name -> binding.areaName.text = name }
         }
         // Logout and feedback entries only show an unavailable toast. Logging out is done through
         // stvExitLogin.

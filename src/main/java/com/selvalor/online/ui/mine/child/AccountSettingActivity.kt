@@ -27,7 +27,7 @@ import app.analytics.NamedValue
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.setVisible
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.launch
 import com.selvalor.online.utils.ResourceUtils
 import app.scope.SharedViewModels
@@ -56,11 +56,11 @@ class AccountSettingActivity : BaseMvpActivity<AccountSettingPresenter, AccountS
     override fun initData() {
         bindingRecords?.let { updateBindingIcons(it) }
         UserHelper.getAreaCode()?.let { areaCode ->
-            g_2.M(areaCode) {
+            ValueFormatUtils.runIfNotEmpty(areaCode) {
                 binding.tvAreaCode.text = it
             }
         }
-        g_2.M(UserHelper.getCurrentUser()?.username) { binding.tvAccountId.text = it }
+        ValueFormatUtils.runIfNotEmpty(UserHelper.getCurrentUser()?.username) { binding.tvAccountId.text = it }
         // Runs on every initData, including event-driven and result-driven reloads. The reply
         // lands in showKycAuthInfo.
         mPresenter?.loadKycAuthInfo()

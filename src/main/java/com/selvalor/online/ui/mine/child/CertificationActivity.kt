@@ -54,7 +54,7 @@ import app.util.view.isTrue
 import app.util.view.onClick
 import com.lib.turms.ktUtil.visible
 import common.CommonUtils as ImageLoader
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import ssl.ApiClient as ApiManager
 import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
@@ -209,7 +209,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
             }
         }catch (e: Exception){
             if (e is CancellationException) throw e
-            g_2.j(e.toString())
+            ValueFormatUtils.logE(e.toString())
             ToastUtils.show(ResourceUtils.getString(R.string.network_failed))
         }
         return result
@@ -255,7 +255,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         val bundle = Bundle()
         bundle.putString("area_code",areaCode)
         bundle.putSerializable("certificate_dynamic",arr)
-        bundle.putInt("certificate_type",g_2.y(certificateType))
+        bundle.putInt("certificate_type",ValueFormatUtils.toInt(certificateType))
         // This is empty when nothing was uploaded, and comma-terminated otherwise.
         bundle.putString("passport_picId", passportPicIds.toString())
         startActivity(UpdateCertificationActivity::class.java,bundle)
@@ -273,7 +273,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         UserHelper.updateUserFromParent(bean)
         val userAreaCode = bean?.user?.getAreaCode()
         if (userAreaCode != null) {
-            g_2.M(userAreaCode) {
+            ValueFormatUtils.runIfNotEmpty(userAreaCode) {
                 areaCode = bean.user?.getAreaCode()
                 updateCountryRegion(false)
                 loadConfigs()
@@ -541,7 +541,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
             val flag = country.flag
             // The "+" is removed from areaCode before comparing it with each country's code. Every
             // match is applied, so the last matching country wins.
-            if (code == g_2.d0(areaCode?.replace("+", ""), 0)) {
+            if (code == ValueFormatUtils.parseIntOrDefault(areaCode?.replace("+", ""), 0)) {
                 if (fromStep2) {
                     ImageLoader.loadImage(binding.rivTimeZoneSuccess, flag)
                     binding.tvTimeZoneSuccess.text = name

@@ -34,9 +34,9 @@ class CertificationHandler(
             1 -> {
                 val userName = param as String
                 activity.binding.tvBankcardNumSuccess.text =
-                    io.reactivex.internal.observers.g_2.F(userName, ChartActionDispatcher(23))
+                    io.reactivex.internal.observers.ValueFormatUtils.maskText(userName, ChartActionDispatcher(23))
                 activity.binding.tvBankcardNumSuccessOther.text =
-                    io.reactivex.internal.observers.g_2.F(userName, ChartActionDispatcher(24))
+                    io.reactivex.internal.observers.ValueFormatUtils.maskText(userName, ChartActionDispatcher(24))
             }
             2 -> {
                 // This is an unchecked cast, so the element types are not verified here.
@@ -146,7 +146,7 @@ class CertificationHandler(
                 val bundle = Bundle().apply {
                     putString("area_code", activity.areaCode)
                     putSerializable("certificate_dynamic", dynamicMap)
-                    putInt("certificate_type", io.reactivex.internal.observers.g_2.y(activity.certificateType))
+                    putInt("certificate_type", io.reactivex.internal.observers.ValueFormatUtils.toInt(activity.certificateType))
                     // The ids are read as the builder's text at the moment of the tap.
                     putString("passport_picId", activity.passportPicIds.toString())
                 }

@@ -8,7 +8,7 @@ import com.selvalor.online.bean.request.IdCardBgImgRequestBean
 import com.selvalor.online.widget.popup.BankListPopup
 import com.lxj.xpopup.core.BasePopupView
 import app.data.filter.StringUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.core.PopupInfo
 
@@ -117,7 +117,7 @@ class CertificationNextClickHandler(private val activity: CertificationNextActiv
                 val certificationRequestBean = CertificationRequestBean().apply {
                     this.areaCode = activity.areaCode
                     this.picId = activity.passportPicId
-                    this.type = g_2.y(activity.certificateType)
+                    this.type = ValueFormatUtils.toInt(activity.certificateType)
                 }
                 activity.certificationRequest = certificationRequestBean
 

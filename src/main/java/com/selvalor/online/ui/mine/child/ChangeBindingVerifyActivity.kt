@@ -19,7 +19,7 @@ import com.selvalor.online.utils.extra.ColorSpanType
 import com.selvalor.online.utils.extra.SpannableBuilder
 import com.meltelor.library_base.helper.UserHelper
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.ViewExtensions
 import x7.ClickUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -108,8 +108,8 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
                 ViewExtensions.setGone(binding.passwordLayout)
 
                 image = R.drawable.ic_verify_email
-                wImg = g_2.v(17)
-                hImg = g_2.v(13)
+                wImg = ValueFormatUtils.dp2px(17)
+                hImg = ValueFormatUtils.dp2px(13)
 
                 binding.editInput.hint = ResourceUtils.getString(R.string.please_sms_code)
                 verifyText = SpannableBuilder().run {
@@ -138,8 +138,8 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
                 ViewExtensions.setGone(binding.passwordLayout)
 
                 image = R.drawable.ic_verify_phone
-                wImg = g_2.v(12)
-                hImg = g_2.v(19)
+                wImg = ValueFormatUtils.dp2px(12)
+                hImg = ValueFormatUtils.dp2px(19)
 
                 binding.editInput.hint = ResourceUtils.getString(R.string.please_sms_code)
                 verifyText = SpannableBuilder().run {
@@ -160,8 +160,8 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
                 ViewExtensions.show(binding.passwordLayout)
 
                 image = R.drawable.ic_verify_psd
-                wImg = g_2.v(13)
-                hImg = g_2.v(17)
+                wImg = ValueFormatUtils.dp2px(13)
+                hImg = ValueFormatUtils.dp2px(17)
 
                 verifyText = SpannableBuilder().run {
                     append(com.fasterxml.jackson.annotation.c_2.A(R.string.switch_other_authentication), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorPrimaryBlue)))
@@ -194,7 +194,7 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
                             val bundle = Bundle()
                             bundle.putInt(
                                 "register_type",
-                                g_2.y(
+                                ValueFormatUtils.toInt(
                                     registerType
                                 )
                             )
@@ -204,7 +204,7 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
                             val bundle = Bundle()
                             bundle.putInt(
                                 "register_type",
-                                g_2.y(
+                                ValueFormatUtils.toInt(
                                     registerType
                                 )
                             )
@@ -234,7 +234,7 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
                             bundle.putString("source", source)
                             bundle.putInt(
                                 "register_type",
-                                g_2.y(
+                                ValueFormatUtils.toInt(
                                     registerType
                                 )
                             )
@@ -245,7 +245,7 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
                             bundle.putString("source", source)
                             bundle.putInt(
                                 "register_type",
-                                g_2.y(
+                                ValueFormatUtils.toInt(
                                     registerType
                                 )
                             )

@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityChangeModeBinding
-import io.reactivex.internal.observers.j
+import io.reactivex.internal.observers.logE
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -75,7 +75,7 @@ class ModeChangeActivity: BaseActivity() {
             binding.rootImage.setImageBitmap(null)
             System.gc()
         } catch (e: Exception) {
-            e.toString().j()
+            e.toString().logE()
         }
     }
 }

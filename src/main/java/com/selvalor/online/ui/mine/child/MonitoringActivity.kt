@@ -24,7 +24,7 @@ import com.lib.socket.interf.SocketRequest
 import com.selvalor.online.utils.ResourceUtils as ContextResources
 import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.Locale
@@ -123,9 +123,9 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
                 else -> null
             })?.let { itemView ->
                 ItemPingBinding.bind(itemView).run {
-                    pingStatsInfo?.let { stats -> g_2.P(stats.maxTimeTaken, 0) }?.let { tvItemMax.text = it }
-                    pingStatsInfo?.let { stats -> g_2.P(stats.minTimeTaken, 0) }?.let { tvItemMin.text = it }
-                    pingStatsInfo?.let { stats -> g_2.P(stats.avgTimeTaken, 0) }?.let { tvItemAverage.text = it }
+                    pingStatsInfo?.let { stats -> ValueFormatUtils.roundHalfUp(stats.maxTimeTaken, 0) }?.let { tvItemMax.text = it }
+                    pingStatsInfo?.let { stats -> ValueFormatUtils.roundHalfUp(stats.minTimeTaken, 0) }?.let { tvItemMin.text = it }
+                    pingStatsInfo?.let { stats -> ValueFormatUtils.roundHalfUp(stats.avgTimeTaken, 0) }?.let { tvItemAverage.text = it }
                     // A negative loss rate greys the row but still shows a value. The rate is
                     // multiplied by 100 for the percent label.
                     pingStatsInfo?.packetLostRate?.let { rate ->
@@ -138,7 +138,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
                             tvItemAverage.setTextColor(color(R.color.color_gray))
                             tvItemLoss.setTextColor(color(R.color.color_gray))
                         }
-                        g_2.P(rate * 100, 0)
+                        ValueFormatUtils.roundHalfUp(rate * 100, 0)
                     }?.let { tvItemLoss.text = "$it%" } ?: apply {
                         ivItemUsing.setImageDrawable(drawable(R.drawable.ic_item_monitor_close))
                         llItemPing.setBackgroundColor(color(R.color.white))
@@ -251,7 +251,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
                         // This blocking DNS call is why the block runs on Dispatchers.IO.
                         InetAddress.getAllByName(it)
                     } catch (e: UnknownHostException) {
-                        g_2.k("getIp", e)
+                        ValueFormatUtils.logE("getIp", e)
                         null
                     }?.takeIf { it.isNotEmpty() }?.map { domainIp -> domainIp.hostAddress }
                         ?.let { res ->

@@ -44,7 +44,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import common.ActionExecutor
 import com.selvalor.online.utils.ResourceUtils
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import popup.PopupConfig
 import app.ui.LoadMoreEndView
 
@@ -209,7 +209,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter, RedEnvelopeMod
                 builder.hasStatusBar = false
                 val oCouponResponsePopup = CouponResponsePopup(
                     _mActivity, R.drawable.ic_coupon_popup5,
-                    c_2.B(R.string.coupon_response_msg7, g_2.S(selectedBean!!.cash, 2, 2)), ResourceUtils.getString(R.string.view_now),
+                    c_2.B(R.string.coupon_response_msg7, ValueFormatUtils.formatNumber(selectedBean!!.cash, 2, 2)), ResourceUtils.getString(R.string.view_now),
                     ResourceUtils.getString(R.string.i_know), RedEnvelopeCouponCallback2(this)
                 )
                 oCouponResponsePopup.popupInfo = builder
@@ -400,7 +400,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter, RedEnvelopeMod
                             // prompt follows.
                             5 -> {
                                 if (mPresenter != null) {
-                                    (mPresenter as RedEnvelopePresenter?)!!.receiveRedEnvelope(g_2.f0(UserHelper.getSid(), 0L), selectedBean!!.id)
+                                    (mPresenter as RedEnvelopePresenter?)!!.receiveRedEnvelope(ValueFormatUtils.parseLongOrDefault(UserHelper.getSid(), 0L), selectedBean!!.id)
                                 }
                             }
 

@@ -138,7 +138,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
         }
         // Show the saved language, falling back to the default one
         (AppUtils.getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language") as? String)?.let { language ->
-            io.reactivex.internal.observers.g_2.M(language) { name ->
+            io.reactivex.internal.observers.ValueFormatUtils.runIfNotEmpty(language) { name ->
                 binding.value.mivLanguage.setRightDesc(name)
             }
         }

@@ -29,9 +29,9 @@ class UpdateCertificationHandler(
             1 -> {
                 val userName = param as String
                 activity.binding.bankcardNumSuccess.text =
-                    io.reactivex.internal.observers.g_2.F(userName, ChartActionDispatcher(25))
+                    io.reactivex.internal.observers.ValueFormatUtils.maskText(userName, ChartActionDispatcher(25))
                 activity.binding.bankcardNumSuccessOther.text =
-                    io.reactivex.internal.observers.g_2.F(userName, ChartActionDispatcher(26))
+                    io.reactivex.internal.observers.ValueFormatUtils.maskText(userName, ChartActionDispatcher(26))
             }
             2 -> {
                 val v = param as View

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 
 /**
  * Type 0 assembles a fresh certification request and asks for the ID card background image.
@@ -51,7 +51,7 @@ public final class UpdateCertificationSubmitFunction implements Function0 {
                 }
                 CertificationRequestBean certificationRequestBean3 = updateCertificationActivity.certificationRequest;
                 if (certificationRequestBean3 != null) {
-                    certificationRequestBean3.setType(g_2.y(updateCertificationActivity.certificateType));
+                    certificationRequestBean3.setType(ValueFormatUtils.toInt(updateCertificationActivity.certificateType));
                 }
                 IdCardBgImgRequestBean idCardBgImgRequestBean = new IdCardBgImgRequestBean();
                 idCardBgImgRequestBean.setAreaCode(updateCertificationActivity.areaCode);

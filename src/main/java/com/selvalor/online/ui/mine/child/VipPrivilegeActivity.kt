@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ResourceUtils
 import app.analytics.NamedValue
 import com.selvalor.online.utils.ResourceUtils as DrawableUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import popup.PopupConfig
 import app.callbacks.SortComparator
 import statusbar.StatusBarHelper
@@ -54,9 +54,9 @@ class VipPrivilegeActivity : BaseMvpActivity<VipPrivilegePresenter, VipPrivilege
     fun buildProgressText(maxValue: Int): String {
         binding.progressBar.max = maxValue
 
-        // The remaining amount is maxValue minus g_2.d0(vipScore, 0), with 0 as the fallback
+        // The remaining amount is maxValue minus ValueFormatUtils.parseIntOrDefault(vipScore, 0), with 0 as the fallback
         // argument.
-        return "$vipScore/$maxValue  ${ResourceUtils.getString(R.string.upgrade_requires1)} ${maxValue - g_2.d0(vipScore, 0)}${ResourceUtils.getString(R.string.upgrade_requires2)} ${ResourceUtils.getString(R.string.growth_value)}"
+        return "$vipScore/$maxValue  ${ResourceUtils.getString(R.string.upgrade_requires1)} ${maxValue - ValueFormatUtils.parseIntOrDefault(vipScore, 0)}${ResourceUtils.getString(R.string.upgrade_requires2)} ${ResourceUtils.getString(R.string.growth_value)}"
     }
 
     fun showRuleDialog() {
@@ -241,7 +241,7 @@ class VipPrivilegeActivity : BaseMvpActivity<VipPrivilegePresenter, VipPrivilege
 
         // Set after the max has been updated above, so the value is measured against this level's
         // threshold rather than the previous max.
-        binding.progressBar.progress = g_2.d0(vipScore, 0)
+        binding.progressBar.progress = ValueFormatUtils.parseIntOrDefault(vipScore, 0)
         binding.progressBar.progressDrawable = DrawableUtils.getDrawableById(
             progressBack, activity@ this
         )
@@ -282,7 +282,7 @@ class VipPrivilegeActivity : BaseMvpActivity<VipPrivilegePresenter, VipPrivilege
             //今天签到
             binding.signIcon?.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_sign))
             binding.signIcon?.let {
-                ViewExtensions.setPaddings(it, g_2.v(15), g_2.v(15), g_2.v(15), g_2.v(15))
+                ViewExtensions.setPaddings(it, ValueFormatUtils.dp2px(15), ValueFormatUtils.dp2px(15), ValueFormatUtils.dp2px(15), ValueFormatUtils.dp2px(15))
             }
         } else if (todaySignNew == false) {
             //今日为签到
@@ -290,7 +290,7 @@ class VipPrivilegeActivity : BaseMvpActivity<VipPrivilegePresenter, VipPrivilege
             binding.signIcon?.let {
                 // Padding is 12 here versus 15 for the signed icon, so the animated drawable is
                 // shown larger.
-                ViewExtensions.setPaddings(it, g_2.v(12), g_2.v(12), g_2.v(12), g_2.v(12))
+                ViewExtensions.setPaddings(it, ValueFormatUtils.dp2px(12), ValueFormatUtils.dp2px(12), ValueFormatUtils.dp2px(12), ValueFormatUtils.dp2px(12))
             }
 
             //动画播放

@@ -73,7 +73,7 @@ import event.getKey
 import app.analytics.NamedValue
 import app.scope.SharedViewModels
 import common.CommonUtils as ImageLoader
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import me.yokeyword.fragmentation.SupportActivity
 import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
@@ -329,7 +329,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 binding.rechargeName.setText(data.bankName)
             }
             if (!TextUtils.isEmpty(data.number)) {
-                binding.rechargeNum.setText(g_2.F(data.number, PopupClickHandler(3)))
+                binding.rechargeNum.setText(ValueFormatUtils.maskText(data.number, PopupClickHandler(3)))
             }
             binding.bankSwitchIcon.setVisibility(View.VISIBLE)
             // The tag is hidden first, so a card whose status no longer needs a tag loses any old
@@ -456,7 +456,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 // characters. This local withdrawMoney shadows the field, so the field is not
                 // changed.
                 if (balance != "0") {
-                    if (!(g_2.Y(balanceText, 0.0) <= 0.0)) {
+                    if (!(ValueFormatUtils.parseDoubleOrDefault(balanceText, 0.0) <= 0.0)) {
                         withdrawMoney = balanceText!!
                     }
                     binding.withdrawalsInput.setText(withdrawMoney)
@@ -630,7 +630,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             WithdrawCoroutineFunction(this, 1)
         )
 
-        this.balanceText = g_2.R(getWithdrawBalance2(), 2, 1)
+        this.balanceText = ValueFormatUtils.round(getWithdrawBalance2(), 2, 1)
         updateBalanceText()
 
         if (UserHelper.needsSocketLogin(SocketType.REAL)) {
@@ -707,7 +707,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 binding.withdrawPopupCurrency.setText(
                     ResourceUtils.getString(
                         R.string.exchange_rate
-                    ) + " " + g_2.S(exchangeRate as Number, 2, 2)
+                    ) + " " + ValueFormatUtils.formatNumber(exchangeRate as Number, 2, 2)
                 )
             }
         }
@@ -761,9 +761,9 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             try {
                 val result = String.format(
                     withdrawRules,
-                    g_2.Q(configureBean.getMinWithdraw() as Number, 2),
-                    g_2.Q(configureBean.getMaxWithdraw() as Number, 2),
-                    g_2.Q(configureBean.getFeeWithdraw() as Number, 2)
+                    ValueFormatUtils.roundHalfUp(configureBean.getMinWithdraw() as Number, 2),
+                    ValueFormatUtils.roundHalfUp(configureBean.getMaxWithdraw() as Number, 2),
+                    ValueFormatUtils.roundHalfUp(configureBean.getFeeWithdraw() as Number, 2)
                 )
                 val spannableString = StringUtils.htmlWithClickableLinks(
                     ResourceUtils.getColor(R.color.colorPrimaryBlue),
@@ -790,19 +790,19 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         if (type == WalletTypeSelection.WALLET_MT5) {
             val walletMt5AccountBean = HedgingAccountHelper.getFirstAccount()
             if (walletMt5AccountBean != null && walletMt5AccountBean.money != null) {
-                return g_2.Y(walletMt5AccountBean.money, 0.0)
+                return ValueFormatUtils.parseDoubleOrDefault(walletMt5AccountBean.money, 0.0)
             }
             return 0.0
         } else if (type == WalletTypeSelection.WALLET_MT5_FREE) {
             val walletMt5AccountBean = HedgingAccountHelper.getSecondAccount()
             if (walletMt5AccountBean != null && walletMt5AccountBean.money != null) {
-                return g_2.Y(walletMt5AccountBean.money, 0.0)
+                return ValueFormatUtils.parseDoubleOrDefault(walletMt5AccountBean.money, 0.0)
             }
             return 0.0
         } else if (type == WalletTypeSelection.WALLET_HEDGING) {
             val hedgingInfoBean = HedgingAccountHelper.getHedgingInfo()
             if (hedgingInfoBean != null && hedgingInfoBean.balance != null) {
-                return g_2.Y(hedgingInfoBean.balance, 0.0)
+                return ValueFormatUtils.parseDoubleOrDefault(hedgingInfoBean.balance, 0.0)
             }
             return 0.0
         } else {
@@ -816,7 +816,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         binding.withdrawBalance.setText(
             com.fasterxml.jackson.annotation.c_2.B(
                 R.string.can_withdraw_start,
-                g_2.R(getWithdrawBalance2() as Number, 2, 1) + " /" + walletType.showFilterTag()
+                ValueFormatUtils.round(getWithdrawBalance2() as Number, 2, 1) + " /" + walletType.showFilterTag()
             )
         )
     }
@@ -894,7 +894,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             KycCardHelper.refreshKycResult(this) { WithdrawKycHandler(this, 1).invoke(it) }
         }
 
-        this.balanceText = g_2.R(getWithdrawBalance2(), 2, 1)
+        this.balanceText = ValueFormatUtils.round(getWithdrawBalance2(), 2, 1)
         binding.withdrawalsInput.setText("")
         updateBalanceText()
     }
@@ -972,7 +972,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             // "100" give 98.0 before formatting. With a coupon (feeIncluded) or on the hedging
             // path, the fee used is 0.0, so the amount is shown unchanged.
             val amountValue = amount.toDouble()
-            val afterFeeAmount = g_2.S(amountValue - feeValue, 2, 2)
+            val afterFeeAmount = ValueFormatUtils.formatNumber(amountValue - feeValue, 2, 2)
             afterFeeView.setText("$ " + afterFeeAmount)
 
             // 计算汇率
@@ -984,7 +984,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                     androidx.core.graphics.a_2.A(
                         StringBuilder("\u2248"),
                         NumberFormatUtils.formatMoney(
-                            g_2.S(afterFeeAmount.toDouble() * this.exchangeRate, 2, 2),
+                            ValueFormatUtils.formatNumber(afterFeeAmount.toDouble() * this.exchangeRate, 2, 2),
                             false
                         ),
                         changeView
@@ -993,7 +993,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                     androidx.core.graphics.a_2.A(
                         StringBuilder("\u2248"),
                         NumberFormatUtils.formatMoney(
-                            g_2.S(this.exchangeRate * amountValue, 2, 2),
+                            ValueFormatUtils.formatNumber(this.exchangeRate * amountValue, 2, 2),
                             false
                         ),
                         changeView
@@ -1350,7 +1350,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         val isSocketInfo = TextUtils.equals("event_socket_info", key)
         if (isSocketInfo) {
             if (data as SocketType? == SocketType.REAL) {
-                balanceText = g_2.R(getWithdrawBalance2(), 2, 1)
+                balanceText = ValueFormatUtils.round(getWithdrawBalance2(), 2, 1)
                 updateBalanceText()
                 return
             }
@@ -1360,7 +1360,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             val inputErrorView: TextView = binding.inputError
             // The balance is recomputed before validating, so the checks below use the balance
             // after the order change.
-            balanceText = g_2.R(getWithdrawBalance2(), 2, 1)
+            balanceText = ValueFormatUtils.round(getWithdrawBalance2(), 2, 1)
             if (inputView.getText() != null) {
                 val amountText = BeanHelper.getTrimmedText(inputView)
                 if (!TextUtils.isEmpty(amountText) && !amountText.startsWith(".") && !amountText.startsWith("-")) {
@@ -1397,7 +1397,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                     return
                 }
                 inputView.setHint(
-                    g_2.R(getWithdrawBalance2() as Number, 2, 1) + " " + ResourceUtils.getString(R.string.withdrawable)
+                    ValueFormatUtils.round(getWithdrawBalance2() as Number, 2, 1) + " " + ResourceUtils.getString(R.string.withdrawable)
                 )
             }
         } else if (TextUtils.equals("event_withdraw_error", event.getKey())) {
@@ -1473,7 +1473,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 // current couponId is marked. A null or empty list shows no popup.
                 val listCopy = ArrayList<Mt5CouponAccountBean>(list)
                 for (bean in listCopy) {
-                    if (this.couponId != 0 && bean != null && g_2.d0(bean.id, 0) == this.couponId) {
+                    if (this.couponId != 0 && bean != null && ValueFormatUtils.parseIntOrDefault(bean.id, 0) == this.couponId) {
                         bean.localCheckState = true
                     }
                 }

@@ -43,9 +43,9 @@ public final class WithdrawUpdateFunction implements Function1 {
                         fragment.couponId = 0;
                         redEnvelope.setText(ResourceHelper.getString(R.string.string_unused));
                     } else {
-                        fragment.couponId = io.reactivex.internal.observers.g_2.d0(account.getId(), 0);
-                        double m = io.reactivex.internal.observers.g_2.Y(account.getCash(), 0d);
-                        String s = io.reactivex.internal.observers.g_2.S(m, 2, 2);
+                        fragment.couponId = io.reactivex.internal.observers.ValueFormatUtils.parseIntOrDefault(account.getId(), 0);
+                        double m = io.reactivex.internal.observers.ValueFormatUtils.parseDoubleOrDefault(account.getCash(), 0d);
+                        String s = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(m, 2, 2);
                         redEnvelope.setText("$" + (s == null ? "0" : s));
                     }
                 }

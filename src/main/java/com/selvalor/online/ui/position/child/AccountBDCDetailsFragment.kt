@@ -13,7 +13,7 @@ import com.selvalor.online.mvp.model.AccountBDCDetailsModel
 import com.selvalor.online.mvp.presenter.AccountBDCDetailsPresenter
 import com.fasterxml.jackson.annotation.c_2
 import app.util.view.setVerticalAdapter
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import account.listeners.AccountBDCRefreshListener
 import app.ui.LoadMoreEndView
 
@@ -58,11 +58,11 @@ class AccountBDCDetailsFragment :
         mViewBind.rv.visibility = View.VISIBLE
         // A total of 0 shows the empty view and resets paging. With 20 of 25 loaded, the page
         // advances for the next load. Once all 25 are loaded, load-more ends.
-        if (g_2.y(body?.total) == 0) {
+        if (ValueFormatUtils.toInt(body?.total) == 0) {
             pageRequest.clear()
             mViewBind.llEmpty.visibility = View.VISIBLE
             mViewBind.rv.visibility = View.GONE
-        } else if (adapter.data.size < g_2.y(body?.total)) {
+        } else if (adapter.data.size < ValueFormatUtils.toInt(body?.total)) {
             adapter.loadMoreComplete()
             pageRequest.next()
         } else {

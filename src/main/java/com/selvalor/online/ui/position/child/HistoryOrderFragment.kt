@@ -32,7 +32,7 @@ import com.lib.socket.data.SocketData
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrdersModel>(),
     HistoryOrdersContract.View,
@@ -156,7 +156,7 @@ class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrde
                 adapter.addFooterView(footerView)
             } catch (e: Exception) {
                 // An add failure is only logged; the list keeps working without the footer.
-                g_2.j("initFoot error = " + e.toString())
+                ValueFormatUtils.logE("initFoot error = " + e.toString())
             }
         }
     }

@@ -60,7 +60,7 @@ import app.analytics.NamedValue
 import app.events.EventBus
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import account.listeners.ListEmitter
 import account.listeners.OrderDetailCallback
 import account.listeners.OrderShareHolder
@@ -695,7 +695,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
         val price = value!!
         val processed = if (isMarketMt5DataType()) price
         else price / 10.0.pow(digits.toDouble())
-        return g_2.b0(g_2.S(processed, digits, 2))
+        return ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(processed, digits, 2))
     }
 
     fun updateTick(tickBean: TickBean) {
@@ -722,16 +722,16 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             // A buy (type 0) shows the bid and a sell (type 1) shows the ask. If that side of the
             // tick is null, the previous price text stays.
             if (trade.type == 0 && tickBean.bid != null) { // 买入
-                tvPrice.text = g_2.S(tickBean.bid, variety.digits.toInt(), 2)
+                tvPrice.text = ValueFormatUtils.formatNumber(tickBean.bid, variety.digits.toInt(), 2)
             } else if (trade.type == 1 && tickBean.ask != null) { // 卖出
-                tvPrice.text = g_2.S(tickBean.ask, variety.digits.toInt(), 2)
+                tvPrice.text = ValueFormatUtils.formatNumber(tickBean.ask, variety.digits.toInt(), 2)
             }
         }
 
         // 更新开仓价格
         if (trade.openPrice != null) {
             binding.tvOrderDetailOpenPrice.text =
-                g_2.S(trade.openPrice, variety.digits.toInt(), 2)
+                ValueFormatUtils.formatNumber(trade.openPrice, variety.digits.toInt(), 2)
         }
 
         // 更新价格变化
@@ -759,9 +759,9 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             }
 
             if (SymbolCache.isRealSocket()) {
-                tvProfit.text = "$" + g_2.S(positionProfit, 2, 2)
+                tvProfit.text = "$" + ValueFormatUtils.formatNumber(positionProfit, 2, 2)
             } else {
-                tvProfit.text = g_2.S(positionProfit, 2, 2)
+                tvProfit.text = ValueFormatUtils.formatNumber(positionProfit, 2, 2)
             }
         } else {
             if (redGreenMode == 0) {
@@ -779,9 +779,9 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             // A loss is shown as a minus sign plus its absolute value. -12.5 shows "-$" then 12.5
             // formatted to 2 places on a real socket, and "-" then the same on demo.
             if (SymbolCache.isRealSocket()) {
-                tvProfit.text = "-$" + g_2.S(abs(positionProfit), 2, 2)
+                tvProfit.text = "-$" + ValueFormatUtils.formatNumber(abs(positionProfit), 2, 2)
             } else {
-                tvProfit.text = "-" + g_2.S(abs(positionProfit), 2, 2)
+                tvProfit.text = "-" + ValueFormatUtils.formatNumber(abs(positionProfit), 2, 2)
             }
         }
 

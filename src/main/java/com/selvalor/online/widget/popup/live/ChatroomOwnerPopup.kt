@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
 import common.CommonUtils
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.a_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -80,9 +80,9 @@ class ChatroomOwnerPopup(
             mBinding.stvFollow.followed = anchor.follow?.equals(1) == true
             ViewExtensions.setClick(mBinding.stvFollow) { follow(anchor) }
         }
-        mBinding.tvFollowValue.text = g_2.y(anchor.followTotal).toString()
-        mBinding.tvSessionsValue.text = g_2.y(anchor.sessionsTotal).toString()
-        mBinding.tvLikeValue.text = g_2.y(anchor.likeTotal).toString()
+        mBinding.tvFollowValue.text = ValueFormatUtils.toInt(anchor.followTotal).toString()
+        mBinding.tvSessionsValue.text = ValueFormatUtils.toInt(anchor.sessionsTotal).toString()
+        mBinding.tvLikeValue.text = ValueFormatUtils.toInt(anchor.likeTotal).toString()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

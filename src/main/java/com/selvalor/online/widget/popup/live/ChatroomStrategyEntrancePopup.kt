@@ -10,7 +10,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.a_2
 import kotlinx.coroutines.Job
 import app.util.view.ViewExtensions
@@ -51,10 +51,10 @@ class ChatroomStrategyEntrancePopup(
         AnalyticsEvents.logLiveEvent(firstId, secondId, "live_strategy_lead_main_show")
         // Remember that this strategy popup has been shown
         val oldList = mutableListOf<Any>()
-        // Earlier entries are kept and g_2.y(firstId) is appended without a presence check, so
+        // Earlier entries are kept and ValueFormatUtils.toInt(firstId) is appended without a presence check, so
         // repeated showings add repeat entries.
         oldList.addAll(AppCacheKeys.chatroomStrategyPopupList.list)
-        oldList.add(g_2.y(firstId))
+        oldList.add(ValueFormatUtils.toInt(firstId))
         AppCacheKeys.chatroomStrategyPopupList.putList(CollectionUtils.toArrayList(oldList))
     }
 

@@ -80,10 +80,10 @@ class LiveEvaluationPopup(
         // For state 3, cancel is hidden and confirm shows submit with a 20 bottom margin. For 1
         // and 2, confirm shows the write-evaluation text with no margin.
         if (state == 3) {
-            mBinding.stvConfirm.setMargins(bottom = io.reactivex.internal.observers.g_2.v(20))
+            mBinding.stvConfirm.setMargins(bottom = io.reactivex.internal.observers.ValueFormatUtils.dp2px(20))
             mBinding.stvConfirm.text = c_2.A(R.string.submit)
         } else {
-            mBinding.stvConfirm.setMargins(bottom = io.reactivex.internal.observers.g_2.v(0))
+            mBinding.stvConfirm.setMargins(bottom = io.reactivex.internal.observers.ValueFormatUtils.dp2px(0))
             mBinding.stvConfirm.text = c_2.A(R.string.write_live_evaluation)
         }
         mBinding.stvConfirm.click {

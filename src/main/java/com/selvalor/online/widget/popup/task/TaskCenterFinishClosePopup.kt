@@ -18,7 +18,7 @@ import com.lib.turms.ktUtil.click
 import com.lib.turms.ktUtil.gone
 import app.util.view.setMargins
 import app.util.view.show
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.math.abs
 import com.selvalor.online.utils.extra.getResString as resString
 import com.selvalor.online.utils.ResourceUtils
@@ -61,10 +61,10 @@ class TaskCenterFinishClosePopup(
         mBinding.run {
             if (isOrder) {
                 topImage.gone()
-                innerLayout.setMargins(top = g_2.v(0))
+                innerLayout.setMargins(top = ValueFormatUtils.dp2px(0))
             } else {
                 topImage.show()
-                innerLayout.setMargins(top = g_2.v(94))
+                innerLayout.setMargins(top = ValueFormatUtils.dp2px(94))
             }
         }
         var preSymbol = "$"//货币符号
@@ -114,7 +114,7 @@ class TaskCenterFinishClosePopup(
             val moneyNumValue: Double = if (profit == null) {
                 0.0
             } else {
-                g_2.x(profit)//利润
+                ValueFormatUtils.toDouble(profit)//利润
             }
 
             // For a loss the minus sign goes before the currency symbol and the amount uses the
@@ -129,7 +129,7 @@ class TaskCenterFinishClosePopup(
                 } else {
                     androidx.compose.foundation.text.modifiers.a_2.k(
                         if (SymbolCache.isRealSocket()) "-$" else "-",
-                        c_2.i(2, 4, abs(g_2.x(profit)))
+                        c_2.i(2, 4, abs(ValueFormatUtils.toDouble(profit)))
                     )
                 }
             // Falls back to the raw symbol when the cache has no entry for it or the cached name
@@ -181,7 +181,7 @@ class TaskCenterFinishClosePopup(
                 it.positionVolumesText.setTextColor(ResourceUtils.getColor(mContext, color))
                 it.positionTypeButton.text = type
                 // Volume is stored in hundredths, so 150 shows as "1.5".
-                it.positionVolumesText.text = (g_2.y(this@run.volume) / 100.0).toString()
+                it.positionVolumesText.text = (ValueFormatUtils.toInt(this@run.volume) / 100.0).toString()
             }
 
         }

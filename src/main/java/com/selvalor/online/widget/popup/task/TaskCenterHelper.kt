@@ -16,7 +16,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lib.socket.data.SocketData
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import ssl.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -165,7 +165,7 @@ class TaskCenterHelper(
                     }
                     // The negated comparison rejects a NaN profit as well as zero or negative
                     // ones. For example, a profit that parses to 0.0 returns here.
-                    if (!(g_2.x(closeoutUserInfo.profit) > 0.0)) return
+                    if (!(ValueFormatUtils.toDouble(closeoutUserInfo.profit) > 0.0)) return
                     if (activity != null) {
                         AnalyticsEvents.logDemoPopup(7)
                         val view = TaskCenterFinishClosePopup(

@@ -19,7 +19,7 @@ import com.selvalor.online.ui.find.child.calculator.helper.SoftKeyBoardListener
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -110,15 +110,15 @@ class CalculatorFinancialActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     fun updateResult(amountText: CharSequence?) {
-        val amount = g_2.V(amountText.toString().trim(), 0.0)
+        val amount = ValueFormatUtils.parseBigDecimalOrDefault(amountText.toString().trim(), 0.0)
 
         with(binding) {
-            val annualRate = g_2.Y(c_2.A(R.string.annualized_default_num), 0.0)
+            val annualRate = ValueFormatUtils.parseDoubleOrDefault(c_2.A(R.string.annualized_default_num), 0.0)
             // Total = amount × rate × days ÷ 365. divide(divisor, RoundingMode) keeps the scale of
             // the product, so this rounds half-even at that scale before the two-place rounding
             // below.
             val result =
-                amount.multiply(g_2.X(annualRate)).multiply(g_2.X(cycleDays))
+                amount.multiply(ValueFormatUtils.toBigDecimal(annualRate)).multiply(ValueFormatUtils.toBigDecimal(cycleDays))
                     .divide(
                         BigDecimal.valueOf(365L), RoundingMode.HALF_EVEN
                     )
@@ -130,14 +130,14 @@ class CalculatorFinancialActivity : BaseActivity() {
                 // The quotient keeps scale 2, e.g. 10.00 over 7 days gives 1.43.
                 tvDailyReturnValue.text = "${"+$"}${
                     formattedTotalReturn.divide(
-                        g_2.X(cycleDays), RoundingMode.HALF_EVEN
+                        ValueFormatUtils.toBigDecimal(cycleDays), RoundingMode.HALF_EVEN
                     )
                 }"
             }
 
             // The converted figure is taken from the two-place total, not from the unrounded
             // result.
-            val revenue = g_2.a0(formattedTotalReturn) * g_2.Y(annualizedRate, 1.0)
+            val revenue = ValueFormatUtils.toDouble(formattedTotalReturn) * ValueFormatUtils.parseDoubleOrDefault(annualizedRate, 1.0)
             // Currency id falls back to 2 when absent.
             val formatValue = c_2.i(currencyId ?: 2, 4, revenue)
             val formatThousands = NumberFormatUtils.formatThousands(currencyId ?: 2, formatValue)

@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.contrarywind.view.WheelView
 import com.meltelor.core.extraFunction.value.LazyVarThreadSafetyMode
 import com.meltelor.library_base.utils.DateUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.Calendar
 
 /**
@@ -46,8 +46,8 @@ class CalculatorFinancialRangeFragment : BaseVBFragment<FragmentCalculatorFinanc
         val selectedDate = Calendar.getInstance().apply {
             // Kotlin index assignment calls Calendar.set(year, month, day); Calendar months are
             // zero-based, hence the − 1.
-            this[g_2.d0(DateUtils.formatYear(date), 0), g_2.d0(DateUtils.formatMonth(date), 0) - 1] =
-                g_2.d0(DateUtils.formatDay(date), 0)
+            this[ValueFormatUtils.parseIntOrDefault(DateUtils.formatYear(date), 0), ValueFormatUtils.parseIntOrDefault(DateUtils.formatMonth(date), 0) - 1] =
+                ValueFormatUtils.parseIntOrDefault(DateUtils.formatDay(date), 0)
         }
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
@@ -60,13 +60,13 @@ class CalculatorFinancialRangeFragment : BaseVBFragment<FragmentCalculatorFinanc
         // The start limit is pinned to day 1 of its month, so 25 March becomes 1 March; the end
         // limit keeps its day, so 4 April stays 4 April.
         startDate.set(
-            g_2.d0(DateUtils.formatYear(minTimestamp), 2018),
-            g_2.d0(DateUtils.formatMonth(minTimestamp), 1).minus(1), 1
+            ValueFormatUtils.parseIntOrDefault(DateUtils.formatYear(minTimestamp), 2018),
+            ValueFormatUtils.parseIntOrDefault(DateUtils.formatMonth(minTimestamp), 1).minus(1), 1
         )
         endDate.set(
-            g_2.d0(DateUtils.formatYear(maxTimestamp), 2018),
-            g_2.d0(DateUtils.formatMonth(maxTimestamp), 1).minus(1),
-            g_2.d0(DateUtils.formatDay(maxTimestamp), 1)
+            ValueFormatUtils.parseIntOrDefault(DateUtils.formatYear(maxTimestamp), 2018),
+            ValueFormatUtils.parseIntOrDefault(DateUtils.formatMonth(maxTimestamp), 1).minus(1),
+            ValueFormatUtils.parseIntOrDefault(DateUtils.formatDay(maxTimestamp), 1)
         )
         val builder = TimePickerBuilder(_mActivity, CallbackDispatcher(23))
         builder.options.apply {
@@ -92,7 +92,7 @@ class CalculatorFinancialRangeFragment : BaseVBFragment<FragmentCalculatorFinanc
             show(null)
             setKeyBackCancelable(false)
             rootView?.findViewById<LinearLayout>(R.id.timepicker)?.minimumHeight =
-                g_2.v(182) //设置最小高度
+                ValueFormatUtils.dp2px(182) //设置最小高度
             rootView?.setOnClickListener(AppExitClickListener(1))
         }
     }

@@ -44,7 +44,7 @@ import com.selvalor.libframework.extraFunction.value.getDrawable3
 import app.image.loadImage
 import app.analytics.NamedValue
 import app.ui.VolumeRepeater
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
@@ -187,7 +187,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
     fun updateConversion() {
         currency?.let {
             mViewBind.localText.text = "${it.unit} 1:${it.currency}"
-            mViewBind.calculatorMoneyLocalText.text = "≈${(g_2.A(requiredMargin).multiply(g_2.V(it.currency, 0.0))).setScale(2, RoundingMode.HALF_UP)} ${it.unit}"
+            mViewBind.calculatorMoneyLocalText.text = "≈${(ValueFormatUtils.toBigDecimal(requiredMargin).multiply(ValueFormatUtils.parseBigDecimalOrDefault(it.currency, 0.0))).setScale(2, RoundingMode.HALF_UP)} ${it.unit}"
         }
     }
 
@@ -199,14 +199,14 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         // the previous result stays on screen. A toast appears only for a calculation the user
         // asked for.
         val start = CollectionUtils.getOrNullSafe(0, volumeList)
-        if (start != null && volume < g_2.Y(start, 0.0)) {
+        if (start != null && volume < ValueFormatUtils.parseDoubleOrDefault(start, 0.0)) {
             if (showHandler) {
                 CommonUtils.showToastIfNotNull("${ResourceUtils.getString(R.string.volume_not_low)}${start}${ResourceUtils.getString(R.string.hand)}")
             }
             return
         }
         val end = CollectionUtils.getOrNullSafe(volumeList.size - 1, volumeList)
-        if (end != null && volume > g_2.Y(end, 0.0)) {
+        if (end != null && volume > ValueFormatUtils.parseDoubleOrDefault(end, 0.0)) {
             if (showHandler) {
                 CommonUtils.showToastIfNotNull("${ResourceUtils.getString(R.string.volume_not_height)}${end}${ResourceUtils.getString(R.string.hand)}")
             }
@@ -217,12 +217,12 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         if (leverage == 0) return
 
         val symbolRate = CalculationHelper.getExchangeRate(symbol)
-        val askPriceVal = g_2.A(askPrice)
+        val askPriceVal = ValueFormatUtils.toBigDecimal(askPrice)
         // Building from the string keeps 0.01 exact. BigDecimal(0.01) would carry the double's
         // binary expansion into the product.
         val volumeDecimal = BigDecimal(volume.toString())
-        val contractDecimal = g_2.A(contractSize)
-        val marginDecimal = g_2.A(marginScale)
+        val contractDecimal = ValueFormatUtils.toBigDecimal(contractSize)
+        val marginDecimal = ValueFormatUtils.toBigDecimal(marginScale)
         val leverageDecimal = BigDecimal.valueOf(leverage.toLong())
 
         // margin = ask × volume × contract size × margin scale ÷ leverage ÷ exchange rate. For
@@ -274,7 +274,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
                 leverage = SocketData.getSocketAccountData(SocketType.DEMO).leverage
             }
             if (leverage == 0) {
-                leverage = g_2.d0(c_2.A(R.string.default_leverage), 0)
+                leverage = ValueFormatUtils.parseIntOrDefault(c_2.A(R.string.default_leverage), 0)
             }
         }
     }
@@ -296,7 +296,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
                 val accountData = value as? SocketAccountData
                 // A margin subscription event replaces the leverage set by setSymbol, including
                 // with zero, which stops calculateMargin until a nonzero value arrives.
-                leverage = g_2.y(accountData?.leverage)
+                leverage = ValueFormatUtils.toInt(accountData?.leverage)
             }
         }
     }
@@ -308,7 +308,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
     override fun showNewCurrencyList(data: NewCurrencyListBean) {
         currencyList = data?.data
         val areaCode = UserHelper.getAreaCode()
-        areaCode?.apply { g_2.M(this, MarginCalculatorHandler(this@CalculatorMarginFragment, 5)) }
+        areaCode?.apply { ValueFormatUtils.runIfNotEmpty(this, MarginCalculatorHandler(this@CalculatorMarginFragment, 5)) }
     }
 
     fun showCurrencyPopup(view: View) {
@@ -344,7 +344,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         // The ask price is stored even outside trading hours, but the margin is only recalculated
         // on ticks received during trading hours.
         this.askPrice = tick.ask?.let { BigDecimal(it.toString()) }
-        mViewBind.chartPriceText.text = c_2.i(SymbolCache.getDigitsOrDefault(2, tick.name), 4, g_2.x(tick.ask))
+        mViewBind.chartPriceText.text = c_2.i(SymbolCache.getDigitsOrDefault(2, tick.name), 4, ValueFormatUtils.toDouble(tick.ask))
 
         if (inTime) {
             if (tick.ask != null) {
@@ -400,7 +400,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
     }
 
     fun updateVolumeText() {
-        mViewBind.volumeEdit.setText(g_2.S(volume, 0, 3))
+        mViewBind.volumeEdit.setText(ValueFormatUtils.formatNumber(volume, 0, 3))
     }
 
 }

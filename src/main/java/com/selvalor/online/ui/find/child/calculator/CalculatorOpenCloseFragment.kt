@@ -21,7 +21,7 @@ import com.lib.socket.interf.SocketRequest
 import app.analytics.NamedValue
 import app.util.view.isTrue
 import app.util.view.setClick
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 import com.selvalor.libframework.extraFunction.value.getColor5
@@ -109,7 +109,7 @@ class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBi
                         rightValue = 0.0
                     }
 
-                    g_2.M(s?.toString(), CalculatorOpenInputHandler(rightText, this@CalculatorOpenCloseFragment))
+                    ValueFormatUtils.runIfNotEmpty(s?.toString(), CalculatorOpenInputHandler(rightText, this@CalculatorOpenCloseFragment))
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -136,7 +136,7 @@ class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBi
                         leftValue = 0.0
                     }
 
-                    g_2.M(s?.toString(), CalculatorCloseInputHandler(leftText, this@CalculatorOpenCloseFragment))
+                    ValueFormatUtils.runIfNotEmpty(s?.toString(), CalculatorCloseInputHandler(leftText, this@CalculatorOpenCloseFragment))
                 }
 
                 override fun afterTextChanged(s: Editable?) {

@@ -45,7 +45,7 @@ import app.analytics.NamedValue
 import app.util.view.RecyclerViewUtils
 import app.util.view.WidgetExtensions as TabUtils
 import utils.ViewUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResUtils
 import app.ui.VolumeRepeater
 import java.math.BigDecimal
@@ -116,7 +116,7 @@ class CalculatorProfitFragment :
         volumeAdapter.setOnItemClickListener { _, _, position ->
             volumeAdapter.selectedPosition = position
             (CollectionUtils.getOrNullSafe(position, volumeItems) as String?)?.let {
-                volume = g_2.Y(it, 0.0)
+                volume = ValueFormatUtils.parseDoubleOrDefault(it, 0.0)
             }
             updatePointText()
             updateVolumeCheck(true)
@@ -181,7 +181,7 @@ class CalculatorProfitFragment :
                 SafeRunner.run {
                     // This runs on every edit, including the text that updatePointText sets, so
                     // volume always follows the field.
-                    volume = g_2.Y(s?.toString(), 0.0)
+                    volume = ValueFormatUtils.parseDoubleOrDefault(s?.toString(), 0.0)
                 }
             }
 
@@ -288,7 +288,7 @@ class CalculatorProfitFragment :
                     SymbolCache.getDigitsOrDefault(
                         2,
                         tick.name
-                    ), 4, g_2.x(tick.bid)
+                    ), 4, ValueFormatUtils.toDouble(tick.bid)
                 )
                 mViewBind.tvPrice.setTextColor(ResUtils.fragmentColor(this, R.color.colorGray))
                 ViewUtils.invisible(mViewBind.tvValueChange)
@@ -303,7 +303,7 @@ class CalculatorProfitFragment :
                     SymbolCache.getDigitsOrDefault(
                         2,
                         tick.name
-                    ), 4, g_2.x(tick.bid)
+                    ), 4, ValueFormatUtils.toDouble(tick.bid)
                 )
                 mViewBind.tvPercentChange.text = "${tick.percentChangeString}%"
                 mViewBind.tvValueChange.text = tick.valueChangeString
@@ -374,7 +374,7 @@ class CalculatorProfitFragment :
             ) {
                 // Only stored here. The profit is recalculated when the calculate button is
                 // pressed or a symbol is picked.
-                pointValue = g_2.Y(obj as? String, 0.0)
+                pointValue = ValueFormatUtils.parseDoubleOrDefault(obj as? String, 0.0)
             } else if (TextUtils.equals(
                     "event_calculator_type",
                     event.name
@@ -406,7 +406,7 @@ class CalculatorProfitFragment :
         currencyList = bean?.data
         // Without a currency code, no conversion is shown until the user picks a currency.
         UserHelper.getAreaCode()?.let {
-            g_2.M(it) { currencyBean ->
+            ValueFormatUtils.runIfNotEmpty(it) { currencyBean ->
                 currency = currencyList?.firstOrNull { it.area_code == currencyBean }
                 updateProfitValue()
             }
@@ -430,7 +430,7 @@ class CalculatorProfitFragment :
             // 15.0075 → 15.01. Choosing a currency only re-converts; it does not recompute the
             // profit.
             mViewBind.tvProfitCurrency.text =
-                "≈" + g_2.A(profitValue).multiply(g_2.V(bean.currency, 0.0))
+                "≈" + ValueFormatUtils.toBigDecimal(profitValue).multiply(ValueFormatUtils.parseBigDecimalOrDefault(bean.currency, 0.0))
                     .setScale(2, BigDecimal.ROUND_UP) + " " + bean.unit
         }
     }
@@ -438,7 +438,7 @@ class CalculatorProfitFragment :
     private fun updatePointText() {
         // setText fires onTextChanged, which parses the shown text back into volume, so volume
         // ends up holding the formatted value.
-        mViewBind.etVolume.setText(g_2.S(volume, 0, 3))
+        mViewBind.etVolume.setText(ValueFormatUtils.formatNumber(volume, 0, 3))
     }
 
     /**
@@ -448,11 +448,11 @@ class CalculatorProfitFragment :
     private fun updateVolumeCheck(showToast: Boolean) {
         val min = CollectionUtils.getOrNullSafe(0, volumeItems) as String?
         val max = CollectionUtils.getOrNullSafe(volumeItems.size - 1, volumeItems) as String?
-        if (min != null && volume < g_2.Y(min, 0.0)) {
+        if (min != null && volume < ValueFormatUtils.parseDoubleOrDefault(min, 0.0)) {
             if (showToast) {
                 CommonUtils.showToast(c_2.A(R.string.volume_not_low) + min + c_2.A(R.string.hand))
             }
-        } else if (max != null && volume > g_2.Y(max, 0.0)) {
+        } else if (max != null && volume > ValueFormatUtils.parseDoubleOrDefault(max, 0.0)) {
             if (showToast) {
                 CommonUtils.showToast(c_2.A(R.string.volume_not_height) + max + c_2.A(R.string.hand))
             }

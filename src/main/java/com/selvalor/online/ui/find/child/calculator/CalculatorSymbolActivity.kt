@@ -30,7 +30,7 @@ import com.google.android.play.core.appupdate.b_2
 import com.lib.socket.interf.SocketRequest
 import app.util.view.setClick
 import app.util.view.setVerticalAdapter
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.Locale
 import statusbar.StatusBarHelper
 import utils.ViewUtils
@@ -95,7 +95,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, Symbo
                         updateSearchVisibility(false)
                     } else {
                         binding.etSearch.text?.toString()?.trim()?.lowercase(Locale.getDefault())?.let {
-                            g_2.M(
+                            ValueFormatUtils.runIfNotEmpty(
                                 it,
                                 CalculatorSymbolClickHandler(this@CalculatorSymbolActivity, 2)
                             )

@@ -27,7 +27,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.interf.SocketRequest
 import app.analytics.NamedValue
 import app.util.view.setVerticalAdapter
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 @SocketRequest
 class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, CalculatorSymbolModel, FragmentCalculatorSymbolBinding>(),
@@ -119,7 +119,7 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
 
             2 -> {
                 SymbolsSelectRequestBean().let {
-                    it.categoryId = g_2.y(categoryId)
+                    it.categoryId = ValueFormatUtils.toInt(categoryId)
                     mPresenter?.loadSymbolsSelect(it, true)
                 }
             }

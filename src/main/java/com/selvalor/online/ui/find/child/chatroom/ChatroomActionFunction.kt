@@ -18,7 +18,7 @@ import com.lib.turms.ui.partGeneral.bean.ChatConfigBean
 import common.orNullAt
 import common.ActionExecutor
 import core.getTurmsConfig
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.random.Random
 import prefs.getMigratedValue
 
@@ -67,9 +67,9 @@ class ChatroomActionFunction(
                 // Any code other than 0 to 3 builds the chat fragment and shows it. The optional
                 // list of mentioned message ids is passed through as msgIds.
                 val it = p as List<Int?>?
-                val roomId = g_2.f0(activity.roomBean?.room_id, 0L)
-                val liveId = g_2.y(activity.liveId)
-                val studioId = g_2.y(activity.studioId)
+                val roomId = ValueFormatUtils.parseLongOrDefault(activity.roomBean?.room_id, 0L)
+                val liveId = ValueFormatUtils.toInt(activity.liveId)
+                val studioId = ValueFormatUtils.toInt(activity.studioId)
                 val img = activity.roomBean?.img_url
                 val vipLeveName = activity.roomBean?.name
                 // Returns null, so no fragment is shown, when a logged-in user has no current user

@@ -205,7 +205,7 @@ class ChatroomActivity :
                 val tag = event.tag
                 if (tag is ChatClickPackagesBean) {
                     val bean = tag
-                    val v = io.reactivex.internal.observers.g_2.h0(bean.startTime)
+                    val v = io.reactivex.internal.observers.ValueFormatUtils.toLong(bean.startTime)
                     // When the value computed from startTime is above zero, only the toast is
                     // shown and the red packet popup is never opened.
                     if (v > 0L) {
@@ -283,7 +283,7 @@ class ChatroomActivity :
                         ActivityAddRequestBean(
                             activityId,
                             liveId,
-                            io.reactivex.internal.observers.g_2.d0(configId, 0),
+                            io.reactivex.internal.observers.ValueFormatUtils.parseIntOrDefault(configId, 0),
                             0,
                             roomBean?.room_id
                         )
@@ -292,7 +292,7 @@ class ChatroomActivity :
                     try {
                         val uri = activityUrl?.let { Uri.parse(it) }
                         val parameterNamesCount = uri?.queryParameterNames?.size
-                        val query = io.reactivex.internal.observers.g_2.y(parameterNamesCount) > 0
+                        val query = io.reactivex.internal.observers.ValueFormatUtils.toInt(parameterNamesCount) > 0
                         // Uses "&" when the URL already has query parameters and "?" otherwise.
                         // With liveId 7, "page?x=1" becomes "page?x=1&activityId=1004&LiveId=7".
                         val newUrl = "$activityUrl${if (query) "&" else "?"}activityId=$id&LiveId=$liveId"
@@ -311,7 +311,7 @@ class ChatroomActivity :
             InternalJumpHelper.openRechargeDetailed(this, liveId.toString(), TimeUtils.now().toString())
             return
         }
-        mPresenter?.addActivity(ActivityAddRequestBean(activityId, liveId, io.reactivex.internal.observers.g_2.d0(configId, 0), 1, roomBean?.room_id))
+        mPresenter?.addActivity(ActivityAddRequestBean(activityId, liveId, io.reactivex.internal.observers.ValueFormatUtils.parseIntOrDefault(configId, 0), 1, roomBean?.room_id))
         ActionExecutor.execute(OpenUriOrWalletTransferAction(this, link, ""))
     }
 

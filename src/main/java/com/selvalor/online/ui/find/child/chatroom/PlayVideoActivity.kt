@@ -24,7 +24,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.gson.reflect.TypeToken
 import com.lib.turms.ui.util.FileDownloadManager
 import statusbar.StatusBarHelper as DisplayUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.fromJsonSafe
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
@@ -105,10 +105,10 @@ class PlayVideoActivity : BaseActivity() {
             }
             rightButton.setImageResource(R.drawable.icon_download)
             rightButton.setPadding(
-                g_2.v(13),
-                g_2.v(13),
-                g_2.v(13),
-                g_2.v(13)
+                ValueFormatUtils.dp2px(13),
+                ValueFormatUtils.dp2px(13),
+                ValueFormatUtils.dp2px(13),
+                ValueFormatUtils.dp2px(13)
             )
 
             val params = LinearLayout.LayoutParams(

@@ -54,7 +54,7 @@ import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import app.analytics.NamedValue
 import im.turms.client.model.proto.constant.GroupMemberRole
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -147,7 +147,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, ime.bottom)
             insets
         }
-        g_2.M(chatListBean?.getIcon(), PrivateChatroomActionFunction(this, 0))
+        ValueFormatUtils.runIfNotEmpty(chatListBean?.getIcon(), PrivateChatroomActionFunction(this, 0))
         // The intent name wins over the list entry. Both are replaced once the chat info event
         // arrives.
         binding.txtTitle.text = fallbackName.ifEmpty { chatListBean?.getName().orEmpty() }
@@ -178,7 +178,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                 val bean = event?.tag as? ChatClickPackagesBean ?: return
                 // When this check on startTime is positive, a toast is shown and no red-packet
                 // popup opens.
-                if (g_2.h0(bean.startTime) > 0L) {
+                if (ValueFormatUtils.toLong(bean.startTime) > 0L) {
                     CommonUtils.showToastIfNotNull(c_2.A(R.string.last_gift_time_over))
                     return
                 }
@@ -285,13 +285,13 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
         if (firstLoad) {
             firstLoad = false
             val localId = if (chatListBean != null) {
-                g_2.z(chatListBean?.bean?.id)
+                ValueFormatUtils.toLong(chatListBean?.bean?.id)
             } else {
-                g_2.f0(peerId, 0L)
+                ValueFormatUtils.parseLongOrDefault(peerId, 0L)
             }
             val sendId = chatListBean?.bean
-            val localLiveId = g_2.y(liveId)
-            val localStudioId = g_2.y(studioId)
+            val localLiveId = ValueFormatUtils.toInt(liveId)
+            val localStudioId = ValueFormatUtils.toInt(studioId)
             val showTyping = enableTypingFlag
             val inputActivity = enableInputFlag
             TurmsInitializer.liveId = localLiveId
@@ -402,20 +402,20 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
         if (!url.isNullOrEmpty()) {
             // A link from the chat is recorded with the preset activity id and a trailing 1, then
             // opened as given.
-            mPresenter?.addActivity(ActivityAddRequestBean(presetActivityId, liveId, g_2.d0(configId, 0), 1, chatListBean?.bean?.fromId?.toString() ?: fallbackUserId))
+            mPresenter?.addActivity(ActivityAddRequestBean(presetActivityId, liveId, ValueFormatUtils.parseIntOrDefault(configId, 0), 1, chatListBean?.bean?.fromId?.toString() ?: fallbackUserId))
             ViewUtils.runFunctions(OpenUriOrWalletTransferAction(this, url, ""))
             return
         }
         // Activity 59 opens its own link with the activity and live ids appended
         if (activityIdValue == 59 && !activityUrl.isNullOrEmpty()) {
             // This path records the same request with a trailing 0.
-            mPresenter?.addActivity(ActivityAddRequestBean(presetActivityId, liveId, g_2.d0(configId, 0), 0, chatListBean?.bean?.fromId?.toString() ?: fallbackUserId))
+            mPresenter?.addActivity(ActivityAddRequestBean(presetActivityId, liveId, ValueFormatUtils.parseIntOrDefault(configId, 0), 0, chatListBean?.bean?.fromId?.toString() ?: fallbackUserId))
             try {
                 val params = activityUrl?.let { Uri.parse(it) }?.queryParameterNames
                 // Appends with "&" when the URL already has query parameters and with "?"
                 // otherwise. For example, ".../a?x=1" becomes
                 // ".../a?x=1&activityId=1004&LiveId=7".
-                val sep = if (g_2.y(params?.size) > 0) "&" else "?"
+                val sep = if (ValueFormatUtils.toInt(params?.size) > 0) "&" else "?"
                 val jumpUrl = "$activityUrl${sep}activityId=$presetActivityId&LiveId=$liveId"
                 ViewUtils.runFunctions(OpenUriOrWalletTransferAction(this, jumpUrl, ""))
             } catch (e: Exception) {

@@ -48,7 +48,7 @@ public final class CommentPopupCallback implements CommunityReplyPopup.CallBack 
         Reply replyNew = comment.getReplyNew();
         // The reply's id is stored under the "article_id" key. The name comes from getUserDetai,
         // not from the getUserDetaiNew used in onReply.
-        bundle.putInt("article_id", io.reactivex.internal.observers.g_2.y(replyNew != null ? replyNew.getId() : null));
+        bundle.putInt("article_id", io.reactivex.internal.observers.ValueFormatUtils.toInt(replyNew != null ? replyNew.getId() : null));
         UserDetaiX userDetai = comment.getUserDetai();
         bundle.putString("name", userDetai != null ? userDetai.getName() : null);
         fragment.startActivity(ComplaintActivity.class, bundle);

@@ -261,15 +261,15 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
             binding10.countGroupLayout.removeAllViews()
             val iconItems = arrayListOf(
                 PlayAdapterBean(
-                    AppUtils.formatCount(io.reactivex.internal.observers.g_2.y(bean.followTotal)),
+                    AppUtils.formatCount(io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.followTotal)),
                     c_2.A(R.string.follow)
                 ),
                 PlayAdapterBean(
-                    AppUtils.formatCount(io.reactivex.internal.observers.g_2.y(bean.followMyTotal)),
+                    AppUtils.formatCount(io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.followMyTotal)),
                     c_2.A(R.string.community_center_follower)
                 ),
                 PlayAdapterBean(
-                    AppUtils.formatCount(io.reactivex.internal.observers.g_2.y(bean.likeTotal)),
+                    AppUtils.formatCount(io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.likeTotal)),
                     c_2.A(R.string.like)
                 ),
             ).apply {
@@ -277,7 +277,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
                 // adapter gets 4 items in that case and 3 otherwise.
                 if (isLiveEnabled) add(
                     PlayAdapterBean(
-                        AppUtils.formatCount(io.reactivex.internal.observers.g_2.y(bean.sessionsTotal)),
+                        AppUtils.formatCount(io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.sessionsTotal)),
                         c_2.A(R.string.sessions)
                     )
                 )

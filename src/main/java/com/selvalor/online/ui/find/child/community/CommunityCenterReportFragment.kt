@@ -57,7 +57,7 @@ import com.lxj.xpopup.XPopup
 import com.meltelor.library_base.utils.DensityUtils
 import app.util.view.isTrue
 import app.util.view.setClick
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import account.listeners.ActionHandler
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -234,7 +234,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                     jj.clear()
                     if (ii != null) {
                         for (item in ii) {
-                            val valP = g_2.c0(item.volume)
+                            val valP = ValueFormatUtils.toFloat(item.volume)
                             kk.add(
                                 PieEntry(
                                     valP,
@@ -646,9 +646,9 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
             val pair = splitValue(value) ?: return c_2.A(R.string.placeholder)
             val spans = SpannableBuilder()
             spans.setText(pair.first as CharSequence)
-            spans.textSize = g_2.D(16)
+            spans.textSize = ValueFormatUtils.sp2px(16)
             spans.setText(pair.second as CharSequence)
-            spans.textSize = g_2.D(12)
+            spans.textSize = ValueFormatUtils.sp2px(12)
             spans.appendWithSpans()
             return spans.builder
         }

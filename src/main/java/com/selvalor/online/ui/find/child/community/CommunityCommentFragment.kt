@@ -44,7 +44,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -150,7 +150,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
     }
 
     override fun initData() {
-        mPresenter?.requestArticleDetails(ArticleDetailsRequestBean(g_2.y(articleId), pageSize, lastId))
+        mPresenter?.requestArticleDetails(ArticleDetailsRequestBean(ValueFormatUtils.toInt(articleId), pageSize, lastId))
     }
 
     /**
@@ -178,13 +178,13 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
                 // also needs the reply id and the target user's sid, uid and name.
                 when (replyMode) {
                     0 -> {
-                        mPresenter?.submitComment(CommentRequestBean(g_2.y(article?.id), content))
+                        mPresenter?.submitComment(CommentRequestBean(ValueFormatUtils.toInt(article?.id), content))
                     }
                     1 -> {
-                        mPresenter?.replyComment(ReplyRequestBean(g_2.y(article?.id), content, g_2.y(replyCommentId)))
+                        mPresenter?.replyComment(ReplyRequestBean(ValueFormatUtils.toInt(article?.id), content, ValueFormatUtils.toInt(replyCommentId)))
                     }
                     2 -> {
-                        mPresenter?.replyComment(ReplyRequestBean(g_2.y(article?.id), content, g_2.y(replyCommentId), replyId, replyUserSid, replyUserId, replyUserName))
+                        mPresenter?.replyComment(ReplyRequestBean(ValueFormatUtils.toInt(article?.id), content, ValueFormatUtils.toInt(replyCommentId), replyId, replyUserSid, replyUserId, replyUserName))
                     }
                 }
             }
@@ -309,11 +309,11 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
                             commentList.add(this)
                         }
                     }
-                    if (g_2.y(this.comment?.reply_total) > 0) {
+                    if (ValueFormatUtils.toInt(this.comment?.reply_total) > 0) {
                         // The cursor starts at the id of the last reply shown inline. The end row
                         // is added only when reply_total is above 0 and the comment arrived with
                         // at least one reply.
-                        replyLastIds[g_2.y(this.comment?.id)] = g_2.y(this.replyList[this.replyList.size - 1].reply?.id)
+                        replyLastIds[ValueFormatUtils.toInt(this.comment?.id)] = ValueFormatUtils.toInt(this.replyList[this.replyList.size - 1].reply?.id)
                         Comment(this.comment?.id, replyTotalNew = this.comment?.reply_total).apply {
                             itemType = 3
                             commentList.add(this)
@@ -338,7 +338,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
         }
         // lastId is updated last, so the lastId == 0 check above refers to the request that was
         // just answered.
-        lastId = g_2.y(bean?.lastID)
+        lastId = ValueFormatUtils.toInt(bean?.lastID)
     }
 
     override fun onReplyListLoaded(bean: LoadReplyBean?) {
@@ -346,7 +346,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
         // The key is the comment_id of the first reply in the page, so all replies in one page
         // must belong to one comment. The stored lastID is the cursor for the next loadReplies
         // call on that comment.
-        replyLastIds[g_2.y(bean.replyList[0].reply?.comment_id)] = bean.lastID
+        replyLastIds[ValueFormatUtils.toInt(bean.replyList[0].reply?.comment_id)] = bean.lastID
         // Every reply goes in at the same index, so the page is walked in reverse to keep the
         // server's order on screen.
         for (replyItem in bean.replyList.asReversed()) {
@@ -526,7 +526,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
                 parentPosition = position
                 // The reply cursor comes from replyLastIds. It is set when the comment page loads
                 // and is moved forward by each reply page.
-                mPresenter?.loadReplies(LoadReplyRequestBean(g_2.y(article?.id), g_2.y(item.id), g_2.y(replyLastIds[item.id]), replyPageSize))
+                mPresenter?.loadReplies(LoadReplyRequestBean(ValueFormatUtils.toInt(article?.id), ValueFormatUtils.toInt(item.id), ValueFormatUtils.toInt(replyLastIds[item.id]), replyPageSize))
             }
         }
     }

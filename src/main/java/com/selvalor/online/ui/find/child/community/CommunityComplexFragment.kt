@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.XPopup
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils as StringResources
 import app.ui.MultiStateLoadMoreView
 
@@ -151,7 +151,7 @@ class CommunityComplexFragment :
                         user.sid?.let {
                             FollowRequestBean(
                                 it,
-                                g_2.y(user.uid)
+                                ValueFormatUtils.toInt(user.uid)
                             )
                         }
                     )
@@ -189,7 +189,7 @@ class CommunityComplexFragment :
                                         user.sid?.let {
                                             fragment.mPresenter?.unfollowUser(
                                                 FollowRequestBean(
-                                                    it, g_2.y(user.uid)
+                                                    it, ValueFormatUtils.toInt(user.uid)
                                                 )
                                             )
                                         }
@@ -251,7 +251,7 @@ class CommunityComplexFragment :
             }
             // The next request continues from the lastID returned by the server, not from the list
             // size.
-            lastId = g_2.y(it.lastID)
+            lastId = ValueFormatUtils.toInt(it.lastID)
         }
     }
 

@@ -9,7 +9,7 @@ import com.selvalor.online.utils.helper.NavigationHelper
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Each selector runs one action. Selectors 0 to 4 and the default cast the argument to View and
@@ -62,7 +62,7 @@ class CommunityDetailsActionFunction(private val activity: CommunityDetailsActiv
                 // Shows the toast first, then posts the delete event with the converted article
                 // id.
                 CommonUtils.showToastIfNotNull(c_2.A(R.string.delete_success))
-                EventDispatcher.post(NamedValue("event_community_delete", g_2.y(activity.articleId)))
+                EventDispatcher.post(NamedValue("event_community_delete", ValueFormatUtils.toInt(activity.articleId)))
             }
 
             6 -> {

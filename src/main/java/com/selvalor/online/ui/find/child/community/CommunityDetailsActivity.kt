@@ -84,7 +84,7 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
 import app.util.view.show
 import highlight.PatternHighlight
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -178,7 +178,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                         // reload.
                         isLike?.let {
                             var likeCounts = article?.articleCount?.likeTotal.run {
-                                g_2.y(this)
+                                ValueFormatUtils.toInt(this)
                             }
 
                             // A null flag in the event is treated as an unlike.
@@ -304,7 +304,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                                         // before the next socket push.
                                         manager.onTick(WebSocketLib.getVarietyTick(manager.symbol))
                                         // 日内观点：-2/-1 看跌，1/2 看涨，其余为中性
-                                        when (g_2.y(articleBean.opinionIntraDay)) {
+                                        when (ValueFormatUtils.toInt(articleBean.opinionIntraDay)) {
                                             -2 -> {
                                                 (manager.findView(R.id.tvOpinionIntraDay) as TextView?)?.text = Common.getString(R.string.homeNewsTabIntraDayMinus2)
                                                 // A falling opinion uses green under colorMode 0 and
@@ -364,7 +364,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                                                 manager.findView(R.id.ivOpinionIntraDay)?.gone()
                                             }
                                         }
-                                        (manager.findView(R.id.tvTime) as TextView?)?.text = DateUtils.formatTime(g_2.z(articleBean.timeStamp))
+                                        (manager.findView(R.id.tvTime) as TextView?)?.text = DateUtils.formatTime(ValueFormatUtils.toLong(articleBean.timeStamp))
                                         (manager.findView(R.id.tvTcTitle) as TextView?)?.text = articleBean.title
                                         (manager.findView(R.id.stvContent) as TextView?)?.text = articleBean.summary
                                         (manager.findView(R.id.tvFrom) as TextView?)?.text = Common.getString(R.string.author) + articleBean.author
@@ -385,11 +385,11 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                                                 articleBean.mediaList?.forEach { media ->
                                                     if (NightModeUtil.isNightMode()) {
                                                         if (media.nightFlag == 1) {
-                                                            maxWidth = maxOf(maxWidth, g_2.y(media.width))
+                                                            maxWidth = maxOf(maxWidth, ValueFormatUtils.toInt(media.width))
                                                             selectedMedia.element = media
                                                         }
                                                     } else if (media.nightFlag == 0) {
-                                                        maxWidth = maxOf(maxWidth, g_2.y(media.width))
+                                                        maxWidth = maxOf(maxWidth, ValueFormatUtils.toInt(media.width))
                                                         selectedMedia.element = media
                                                     }
                                                 }
@@ -448,8 +448,8 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                     // position and id from likeBean so the list entry can update its own count.
                     commentCount = obj as Int?
                     ToastUtils.showShort(c_2.A(R.string.delete_success))
-                    EventBus.post(NamedValue("event_community_delete_comment", CommunityLikeBean(likeBean?.type,likeBean?.position,likeBean?.id,total = g_2.y(commentCount))))
-                    binding.tabLayout.getTabAt(0)?.text = c_2.A(R.string.all_comments) + "（" + g_2.y(commentCount) + "）"
+                    EventBus.post(NamedValue("event_community_delete_comment", CommunityLikeBean(likeBean?.type,likeBean?.position,likeBean?.id,total = ValueFormatUtils.toInt(commentCount))))
+                    binding.tabLayout.getTabAt(0)?.text = c_2.A(R.string.all_comments) + "（" + ValueFormatUtils.toInt(commentCount) + "）"
                 }
 
                 "event_reward_article"->{
@@ -460,7 +460,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                             // (logged-in sid differs from the article sid). It shows "+amount"
                             // when rewardAmtStr is present and its checked value is non-zero,
                             // otherwise "0".
-                            binding.rewardButton.text = c_2.A(R.string.reward_value) + " " + if(reward?.rewardAmtStr != null && g_2.Y(reward.rewardAmtStr,0.0) != 0.0) ("+" + reward.rewardAmtStr) else "0"
+                            binding.rewardButton.text = c_2.A(R.string.reward_value) + " " + if(reward?.rewardAmtStr != null && ValueFormatUtils.parseDoubleOrDefault(reward.rewardAmtStr,0.0) != 0.0) ("+" + reward.rewardAmtStr) else "0"
                         }
                     }
 
@@ -655,7 +655,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
             removeAllTabs()
             // Tabs are comments (index 0) then reward (index 1). Index 1 may be removed later for
             // opinion or tweet articles.
-            addTab(binding.tabLayout.newTab().setText(c_2.A(R.string.all_comments) + "（${g_2.y(commentCount)}）"))
+            addTab(binding.tabLayout.newTab().setText(c_2.A(R.string.all_comments) + "（${ValueFormatUtils.toInt(commentCount)}）"))
             addTab(binding.tabLayout.newTab().setText(c_2.A(R.string.reward_value)))
             // The page count is taken from the two tabs existing now. Later tab removals must
             // update it.
@@ -663,7 +663,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                 supportFragmentManager,
                 sid ?: "",
                 binding.tabLayout.tabCount,
-                g_2.y(articleId)
+                ValueFormatUtils.toInt(articleId)
             )
             // 设置适配器
             binding.viewPager.adapter = pageAdapter
@@ -735,7 +735,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                     binding.likeButton.setDrawable(R.drawable.iv_community_like)
 
                     var likeCounts = article?.articleCount?.likeTotal.run {
-                        g_2.y(this)
+                        ValueFormatUtils.toInt(this)
                     }
 
                     // The count is only raised and stored when articleCount exists; otherwise the
@@ -747,7 +747,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                     binding.likeButton.setText(likeCounts.toString())
 
                     article?.article?.isLike = true
-                    mPresenter?.likeArticle(ArticleLikeRequestBean(g_2.y(article?.id)), CommunityLikeBean(likeBean?.type,likeBean?.position,likeBean?.id,true))
+                    mPresenter?.likeArticle(ArticleLikeRequestBean(ValueFormatUtils.toInt(article?.id)), CommunityLikeBean(likeBean?.type,likeBean?.position,likeBean?.id,true))
                     EventBus.post(NamedValue("event_community_like_id", likeBean?.id to false))
                 }
                 return true
@@ -769,21 +769,21 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
     fun setDetail(bean: Article?) {
         bean ?:return
         // 设置tab标题中的评论数
-        binding.tabLayout.getTabAt(0)?.text = c_2.A(R.string.all_comments) + "（" + (g_2.y(bean.articleCount?.commentTotal) + g_2.y(bean.articleCount?.replyTotal)) + "）"
+        binding.tabLayout.getTabAt(0)?.text = c_2.A(R.string.all_comments) + "（" + (ValueFormatUtils.toInt(bean.articleCount?.commentTotal) + ValueFormatUtils.toInt(bean.articleCount?.replyTotal)) + "）"
         // userDetai may be absent; null avatar or name leaves the intent values shown.
         showAvatarAndName(bean.userDetai?.avatar,bean.userDetai?.name)
         binding.tvContent.text = bean.article?.content
         // 点赞数
-        binding.likeButton.setText(g_2.y(bean.articleCount?.likeTotal).toString())
+        binding.likeButton.setText(ValueFormatUtils.toInt(bean.articleCount?.likeTotal).toString())
         // 文章阅读数
-        binding.readButton.setText((g_2.y(bean.articleCount?.browseTotal) + 1).toString())
+        binding.readButton.setText((ValueFormatUtils.toInt(bean.articleCount?.browseTotal) + 1).toString())
         // 文章评论数
-        commentCount = g_2.y(bean.articleCount?.commentTotal) + g_2.y(bean.articleCount?.replyTotal)
+        commentCount = ValueFormatUtils.toInt(bean.articleCount?.commentTotal) + ValueFormatUtils.toInt(bean.articleCount?.replyTotal)
 
         // 是否关注
         val isFollow = bean.article?.isFollow ?: false
 
-        binding.timeText.text = com.facebook.appevents.cloudbridge.c_2.f(g_2.z(bean.article?.createTime?.toLong()))
+        binding.timeText.text = com.facebook.appevents.cloudbridge.c_2.f(ValueFormatUtils.toLong(bean.article?.createTime?.toLong()))
 
         if(bean.article?.title.isNullOrEmpty()){
             binding.tvTitle.gone()
@@ -890,7 +890,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         // 点赞文章
         binding.likeFrame.clickWithAlpha {
             mPresenter?.likeArticle(
-                ArticleLikeRequestBean(g_2.y(bean.id)), CommunityLikeBean(likeBean?.type,likeBean?.position,likeBean?.id,true))
+                ArticleLikeRequestBean(ValueFormatUtils.toInt(bean.id)), CommunityLikeBean(likeBean?.type,likeBean?.position,likeBean?.id,true))
             EventBus.post(NamedValue("event_community_like_id", likeBean?.id to false))
         }
 
@@ -1027,7 +1027,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
     fun updateFollow(bean: Article, isFollow: Boolean){
         bean.article?.sid?.let {
             msgFrom = bean.userDetai?.name
-            val followReqBean = FollowRequestBean(it, g_2.y(bean.article?.uid))
+            val followReqBean = FollowRequestBean(it, ValueFormatUtils.toInt(bean.article?.uid))
             if(isFollow){
                 mPresenter?.followUser(followReqBean)
             } else {

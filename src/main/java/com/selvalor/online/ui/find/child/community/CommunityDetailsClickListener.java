@@ -36,7 +36,7 @@ public final class CommunityDetailsClickListener implements BaseQuickAdapter.OnI
         } else {
             themeId = null;
         }
-        bundle.putInt("community_theme_id", io.reactivex.internal.observers.g_2.y(themeId));
+        bundle.putInt("community_theme_id", io.reactivex.internal.observers.ValueFormatUtils.toInt(themeId));
         this.activity.startActivity(CommunityThemeActivity.class, bundle);
         // Returning true marks the tag click as consumed.
         return true;

@@ -38,7 +38,7 @@ import common.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -198,13 +198,13 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
         if (UserHelper.isLoggedIn()) {
             val articleInfo = adapter?.data?.get(position) as Article
             val bundle = Bundle()
-            bundle.putInt("article_id", g_2.y(articleInfo.article?.id))
+            bundle.putInt("article_id", ValueFormatUtils.toInt(articleInfo.article?.id))
             bundle.putString("sid", articleInfo.article?.sid)
-            bundle.putParcelable("community_like_bean", CommunityLikeBean(tabType,position, g_2.y(articleInfo.id), articleInfo.article?.isLike))
+            bundle.putParcelable("community_like_bean", CommunityLikeBean(tabType,position, ValueFormatUtils.toInt(articleInfo.id), articleInfo.article?.isLike))
             startActivity(CommunityDetailsActivity::class.java, bundle)
             // Raises the shown browse count by one on opening the details, e.g. 41 becomes 42, and
             // rebinds that row. This relies on articleList matching adapter positions.
-            val articleCount = g_2.y(articleList[position].articleCount?.browseTotal) + 1
+            val articleCount = ValueFormatUtils.toInt(articleList[position].articleCount?.browseTotal) + 1
             articleList[position].articleCount?.browseTotal = articleCount
             this.adapter.setData(position, articleList[position])
         } else {
@@ -268,7 +268,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
                 if (noShowIds.isNullOrEmpty()) {
                     true
                 } else {
-                    noShowIds?.contains(g_2.y(article.id)) == false
+                    noShowIds?.contains(ValueFormatUtils.toInt(article.id)) == false
                 }
             }
             // lastId 0 marks a first-page response. If blocking removed every item but the server
@@ -283,7 +283,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
                     } else {
                         adapter.setNewData(filteredList)
                         adapter.setEnableLoadMore(true)
-                        lastId = g_2.y(bean.lastID)
+                        lastId = ValueFormatUtils.toInt(bean.lastID)
                         mPresenter?.loadRecommendArticles(sid, RecommendArticleRequestBean(pageSize, lastId, tabType.toString()))
                     }
                     // Returning here skips the page-end check and the lastId update below; the
@@ -308,7 +308,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
             }
             // Updated last, because the branches above read lastId == 0 to decide between
             // replacing the list and appending to it.
-            lastId = g_2.y(bean.lastID)
+            lastId = ValueFormatUtils.toInt(bean.lastID)
         }
     }
 
@@ -347,7 +347,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
                 val article = articleList.find { it.id == likeBean.id }
                 article?.let {
                     it.article?.isLike = likeBean.isLike
-                    val likeTotal = g_2.y(it.articleCount?.likeTotal)
+                    val likeTotal = ValueFormatUtils.toInt(it.articleCount?.likeTotal)
                     // False subtracts one, e.g. 10 to 9; true or null adds one.
                     if (likeBean.isLike == false) {
                         it.articleCount?.likeTotal = likeTotal - 1
@@ -364,7 +364,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
                 articleList.forEachIndexed { index, item ->
                     if (item.id == likeBean.id) {
                         item.article?.isLike = likeBean.isLike
-                        val likeTotal = g_2.y(item.articleCount?.likeTotal)
+                        val likeTotal = ValueFormatUtils.toInt(item.articleCount?.likeTotal)
                         if (likeBean.isLike == false) {
                             item.articleCount?.likeTotal = likeTotal - 1
                         } else {
@@ -391,7 +391,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
                 articleList.forEachIndexed { index, item ->
                     if (item.id == likeBean.id) {
                         val commentTotal = item.articleCount?.commentTotal
-                        item.articleCount?.commentTotal = g_2.y(commentTotal) + 1
+                        item.articleCount?.commentTotal = ValueFormatUtils.toInt(commentTotal) + 1
                         adapter.setData(index, item)
                     }
                 }

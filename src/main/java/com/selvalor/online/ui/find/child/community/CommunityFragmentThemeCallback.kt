@@ -5,7 +5,7 @@ import com.selvalor.online.adapter.CommunityAdapter
 import com.selvalor.online.ui.community.bean.ThemeJson
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.meltelor.library_base.helper.UserHelper
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class CommunityFragmentThemeCallback(
     val fragment: CommunityFragment,
@@ -17,7 +17,7 @@ class CommunityFragmentThemeCallback(
             fragment.startActivity(
                 CommunityThemeActivity::class.java,
                 Bundle().apply {
-                    putInt("community_theme_id", g_2.y(themeJson.themeId))
+                    putInt("community_theme_id", ValueFormatUtils.toInt(themeJson.themeId))
                 },
             )
         } else {

@@ -8,7 +8,7 @@ import com.selvalor.online.mvp.presenter.CommunityPresenter;
 import com.selvalor.online.ui.login.activity.LoginHomeActivity;
 import com.meltelor.library_base.helper.UserHelper;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import app.data.filter.CollectionUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class CommunityLikeCallback implements CommunityAdapter.LikeCallBac
             CommunityPresenter communityPresenter = this.fragment.mPresenter;
             // With no presenter attached, the tap is dropped silently.
             if (communityPresenter != null) {
-                // When no article is at position i, the id is null before it is passed to g_2.y.
+                // When no article is at position i, the id is null before it is passed to ValueFormatUtils.toInt.
                 Article article = (Article) CollectionUtils.getOrNullAt(this.fragment.getArticleList(), i);
                 if (article != null) {
                     num = article.getId();
@@ -45,7 +45,7 @@ public final class CommunityLikeCallback implements CommunityAdapter.LikeCallBac
                 }
                 // The like bean carries the tab type and position i with the article id, so the
                 // reply can be matched to the row.
-                communityPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(g_2.y(num))), new CommunityLikeBean(this.fragment.getTabType(), Integer.valueOf(i), Integer.valueOf(g_2.y(num2)), Boolean.TRUE, null));
+                communityPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(ValueFormatUtils.toInt(num))), new CommunityLikeBean(this.fragment.getTabType(), Integer.valueOf(i), Integer.valueOf(ValueFormatUtils.toInt(num2)), Boolean.TRUE, null));
                 return;
             }
             return;
@@ -73,7 +73,7 @@ public final class CommunityLikeCallback implements CommunityAdapter.LikeCallBac
                     num2 = null;
                 }
                 // FALSE marks this request as an unlike.
-                communityPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(g_2.y(num))), new CommunityLikeBean(this.fragment.getTabType(), Integer.valueOf(i), Integer.valueOf(g_2.y(num2)), Boolean.FALSE, null));
+                communityPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(ValueFormatUtils.toInt(num))), new CommunityLikeBean(this.fragment.getTabType(), Integer.valueOf(i), Integer.valueOf(ValueFormatUtils.toInt(num2)), Boolean.FALSE, null));
                 return;
             }
             return;

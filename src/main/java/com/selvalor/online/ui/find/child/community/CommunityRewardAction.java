@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.data.filter.CollectionUtils;
@@ -57,7 +57,7 @@ public final class CommunityRewardAction implements Function0 {
                         // With no presenter attached, nothing is sent and the action still returns
                         // Unit.
                         if (communityDetailsPresenter != null) {
-                            int y = g_2.y(activity.articleId);
+                            int y = ValueFormatUtils.toInt(activity.articleId);
                             String giftAmount = itemBDCGiftBean != null ? itemBDCGiftBean.getGiftAmount() : null;
                             String giftType = itemBDCGiftBean != null ? itemBDCGiftBean.getGiftType() : str;
                             communityDetailsPresenter.sendGift(new SendBDCGiftRequestBean(y, giftAmount, giftType));
@@ -83,10 +83,10 @@ public final class CommunityRewardAction implements Function0 {
                         // built, and the amount sent below is read back from the activity field.
                         activity.giftType = currency3;
                         // This falls back to 0 when there is no item or amount.
-                        activity.giftAmount = g_2.d0(itemBDCGiftBean != null ? itemBDCGiftBean.getGiftAmount() : null, 0);
+                        activity.giftAmount = ValueFormatUtils.parseIntOrDefault(itemBDCGiftBean != null ? itemBDCGiftBean.getGiftAmount() : null, 0);
                         CommunityDetailsPresenter communityDetailsPresenter2 = activity.mPresenter;
                         if (communityDetailsPresenter2 != null) {
-                            Integer y2 = g_2.y(activity.articleId);
+                            Integer y2 = ValueFormatUtils.toInt(activity.articleId);
                             RewardSettingBean rewardSetting2 = activity.rewardSetting;
                             List<Channel> channels2;
                             Channel channel2;

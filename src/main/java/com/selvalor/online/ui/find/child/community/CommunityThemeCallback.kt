@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.SocketSend
 import app.events.AppEventBus
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class CommunityThemeCallback(
     private val fragment: CommunityThemeFragment
@@ -28,12 +28,12 @@ class CommunityThemeCallback(
         fragment.startActivity(
             CommunityThemeActivity::class.java,
             Bundle().apply {
-                putInt("community_theme_id", g_2.y(themeJson.themeId))
+                putInt("community_theme_id", ValueFormatUtils.toInt(themeJson.themeId))
             }
         )
         // The host activity is finished unless themeId matches the id in
         // community_theme_post_disable_id; a null themeId always finishes it.
-        if (fragment.themeId == null || fragment.themeId != g_2.d0(c_2.A(R.string.community_theme_post_disable_id), 0)) {
+        if (fragment.themeId == null || fragment.themeId != ValueFormatUtils.parseIntOrDefault(c_2.A(R.string.community_theme_post_disable_id), 0)) {
             fragment._mActivity?.finish()
         }
     }

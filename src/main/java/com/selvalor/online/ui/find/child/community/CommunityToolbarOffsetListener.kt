@@ -3,7 +3,7 @@ package com.selvalor.online.ui.find.child.community
 import android.view.View
 import com.meltelor.library_base.utils.ThemeUtils
 import com.google.android.material.appbar.AppBarLayout
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import uiutils.applyAll
 import app.util.view.setPaddings
 /**
@@ -20,7 +20,7 @@ class CommunityToolbarOffsetListener(val collapseOffset: Int, val activity: Comm
         val collapseHeight = 100f
         // Negative values are clamped to 0, so progress only counts down to the point where the
         // bar is fully collapsed.
-        var progress = g_2.v(134) - collapseOffset + verticalOffset + collapseHeight
+        var progress = ValueFormatUtils.dp2px(134) - collapseOffset + verticalOffset + collapseHeight
         if (progress < 0f) {
             progress = 0f
         }
@@ -28,10 +28,10 @@ class CommunityToolbarOffsetListener(val collapseOffset: Int, val activity: Comm
         val collapse = progress < collapseHeight
         activity.binding.clTool.visibility = if (collapse) View.VISIBLE else View.GONE
         activity.binding.flBack.visibility = if (collapse) View.GONE else View.VISIBLE
-        // Example: progress 50 gives 0.5, alpha 0.5, and right padding half of g_2.v(80).
+        // Example: progress 50 gives 0.5, alpha 0.5, and right padding half of ValueFormatUtils.dp2px(80).
         progress /= collapseHeight
         val alpha = 1f - progress
-        activity.binding.clTool.setPaddings(end = ((1f - alpha) * g_2.v(80 as Number)).toInt())
+        activity.binding.clTool.setPaddings(end = ((1f - alpha) * ValueFormatUtils.dp2px(80 as Number)).toInt())
         activity.binding.clTool.alpha = alpha
         arrayOf<View>(
             activity.binding.ivVip,

@@ -25,7 +25,7 @@ public final class FindSomeoneFollowCallback implements FollowPopup.CallBack {
             String sid = user.getSid();
             // Confirming the unfollow popup sends the unfollow request. A null sid passes null
             // instead of a request bean.
-            mPresenter.unfollowUser(sid != null ? new FollowRequestBean(sid, io.reactivex.internal.observers.g_2.y(user.getUid()))
+            mPresenter.unfollowUser(sid != null ? new FollowRequestBean(sid, io.reactivex.internal.observers.ValueFormatUtils.toInt(user.getUid()))
                     : null);
         }
     }

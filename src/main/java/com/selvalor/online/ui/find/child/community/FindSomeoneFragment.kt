@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import common.CommonUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -170,7 +170,7 @@ class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel
             if (dataList.size < pageSize) {
                 adapter.loadMoreEnd()
             }
-            page = g_2.y(it.lastID)
+            page = ValueFormatUtils.toInt(it.lastID)
         }
     }
 
@@ -357,7 +357,7 @@ class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel
                 user.sid?.let {
                     FollowRequestBean(
                         it,
-                        g_2.y(user.uid)
+                        ValueFormatUtils.toInt(user.uid)
                     )
                 }
             )

@@ -22,7 +22,7 @@ public final class FollowPopupCallback implements FollowPopup.CallBack {
             // Without a sid, follow is still called, with a null request, so the presenter must
             // accept null.
             mPresenter.followUser(sid != null
-                    ? new FollowRequestBean(sid, io.reactivex.internal.observers.g_2.y(user.getUid()))
+                    ? new FollowRequestBean(sid, io.reactivex.internal.observers.ValueFormatUtils.toInt(user.getUid()))
                     : null);
         }
     }

@@ -23,7 +23,7 @@ import com.meltelor.library_base.utils.DensityUtils
 import app.util.view.isTrue
 import app.util.view.orTrue
 import app.scheduling.AxisValueFormatter
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResUtils
 import app.util2.AppUtils
 import kotlin.math.min
@@ -126,8 +126,8 @@ class ReportChartUpdater(
                                                 item.y,
                                             )
                                         )
-                                        g_2.j("item.x = ${item.x}")
-                                        g_2.j("item.y = ${item.y}")
+                                        ValueFormatUtils.logE("item.x = ${item.x}")
+                                        ValueFormatUtils.logE("item.y = ${item.y}")
                                     }
                                 }
 
@@ -135,7 +135,7 @@ class ReportChartUpdater(
                                 val count = chart.data?.dataSetCount
                                 // Refresh only when the chart already holds data. Otherwise a new
                                 // data set is built from scratch.
-                                if (g_2.y(count) > 0) {
+                                if (ValueFormatUtils.toInt(count) > 0) {
                                     // Only the data set at index 0 is replaced. It must be a
                                     // LineDataSet, as the first run creates it, or this cast
                                     // throws.
@@ -183,9 +183,9 @@ class ReportChartUpdater(
                                     set1.mode = LineDataSet.Mode.CUBIC_BEZIER
                                     set1.setDrawFilled(true)
                                     set1.setDrawCircles(false)
-                                    // Whatever g_2.w returns is clamped to the range 0–10 before
+                                    // Whatever ValueFormatUtils.dp2pxFloat returns is clamped to the range 0–10 before
                                     // dp-to-pixel conversion.
-                                    set1.lineWidth = g_2.w(0.5)
+                                    set1.lineWidth = ValueFormatUtils.dp2pxFloat(0.5)
                                     val color = ResUtils.getFragmentColor(appFragment, R.color.colorPrimaryBlue)
 
                                     if (set1.circleColors == null) {
@@ -311,7 +311,7 @@ class ReportChartUpdater(
                                     // 2: 1900}. toLong truncates the fraction.
                                     val entry = BarEntry(index.toFloat(), value.y)
                                     cacheList.put(index, value.x.toLong())
-                                    g_2.j("test x = ${value.x} , y = ${value.y}")
+                                    ValueFormatUtils.logE("test x = ${value.x} , y = ${value.y}")
                                     values.add(entry)
                                     // One color per bar, always the same blue, so colorsFill lines
                                     // up with values.
@@ -323,7 +323,7 @@ class ReportChartUpdater(
                             val dataSetCount = chart.data?.dataSetCount
                             // This path replaces only the entries. The colors built above are
                             // applied only when the set is first created.
-                            if (g_2.y(dataSetCount) > 0) {
+                            if (ValueFormatUtils.toInt(dataSetCount) > 0) {
                                 // Assumes index 0 is a BarDataSet, as the create path makes it;
                                 // any other type throws here.
                                 val set1 = chart.data?.getDataSetByIndex(0) as BarDataSet
@@ -472,7 +472,7 @@ class ReportChartUpdater(
                             val dataSetCount = chart.data?.dataSetCount
                             // Unlike the volume chart, a refresh also reapplies the colors chosen
                             // above for the new profit/loss values to the existing set.
-                            if (g_2.y(dataSetCount) > 0) {
+                            if (ValueFormatUtils.toInt(dataSetCount) > 0) {
                                 val set1 = chart.data?.getDataSetByIndex(0) as BarDataSet
                                 set1.values = values
                                 set1.colors = colorsFill

@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.analytics.NamedValue
 import app.events.EventHelper
 import app.ui.LoadMoreEndView
@@ -162,7 +162,7 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
                 }
                 // The next request continues from this id. A refresh or a new keyword resets it to
                 // 0.
-                lastId = g_2.y(it.lastID)
+                lastId = ValueFormatUtils.toInt(it.lastID)
             }
         }
     }
@@ -299,8 +299,8 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
             }
             R.id.iv_item_menu -> {
                 val popup = PostMenuPopup(_mActivity as? BaseActivity)
-                val articleId = g_2.y(item.id)
-                val uid = g_2.y(item.article?.id)
+                val articleId = ValueFormatUtils.toInt(item.id)
+                val uid = ValueFormatUtils.toInt(item.article?.id)
                 val sid = item.article?.sid ?: ""
                 val userName = item.userDetai?.name ?: ""
                 val theme = item.article?.themeJson
@@ -333,14 +333,14 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
         val item = adapter?.data?.get(position) as Article
         InternalJumpHelper.openCommunityDetails(
             _mActivity,
-            item.article?.isLike, g_2.y(item.article?.id),
+            item.article?.isLike, ValueFormatUtils.toInt(item.article?.id),
             position, item.article?.sid,
             item.userDetai?.avatar,
             item.userDetai?.name
         )
         // The detail screen is opened first. The local view count is then raised by one, so the
         // row shows the new total without a reload.
-        val num = g_2.y(articleList[position].articleCount?.browseTotal) + 1
+        val num = ValueFormatUtils.toInt(articleList[position].articleCount?.browseTotal) + 1
         articleList[position].articleCount?.browseTotal = num
         this.adapter.setData(position, articleList[position])
     }
@@ -387,7 +387,7 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
                 for ((index,value) in articleList.withIndex()) {
                     if (value.id == likeBean.id) {
                         value.article?.isLike = likeBean.isLike
-                        var like = g_2.y(value.articleCount?.likeTotal)
+                        var like = ValueFormatUtils.toInt(value.articleCount?.likeTotal)
                         // Only an explicit false decrements the count. True or null increments it,
                         // and the count is written back to the shared Article before the row is
                         // redrawn.
@@ -424,7 +424,7 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
                     if (value.id == likeBean.id) {
                         // Each comment event adds exactly one to the local comment count.
                         // Duplicate events count twice.
-                        val num = g_2.y(value.articleCount?.commentTotal) + 1
+                        val num = ValueFormatUtils.toInt(value.articleCount?.commentTotal) + 1
                         value.articleCount?.commentTotal = num
                         adapter.setData(index, value)
                     }

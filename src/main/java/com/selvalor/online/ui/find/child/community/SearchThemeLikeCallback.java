@@ -25,10 +25,10 @@ public final class SearchThemeLikeCallback implements CommunityAdapter.LikeCallB
         if (mPresenter != null) {
             // The position i indexes getArticleList directly and throws when out of range. It
             // travels in the like bean together with the article id.
-            mPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.g_2.y(((Article) fragment.getArticleList()
+            mPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList()
                     .get(i)).getId()))),
                     new CommunityLikeBean(null, Integer.valueOf(i),
-                    Integer.valueOf(io.reactivex.internal.observers.g_2.y(((Article) fragment.getArticleList().get(i)).getId())),
+                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList().get(i)).getId())),
                     Boolean.TRUE, null));
         }
     }
@@ -39,10 +39,10 @@ public final class SearchThemeLikeCallback implements CommunityAdapter.LikeCallB
         CommunityPresenter mPresenter = fragment.mPresenter;
         // Same request as onLike, with FALSE as the flag.
         if (mPresenter != null) {
-            mPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.g_2.y(((Article) fragment.getArticleList()
+            mPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList()
                     .get(i)).getId()))),
                     new CommunityLikeBean(null, Integer.valueOf(i),
-                    Integer.valueOf(io.reactivex.internal.observers.g_2.y(((Article) fragment.getArticleList().get(i)).getId())),
+                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList().get(i)).getId())),
                     Boolean.FALSE, null));
         }
     }

@@ -35,7 +35,7 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import app.analytics.NamedValue;
-import io.reactivex.internal.observers.g_2;
+import io.reactivex.internal.observers.ValueFormatUtils;
 import popup.PopupConfig;
 import app.ui.LoadMoreEndView;
 import com.selvalor.online.utils.ResourceUtils;
@@ -319,9 +319,9 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         // The minus goes before the dollar sign, so a negative cash value shows as "-$" plus its
         // absolute amount with 2 digits.
         if (fundListBean.getCash() >= 0) {
-            profit = "$" + g_2.S(fundListBean.getCash(), 2, 2);
+            profit = "$" + ValueFormatUtils.formatNumber(fundListBean.getCash(), 2, 2);
         } else {
-            profit = "-$" + g_2.S(Math.abs(fundListBean.getCash()), 2, 2);
+            profit = "-$" + ValueFormatUtils.formatNumber(Math.abs(fundListBean.getCash()), 2, 2);
         }
 
         String sl;
@@ -330,20 +330,20 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         if (fundListBean.getSl() == 0) {
             sl = ResourceUtils.getString(R.string.placeholder);
         } else {
-            sl = g_2.S(fundListBean.getSl(), digits, 2);
+            sl = ValueFormatUtils.formatNumber(fundListBean.getSl(), digits, 2);
         }
         String tp;
         if (fundListBean.getTp() == 0) {
             tp = ResourceUtils.getString(R.string.placeholder);
         } else {
-            tp = g_2.S(fundListBean.getTp(), digits, 2);
+            tp = ValueFormatUtils.formatNumber(fundListBean.getTp(), digits, 2);
         }
 
         // Volume is scaled by 100 and truncated. For example 0.25 gives 25 and 0.019 gives 1.
         ShareBean shareBean = new ShareBean(SymbolCache.getSymbol(fundListBean.getSymbol()).getName(),
                 fundListBean.getCmd(),
                 (int) (fundListBean.getVolume() * 100),
-                g_2.S(fundListBean.getOpenPrice(), digits, 2),
+                ValueFormatUtils.formatNumber(fundListBean.getOpenPrice(), digits, 2),
                 sl + "/" + tp,
                 profit,
                 android.support.v4.media.a_2.m(fundListBean.getOpenTime() / 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));

@@ -21,7 +21,7 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * 分享订单列表，orderType 0 显示持仓单，1 显示挂单
@@ -198,9 +198,9 @@ class ShareOrderFragment : BaseVBFragment<FragmentShareOrderBinding>(),
                             WebSocketLib.getVarietyTick(trade.symbol)
                         if (varietyList != null && tick != null) {
                             // 按订单类型取bid或ask作为平仓价
-                            if (g_2.y(trade.type) % 2 == 0) {
+                            if (ValueFormatUtils.toInt(trade.type) % 2 == 0) {
                                 trade.closePrice = tick.bid
-                            } else if (g_2.y(trade.type) % 2 == 1) {
+                            } else if (ValueFormatUtils.toInt(trade.type) % 2 == 1) {
                                 trade.closePrice = tick.ask
                             }
                             adapter.refreshNotifyItemChanged(i)

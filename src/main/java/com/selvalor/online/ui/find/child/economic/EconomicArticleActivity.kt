@@ -24,7 +24,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.interf.SocketRequest
 import com.lib.turms.ui.partChat.DispatchClickAction
 
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 import app.analytics.NamedValue
 import app.economic.ui.EconomicArticleClick
@@ -273,7 +273,7 @@ class EconomicArticleActivity : BaseActivity() {
             // 1 and 2 are bullish and -1 and -2 bearish. Any other value shows the neutral text
             // and gray background and hides the arrow. Bullish uses red when colorType is 0,
             // matching the buy color.
-            when (g_2.y(opinionIntraDay)) {
+            when (ValueFormatUtils.toInt(opinionIntraDay)) {
                 1 -> {
                     binding.opinionIntraDayText?.text = ResourceUtils.getString(R.string.homeNewsTabIntraDayPlus1)
                     if (AppState.colorType == 0) {
@@ -327,7 +327,7 @@ class EconomicArticleActivity : BaseActivity() {
                     binding.opinionIntraDayImage?.setGone()
                 }
             }
-            binding.timeText?.text = DateUtils.formatSlashDateTime(g_2.z(timeStamp))
+            binding.timeText?.text = DateUtils.formatSlashDateTime(ValueFormatUtils.toLong(timeStamp))
             binding.titleText?.text = title
             binding.contentText?.text = summary
             binding.fromText?.text = ResourceUtils.getString(R.string.author) + author
@@ -345,14 +345,14 @@ class EconomicArticleActivity : BaseActivity() {
                     if (ThemeUtils.isDarkTheme()) {
                         when (it.nightFlag) {
                             1 -> {
-                                width = max(width, g_2.y(it.width))
+                                width = max(width, ValueFormatUtils.toInt(it.width))
                                 reMediaBean.element = it
                             }
                         }
                     } else {
                         when (it.nightFlag) {
                             0 -> {
-                                width = max(width, g_2.y(it.width))
+                                width = max(width, ValueFormatUtils.toInt(it.width))
                                 reMediaBean.element = it
                             }
                         }

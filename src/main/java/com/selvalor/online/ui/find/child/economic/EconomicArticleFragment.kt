@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.economic.ui.EconomicArticleTabListener
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.ui.LoadMoreEndView
 import com.selvalor.online.utils.ResourceUtils
 /**
@@ -90,9 +90,9 @@ class EconomicArticleFragment : BaseMvpVBFragment<EconomicPresenter, EconomicMod
                 // A null position or NO_POSITION (-1) on an empty list falls outside the range, so
                 // the !! calls below cannot throw.
                 if (firstVisibleItemPosition in articles.indices) {
-                    mViewBind.tvDay.text = DateUtils.formatDay(g_2.z(articles[firstVisibleItemPosition!!].timeStamp))
+                    mViewBind.tvDay.text = DateUtils.formatDay(ValueFormatUtils.toLong(articles[firstVisibleItemPosition!!].timeStamp))
                     mViewBind.tvMonth.text = DateUtils.monthNumberToName(
-                        DateUtils.formatMonth(g_2.z(articles[firstVisibleItemPosition!!].timeStamp))
+                        DateUtils.formatMonth(ValueFormatUtils.toLong(articles[firstVisibleItemPosition!!].timeStamp))
                     )
                 }
 
@@ -199,8 +199,8 @@ class EconomicArticleFragment : BaseMvpVBFragment<EconomicPresenter, EconomicMod
                 articles.addAll(list)
                 // On a fresh first page the header starts at the first item, before any scroll
                 // event updates it.
-                mViewBind.tvDay.text = DateUtils.formatDay(g_2.z(list[0].timeStamp))
-                mViewBind.tvMonth.text = DateUtils.monthNumberToName(DateUtils.formatMonth(g_2.z(list[0].timeStamp)))
+                mViewBind.tvDay.text = DateUtils.formatDay(ValueFormatUtils.toLong(list[0].timeStamp))
+                mViewBind.tvMonth.text = DateUtils.monthNumberToName(DateUtils.formatMonth(ValueFormatUtils.toLong(list[0].timeStamp)))
                 adapter.setNewData(list)
                 adapter.setEnableLoadMore(true)
             } else {

@@ -30,7 +30,7 @@ import com.meltelor.library_base.utils.DensityUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
@@ -114,7 +114,7 @@ class EconomicCalendarFragment :
      */
     override fun onEconomicCalendarLoaded(economicCalendarBean: EconomicCalendarBean?) {
         when {
-            g_2.y(economicCalendarBean?.page?.list?.size) <= 0 -> mViewBind.clTop.gone()
+            ValueFormatUtils.toInt(economicCalendarBean?.page?.list?.size) <= 0 -> mViewBind.clTop.gone()
             else -> {
                 mViewBind.clTop.show()
 
@@ -123,7 +123,7 @@ class EconomicCalendarFragment :
                 data.regionCode?.let { regionCode ->
                     val country = Country.findByLocale(_mActivity, regionCode.uppercase(Locale.US))
                     mViewBind.ivCalendar.setImageDrawable(
-                        ResourceUtils.getDrawable(g_2.y(country?.flag), _mActivity)
+                        ResourceUtils.getDrawable(ValueFormatUtils.toInt(country?.flag), _mActivity)
                     )
                 }
                 // A non-empty reference is uppercased and appended after the title. Title "CPI"
@@ -137,7 +137,7 @@ class EconomicCalendarFragment :
                 // The pattern has no locale or time zone, so the time is shown in the device's
                 // default zone.
                 mViewBind.tvTime.text =
-                    SimpleDateFormat("HH:mm:ss").format(Date(g_2.z(data.timeStamp)))
+                    SimpleDateFormat("HH:mm:ss").format(Date(ValueFormatUtils.toLong(data.timeStamp)))
                 mViewBind.llStar.apply {
                     // Importance sets how many of the three star children are lit: one for "low",
                     // two for "medium", three for "high". Any other value, null included, shows
@@ -223,7 +223,7 @@ class EconomicCalendarFragment :
         if (TextUtils.equals("EVENT_FRESH_MSG", event.name)) {
             // readCount is held as text, so it is converted, incremented and written back as a
             // string.
-            val readCount = g_2.d0(dataList[selectedPosition].readCount, 0) + 1
+            val readCount = ValueFormatUtils.parseIntOrDefault(dataList[selectedPosition].readCount, 0) + 1
             dataList[selectedPosition].readCount = readCount.toString()
             adapter.setData(selectedPosition, dataList[selectedPosition])
         } else if (TextUtils.equals("EVENT_FRESH_ADD_LIKE", event.name)) {

@@ -39,7 +39,7 @@ import event.MessageEvent
 import app.events.EventBusUtils
 import app.util.view.ability as parseBoolean
 import app.util.view.setClick
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import org.json.JSONObject
 import popup.PopupConfig
 import app.prefs.AppUtils
@@ -96,7 +96,7 @@ class EconomicTradeNewsFragment : BaseMvpVBFragment<EconomicPresenter, EconomicM
     override fun onEconomicRefreshComplete() {
         // Adds one to the number currently shown. The next bindNews overwrites it with the
         // server's shareNum.
-        mViewBind.tvShare.text = ((g_2.y(mViewBind.tvShare.text?.toString()?.trim()?.let { g_2.d0(it, 0) }) + 1).toString())
+        mViewBind.tvShare.text = ((ValueFormatUtils.toInt(mViewBind.tvShare.text?.toString()?.trim()?.let { ValueFormatUtils.parseIntOrDefault(it, 0) }) + 1).toString())
     }
 
     /**
@@ -107,13 +107,13 @@ class EconomicTradeNewsFragment : BaseMvpVBFragment<EconomicPresenter, EconomicM
         if (bean == null) return
         // The page URL is domain followed by name, with a missing part taken as empty.
         setWebView((bean.domain ?: "") + (bean.name ?: ""))
-        mViewBind.stvTime.text = DateUtils.formatSlashDateTime(g_2.f0(bean.create_time, 0L))
+        mViewBind.stvTime.text = DateUtils.formatSlashDateTime(ValueFormatUtils.parseLongOrDefault(bean.create_time, 0L))
         mViewBind.tvShare.text = bean.shareNum ?: ""
         mViewBind.flShare.setClick(DispatchClickAction(13, bean, this))
         // tradeNewsTime keeps the newest create_time seen. Only a newer item updates it and posts
         // "trade_news_update", so rebinding the same item posts nothing.
         AppCacheKeys.tradeNewsTime.apply {
-            if (g_2.f0(get(), 0L) < g_2.f0(bean.create_time, 0L)) {
+            if (ValueFormatUtils.parseLongOrDefault(get(), 0L) < ValueFormatUtils.parseLongOrDefault(bean.create_time, 0L)) {
                 set(bean.create_time)
                 EventBusUtils.post(MessageEvent("trade_news_update"))
             }

@@ -13,7 +13,7 @@ import com.selvalor.online.ui.live.helper.UserInfoBean
 import com.selvalor.online.ui.live.player.bean.PromotionSlot
 import com.lib.socket.bean.ChartBean
 import com.lib.tradingview.CandleData
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * 根据 kind 分派不同动作的通用回调
@@ -26,7 +26,7 @@ class ChartActionDispatcher(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         // The key may be null.
         0 -> MmkvProvider.getMmkv().decodeString(p1 as String?)
-        1 -> (p1 as ChartBean).let { CandleData(g_2.x(it.open), g_2.x(it.closeDiff), g_2.x(it.highDiff), g_2.x(it.lowDiff), g_2.y(it.volume), g_2.z(it.timeStamp)) }
+        1 -> (p1 as ChartBean).let { CandleData(ValueFormatUtils.toDouble(it.open), ValueFormatUtils.toDouble(it.closeDiff), ValueFormatUtils.toDouble(it.highDiff), ValueFormatUtils.toDouble(it.lowDiff), ValueFormatUtils.toInt(it.volume), ValueFormatUtils.toLong(it.timeStamp)) }
         2 -> p1.let { ViewExtensions.show(it as View); Unit }
         3 -> p1.let { ViewExtensions.setGone(it as View); Unit }
         4 -> p1.let { ViewExtensions.show(it as View); Unit }

@@ -261,7 +261,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
                 // The task path needs both the check with 23 and a profit above 0.0. A task close
                 // resets the closing flags itself, because no further close response is awaited.
                 val isTask = com.google.android.play.core.appupdate.b_2.l(23, SocketData.socketType) &&
-                        io.reactivex.internal.observers.g_2.x(order.profit) > 0.0
+                        io.reactivex.internal.observers.ValueFormatUtils.toDouble(order.profit) > 0.0
 
                 if (isTask) {
                     allowClose = true
@@ -269,7 +269,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
                     closeOutPopup?.dismiss()
                     demoTimeoutTask?.let { demoTimeoutHandler?.removeCallbacks(it) }
                     TaskCenterHelper(this@DealChartHorizontalRightListFragment._mActivity as? BaseActivity, true).showTaskCloseSuccessPopup(order)
-                } else if (io.reactivex.internal.observers.g_2.x(order.profit) > 0.0) {
+                } else if (io.reactivex.internal.observers.ValueFormatUtils.toDouble(order.profit) > 0.0) {
                     val request = DemoContentRequestBean()
                     request.sid = UserHelper.getSid()
                     mPresenter?.loadDemoContent(request, order)
@@ -333,7 +333,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
             val socketType = SocketData.socketType
             val order = bean.order ?: ""
             val symbol = bean.symbol ?: ""
-            val volume = io.reactivex.internal.observers.g_2.y(bean.volume)
+            val volume = io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.volume)
             val type = bean.type
             // Only a known type sends the close and the report. A null order or symbol is sent as
             // an empty string.
@@ -502,7 +502,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
 
-        io.reactivex.internal.observers.g_2.h("onHidden")
+        io.reactivex.internal.observers.ValueFormatUtils.logD("onHidden")
         visibleToUser = !hidden
         // This flag lives in SymbolCache, so hiding this fragment also stops real order-change
         // refreshes here.

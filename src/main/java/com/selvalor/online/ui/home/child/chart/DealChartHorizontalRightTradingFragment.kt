@@ -58,7 +58,7 @@ import com.selvalor.online.utils.ResourceHelper
 import com.selvalor.libframework.extraFunction.value.CoroutineHelper as SafeRunner
 import app.analytics.NamedValue
 import ext.CommonExt
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import me.yokeyword.fragmentation.SupportActivity
 import app.util.ConfigCacheHolder
 
@@ -332,8 +332,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         // placeholder pair is shown instead.
         var total1 = c_2.i(1, 4, slAmount * volume);
         var total2 = c_2.i(1, 4, tpAmount * volume);
-        if ( g_2.Y(total1, 0.0) == 0.0
-            && g_2.Y(total2, 0.0) == 0.0) {
+        if ( ValueFormatUtils.parseDoubleOrDefault(total1, 0.0) == 0.0
+            && ValueFormatUtils.parseDoubleOrDefault(total2, 0.0) == 0.0) {
             val temp = c_2.A(R.string.placeholder);
             mViewBind.stvSlTp.setText(temp + "/" + temp)
         } else {
@@ -478,8 +478,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
         // 手数限定在最大以及最小值之间
         if (!volumes.isNullOrEmpty()) {
-            val minVolume = g_2.Y(volumes.first(), 0.0);
-            val maxVolume = g_2.Y(volumes.last(), 0.0);
+            val minVolume = ValueFormatUtils.parseDoubleOrDefault(volumes.first(), 0.0);
+            val maxVolume = ValueFormatUtils.parseDoubleOrDefault(volumes.last(), 0.0);
             if (volume < minVolume) {
                 volume = minVolume
             } else if (volume > maxVolume) {
@@ -501,7 +501,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         }
         // A null info counts as expired here. Such a bean skips the applyCount branch and reaches
         // the demo-expired check.
-        if (g_2.y(bean.info?.remainingDays) <= 0) {
+        if (ValueFormatUtils.toInt(bean.info?.remainingDays) <= 0) {
             val info = bean.info
             if (info != null) {
                 val applyCount = info.applyCount
@@ -622,10 +622,10 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     it.getNotOpenTime()?.let {
                         if (it != "-" && it.contains("-")) {
                             // contains("-") guarantees at least two parts, so timeArray[1] exists.
-                            // Unparseable parts become 0 via g_2.f0.
+                            // Unparseable parts become 0 via ValueFormatUtils.parseLongOrDefault.
                             val timeArray = it.split("-")
-                            val start = g_2.f0(timeArray[0], 0L)
-                            val end = g_2.f0(timeArray[1], 0L)
+                            val start = ValueFormatUtils.parseLongOrDefault(timeArray[0], 0L)
+                            val end = ValueFormatUtils.parseLongOrDefault(timeArray[1], 0L)
                             // notOpenTime holds "start-end" as millisecond numbers compared with
                             // currentTimeMillis. For "1000-5000" the tip shows when 1001 <= now <
                             // 5000. The tip is only a toast; the order still goes ahead.
@@ -667,7 +667,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             var tpStr = c_2.i(digit, 4, calcTpPrice(tpAmount, dealType))
             // 0 means no SL/TP set. The limit checks run only when at least one of them is
             // non-zero.
-            if (g_2.Y(tpStr, 0.0) != 0.0 || g_2.Y(slStr, 0.0) != 0.0) {
+            if (ValueFormatUtils.parseDoubleOrDefault(tpStr, 0.0) != 0.0 || ValueFormatUtils.parseDoubleOrDefault(slStr, 0.0) != 0.0) {
                 var slConfirmStr = ""
                 var tpConfirmStr = ""
                 when (dealType) {
@@ -683,23 +683,23 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 val tpOptions = symbolList?.tpOptionsDoubleCheck
                 val slOptions = symbolList?.slOptionsDoubleCheck
                 // The limit prices come from the entry at index 1 of tpOptionsDoubleCheck and
-                // slOptionsDoubleCheck. A missing list or entry goes through g_2.x before
+                // slOptionsDoubleCheck. A missing list or entry goes through ValueFormatUtils.toDouble before
                 // conversion.
                 var minTpPriceStr = c_2.i(
                     digit,
                     4,
-                    calcTpPrice(g_2.x(if (tpOptions != null) ListHelper.getOrNull(1, tpOptions) else null), dealType)
+                    calcTpPrice(ValueFormatUtils.toDouble(if (tpOptions != null) ListHelper.getOrNull(1, tpOptions) else null), dealType)
                 )
                 var minSlPriceStr = c_2.i(
                     digit,
                     4,
-                    calcSlPrice(g_2.x(if (slOptions != null) ListHelper.getOrNull(1, slOptions) else null), dealType)
+                    calcSlPrice(ValueFormatUtils.toDouble(if (slOptions != null) ListHelper.getOrNull(1, slOptions) else null), dealType)
                 )
                 var minValue: String = ""
                 when (dealType) {
                     0 -> {
                         // 买涨，止盈值<最小值； 止损值>最大值需要提示
-                        if (g_2.Y(tpStr, 0.0) != 0.0 && tpStr.toDouble() < minTpPriceStr.toDouble()) {
+                        if (ValueFormatUtils.parseDoubleOrDefault(tpStr, 0.0) != 0.0 && tpStr.toDouble() < minTpPriceStr.toDouble()) {
                             minValue = minTpPriceStr
                             val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                                 isDismissOnBackPressed = true
@@ -722,7 +722,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                             popup.popupInfo = popupInfo
                             popup.show()
                             return
-                        } else if (g_2.Y(slStr, 0.0) != 0.0 && slStr.toDouble() > minSlPriceStr.toDouble()) {
+                        } else if (ValueFormatUtils.parseDoubleOrDefault(slStr, 0.0) != 0.0 && slStr.toDouble() > minSlPriceStr.toDouble()) {
                             minValue = minSlPriceStr
                             val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                                 isDismissOnBackPressed = true
@@ -749,7 +749,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     }
                     1 -> {
                         // 买跌，止盈值>最大值； 止损值<最小值需要提示
-                        if (g_2.Y(tpStr, 0.0) != 0.0 && tpStr.toDouble() > minTpPriceStr.toDouble()) {
+                        if (ValueFormatUtils.parseDoubleOrDefault(tpStr, 0.0) != 0.0 && tpStr.toDouble() > minTpPriceStr.toDouble()) {
                             minValue = minTpPriceStr
                             val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                                 isDismissOnBackPressed = true
@@ -772,7 +772,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                             popup.popupInfo = popupInfo
                             popup.show()
                             return
-                        } else if (g_2.Y(slStr, 0.0) != 0.0 && slStr.toDouble() < minSlPriceStr.toDouble()) {
+                        } else if (ValueFormatUtils.parseDoubleOrDefault(slStr, 0.0) != 0.0 && slStr.toDouble() < minSlPriceStr.toDouble()) {
                             minValue = minSlPriceStr
                             val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                                 isDismissOnBackPressed = true
@@ -825,7 +825,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             SocketSend.open(
                 SocketData.socketType,
                 dealType,
-                g_2.G(volume),
+                ValueFormatUtils.lotsToVolume(volume),
                 symbolList?.symbolName ?: "",
                 slStr.toDouble(),
                 tpStr.toDouble()
@@ -909,10 +909,10 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 when (dealType) {
                     // Sell side (1, 3, 5) puts the stop above bid, buy side (0, 2, 4) puts it
                     // below ask. Example: ask 1.2000, slAmount 50, contractSize 100000, and
-                    // g_2.a0(moneyUnit) giving 1 yields 1.2 - 0.0005 = 1.1995. A non-positive
+                    // ValueFormatUtils.toDouble(moneyUnit) giving 1 yields 1.2 - 0.0005 = 1.1995. A non-positive
                     // amount or another dealType returns 0.0, meaning no stop.
-                    1, 3, 5 -> bid + slAmount / contractSize * g_2.a0(moneyUnit)
-                    0, 2, 4 -> ask - slAmount / contractSize * g_2.a0(
+                    1, 3, 5 -> bid + slAmount / contractSize * ValueFormatUtils.toDouble(moneyUnit)
+                    0, 2, 4 -> ask - slAmount / contractSize * ValueFormatUtils.toDouble(
                         moneyUnit
                     )
                     else -> {0.0}
@@ -934,8 +934,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     // Mirror of calcSlPrice: sell targets below bid, buy targets above ask. With
                     // the same numbers a buy take-profit is 1.2 + 0.0005 = 1.2005. Uses the
                     // ask/bid fields last set by tick events, not a fresh quote.
-                    1, 3, 5 -> bid - tpAmount / contractSize * g_2.a0(moneyUnit)
-                    0, 2, 4 -> ask + tpAmount / contractSize * g_2.a0(
+                    1, 3, 5 -> bid - tpAmount / contractSize * ValueFormatUtils.toDouble(moneyUnit)
+                    0, 2, 4 -> ask + tpAmount / contractSize * ValueFormatUtils.toDouble(
                         moneyUnit
                     )
                     else -> 0.0
@@ -997,14 +997,14 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         profit = c_2.i(
                             2,
                             0,
-                            g_2.Y(
+                            ValueFormatUtils.parseDoubleOrDefault(
                                 c_2.i(
                                     2,
                                     0,
                                     ask * volume * contractSize * marginScale / leverage
                                 ),
                                 0.0
-                            ) / g_2.a0(moneyUnit)
+                            ) / ValueFormatUtils.toDouble(moneyUnit)
                         )
                         val commission = c_2.i(2, 4, (symbolList?.commission ?: 0.0) * volume)
                         symbolList?.let {
@@ -1027,14 +1027,14 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         profit = c_2.i(
                             2,
                             0,
-                            g_2.Y(
+                            ValueFormatUtils.parseDoubleOrDefault(
                                 c_2.i(
                                     2,
                                     0,
                                     bid * volume * contractSize * marginScale / leverage
                                 ),
                                 0.0
-                            ) / g_2.a0(moneyUnit)
+                            ) / ValueFormatUtils.toDouble(moneyUnit)
                         )
                         val commission = c_2.i(2, 4, (symbolList?.commission ?: 0.0) * volume)
                         symbolList?.let {
@@ -1086,7 +1086,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
                 }
             }
-            "event_socket_info" -> g_2.h("debug data = ${data}")
+            "event_socket_info" -> ValueFormatUtils.logD("debug data = ${data}")
             "event_socket_margin_subscribe" -> {
                 (data as? SocketAccountData)?.let {
                     // Leverage is replaced before the confirm popup is refreshed, so the margin
@@ -1096,8 +1096,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 val tickBean = WebSocketLib.getVarietyTick(
                     symbolList?.symbolName
                 )
-                g_2.h("debug data symbolName = ${symbolList?.symbolName}")
-                g_2.h("debug data tickBean = $tickBean")
+                ValueFormatUtils.logD("debug data symbolName = ${symbolList?.symbolName}")
+                ValueFormatUtils.logD("debug data tickBean = $tickBean")
                 refreshOrderConfirm(tickBean)
             }
             "event_socket_open" -> {

@@ -375,8 +375,8 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
         }
         SocketAccountData socketAccountData = SocketData.getSocketAccountData(socketType);
         //盈亏和可用余额
-        String profitOrLoss = io.reactivex.internal.observers.g_2.S(socketAccountData.getProfitOrLoss(), 2, 2);
-        String marginAvailable = io.reactivex.internal.observers.g_2.S(socketAccountData.getMarginAvailable(), 2, 2);
+        String profitOrLoss = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(socketAccountData.getProfitOrLoss(), 2, 2);
+        String marginAvailable = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(socketAccountData.getMarginAvailable(), 2, 2);
 
         //盈亏和可用余额不为空时
         if (profitOrLoss != null && marginAvailable != null) {
@@ -436,7 +436,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             TextView tvPrice = b.chartPrice;             // 价格
 
             if (tick.getBid() != null) {
-                tvPrice.setText(io.reactivex.internal.observers.g_2.S(tick.getBid(), digits, 2));
+                tvPrice.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(tick.getBid(), digits, 2));
             }
 
             //涨跌幅
@@ -463,7 +463,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             TextView tvPrice = b.chartPrice;             // 价格
 
             if (tick.getBid() != null) {
-                tvPrice.setText(io.reactivex.internal.observers.g_2.S(tick.getBid(), digits, 2));
+                tvPrice.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(tick.getBid(), digits, 2));
             }
             //涨跌幅
             tvPercent.setText(tick.getPercentChangeString() + " %");
@@ -538,7 +538,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             }
             fragment.digit = parsedDigits;
             fragment.requestChartData(fragment.modeAppend, -1, false, null, null);
-            io.reactivex.internal.observers.g_2.j("updateFragment ");
+            io.reactivex.internal.observers.ValueFormatUtils.logE("updateFragment ");
             if(getBinding() != null){
                 DrawerLayout drawerLayout = getBinding().drawerLayout;
                 if (drawerLayout != null&&drawerLayout.isDrawerOpen(Gravity.LEFT)) {

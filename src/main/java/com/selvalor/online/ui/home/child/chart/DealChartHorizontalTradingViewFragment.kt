@@ -20,7 +20,7 @@ import com.lib.tradingview.JsNullableStringCallback
 import com.lib.tradingview.TradingChartView
 import appcontext.AppContextHolder
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -90,7 +90,7 @@ class DealChartHorizontalTradingViewFragment :
             digit = symbol?.digits?.toDouble() ?: digit
             val type = SocketData.socketType.value
 
-            g_2.h("当前Fragment数据为：\nperiod:${period}  \nbar:${bar}  \nsymbolName:${symbolName}  \nmDigit:${digit}  \nmWebSocketMode:${type} ")
+            ValueFormatUtils.logD("当前Fragment数据为：\nperiod:${period}  \nbar:${bar}  \nsymbolName:${symbolName}  \nmDigit:${digit}  \nmWebSocketMode:${type} ")
         }
     }
 
@@ -254,7 +254,7 @@ class DealChartHorizontalTradingViewFragment :
                 0 -> {
                     val language = AppUtils.getMigratedValue("", "language") as? String ?: ""
                     val socketMode = SymbolCache.isRedGreenOff()
-                    val d = g_2.d0(symbol?.digits, 2)
+                    val d = ValueFormatUtils.parseIntOrDefault(symbol?.digits, 2)
                     val symbolName = symbolName ?: ""
                     val items = toChartItems(dataList)
                     val formattedTradingTime = formatTradingTime(symbol?.tradingTime)

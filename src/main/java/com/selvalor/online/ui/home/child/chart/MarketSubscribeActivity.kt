@@ -45,7 +45,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.interf.SocketRequest
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.LazyThreadSafetyMode
 
 @SocketRequest
@@ -152,7 +152,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         inputValue =
-            g_2.Y(s.toString().trim(), 0.0)
+            ValueFormatUtils.parseDoubleOrDefault(s.toString().trim(), 0.0)
         updateSubmitButton(!s?.trim().isNullOrEmpty())
     }
 
@@ -414,7 +414,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
 
                 2 -> {
                     val field1 = inputValue
-                    val curPrice = g_2.x(currentPrice)
+                    val curPrice = ValueFormatUtils.toDouble(currentPrice)
                     var err = ""
                     if (curPrice >= field1) err = c_2.A(R.string.price_rose_error)
                     (curPrice < field1) to err
@@ -422,7 +422,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
 
                 3 -> {
                     val field1 = inputValue
-                    val curPrice = g_2.x(currentPrice)
+                    val curPrice = ValueFormatUtils.toDouble(currentPrice)
                     var err = ""
                     if (0.0 >= field1) err = c_2.A(R.string.price_not_empty)
                     // Assigned last, so the fell-below message wins when both checks fail.
@@ -470,8 +470,8 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
     fun updateRatio(list: String?) {
         // Shown as a percentage, so a ratio of 0.5 displays as 50.0%. inputValue keeps the raw
         // ratio.
-        binding.moneyHourText.text = g_2.Y(list, 0.0).toBigDecimal().movePointRight(2).toDouble().toString() + "%"
-        inputValue = g_2.Y(list, 0.0)
+        binding.moneyHourText.text = ValueFormatUtils.parseDoubleOrDefault(list, 0.0).toBigDecimal().movePointRight(2).toDouble().toString() + "%"
+        inputValue = ValueFormatUtils.parseDoubleOrDefault(list, 0.0)
         updateSubmitButton(true)
     }
 

@@ -65,8 +65,8 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
             binding.ivGift,
             this,
             imageUrl,
-            io.reactivex.internal.observers.g_2.v(70),
-            io.reactivex.internal.observers.g_2.v(70),
+            io.reactivex.internal.observers.ValueFormatUtils.dp2px(70),
+            io.reactivex.internal.observers.ValueFormatUtils.dp2px(70),
             0,
             0,
             112

@@ -13,7 +13,7 @@ import com.selvalor.online.widget.dialog.DialogClickHandler
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.fasterxml.jackson.annotation.c_2
 import common.CommonUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import utilities.CallbackUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
@@ -91,7 +91,7 @@ class TaskCenterActionHandler(
         2 -> {
             val bundle = Bundle()
             // PointsMallActivity receives the integral as an Int under the key "integral".
-            bundle.putInt("integral", g_2.y(activity.integral))
+            bundle.putInt("integral", ValueFormatUtils.toInt(activity.integral))
             activity.startActivity(PointsMallActivity::class.java, bundle)
         }
         3 -> CallbackUtils.mCallBack(TaskCenterActionHandler(activity, 1))

@@ -120,7 +120,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
                 binding.viewPointsMall.setGone()
                 // The success popup appears only for a positive sign amount. Otherwise nothing is
                 // shown.
-                if (io.reactivex.internal.observers.g_2.V(sign.amount, 0.0).compareTo(BigDecimal.ZERO) > 0) {
+                if (io.reactivex.internal.observers.ValueFormatUtils.parseBigDecimalOrDefault(sign.amount, 0.0).compareTo(BigDecimal.ZERO) > 0) {
                     val config = PopupConfig()
                     config.dismissOnBackPressed = true
                     config.dismissOnTouchOutside = true
@@ -184,7 +184,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
             if (TextUtils.equals("event_red_use_success", event.name)) {
                 // Example: a count of 1 becomes 0, and updateRedEnvelope then hides the coupon
                 // button.
-                updateRedEnvelope(io.reactivex.internal.observers.g_2.y(redEnvelopeCount) - 1)
+                updateRedEnvelope(io.reactivex.internal.observers.ValueFormatUtils.toInt(redEnvelopeCount) - 1)
 
             } else if (TextUtils.equals("event_system_task_count", event.name)) {
                 // The event tag must be an Int or null. Any other type throws ClassCastException
@@ -278,7 +278,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         redEnvelopeCount = count
         // A null or non-positive count hides the coupon button. A positive count shows it with the
         // number.
-        if (count != null && io.reactivex.internal.observers.g_2.y(count) > 0) {
+        if (count != null && io.reactivex.internal.observers.ValueFormatUtils.toInt(count) > 0) {
             binding.stvCoupon.show()
             binding.stvCoupon.text = redEnvelopeCount.toString()
             return

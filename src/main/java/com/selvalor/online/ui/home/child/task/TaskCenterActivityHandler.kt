@@ -7,7 +7,7 @@ import com.selvalor.online.ui.home.child.PointsMallActivity
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import ext.CommonExt
 
 /**
@@ -54,7 +54,7 @@ class TaskCenterActivityHandler(private val activity: TaskCenterActivity, privat
                 // Any type other than 0 to 3 opens the points mall.
                 p1 as View
                 val bundle = Bundle()
-                bundle.putInt("integral", g_2.y(activity.integral))
+                bundle.putInt("integral", ValueFormatUtils.toInt(activity.integral))
                 activity.startActivity(PointsMallActivity::class.java, bundle)
             }
         }

@@ -44,7 +44,7 @@ import com.lxj.xpopup.XPopup
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import event.EventMessage
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -143,7 +143,7 @@ class TaskCenterFragment :
 
     private var refreshJob: Job? = null
     private fun handleTaskAction(item: NewTaskBean){
-        val currentStatus = g_2.y(item.status)
+        val currentStatus = ValueFormatUtils.toInt(item.status)
         AnalyticsEvents.trackEvent(
             AnalyticsEvents.buildCommonBundle(),
             "task_single_${item.id}_$currentStatus"
@@ -263,7 +263,7 @@ class TaskCenterFragment :
         data?.sign?.let {
             // The popup needs a positive amount, but both events are posted for any non-null sign;
             // null data or sign posts nothing.
-            if (g_2.V(it.amount, 0.0) > BigDecimal.ZERO) {
+            if (ValueFormatUtils.parseBigDecimalOrDefault(it.amount, 0.0) > BigDecimal.ZERO) {
                 XPopup.Builder(_mActivity)
                     .asCustom(TaskSignSuccessPopup(_mActivity, it, null, null))
                     .show()

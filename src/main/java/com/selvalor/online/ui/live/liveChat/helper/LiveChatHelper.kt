@@ -10,7 +10,7 @@ import com.selvalor.online.ui.live.liveChat.bean.OwnerInfo
 import com.selvalor.online.ui.live.liveChat.bean.RelatedInfo
 import com.selvalor.online.utils.helper.ChatOrStoreAction
 import com.meltelor.library_base.helper.UserHelper
-import io.reactivex.internal.observers.f0
+import io.reactivex.internal.observers.parseLongOrDefault
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,11 +86,11 @@ class LiveChatHelper(val context: Context): CoroutineScope {
         ) as LiveChatApiService).batchCreateTwoSideFriendRelation(
             "YOUR_HTTP_API_TOKEN",
             BatchCreateTwoSideFriendRelationBean().apply {
-                operatorId = bean?.clickUrl.f0(0L)
+                operatorId = bean?.clickUrl.parseLongOrDefault(0L)
                 ownerInfo = OwnerInfo(
                     bean?.avatar,
                     bean?.title,
-                    bean?.clickUrl.f0(0L),
+                    bean?.clickUrl.parseLongOrDefault(0L),
                 )
                 packageName = context?.packageName
                 relatedInfos = arrayListOf(
@@ -98,12 +98,12 @@ class LiveChatHelper(val context: Context): CoroutineScope {
                         UserHelper.getAreaCode(),
                         UserHelper.getCurrentUser()?.getAvatar() ?: "",
                         UserHelper.getDisplayName(),
-                        UserHelper.getSid().f0(0L)
+                        UserHelper.getSid().parseLongOrDefault(0L)
                     )
                 )
                 source = "crm"
-                sourceId = bean?.clickUrl.f0(0L)
-                sourceName = bean?.clickUrl.f0(0L)
+                sourceId = bean?.clickUrl.parseLongOrDefault(0L)
+                sourceName = bean?.clickUrl.parseLongOrDefault(0L)
             }
         ) ?: return null
         val response = try {

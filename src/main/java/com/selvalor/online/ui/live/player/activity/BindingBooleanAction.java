@@ -35,8 +35,8 @@ public final class BindingBooleanAction implements Function1 {
                     KProperty[] kPropertyArr = LivePlayerActivity.properties;
                     // The flag selects 101 or 63 for the list and 75 or 37 for the bottom view.
                     // Both differ by 38, so the two layouts shift by the same amount.
-                    ViewExtensions.updateMargins(binding.rvLiveDanmaku, null, null, io.reactivex.internal.observers.g_2.v(booleanValue ? 101 : 63), null, 11);
-                    ViewExtensions.updateMargins(binding.liveActivityBottomView, null, null, io.reactivex.internal.observers.g_2.v(booleanValue ? 75 : 37), null, 11);
+                    ViewExtensions.updateMargins(binding.rvLiveDanmaku, null, null, io.reactivex.internal.observers.ValueFormatUtils.dp2px(booleanValue ? 101 : 63), null, 11);
+                    ViewExtensions.updateMargins(binding.liveActivityBottomView, null, null, io.reactivex.internal.observers.ValueFormatUtils.dp2px(booleanValue ? 75 : 37), null, 11);
                     return Unit.INSTANCE;
                 }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.selvalor.online.ui.live.player.bean.LiveDanmakuSubmitRequestBean
 import com.selvalor.online.ui.live.player.view.LiveInputListener
 import com.meltelor.library_base.helper.UserHelper
-import io.reactivex.internal.observers.e0
+import io.reactivex.internal.observers.intValue
 import kotlinx.coroutines.launch
 
 class LiveInputCallback(val activity: LivePlayerActivity) : LiveInputListener {
@@ -42,7 +42,7 @@ class LiveInputCallback(val activity: LivePlayerActivity) : LiveInputListener {
         if (!activity.isLiked) {
             activity.mPresenter?.loadLiveRange(
                 activity.liveId,
-                activity.studioId.e0()
+                activity.studioId.intValue()
             )
         }
     }

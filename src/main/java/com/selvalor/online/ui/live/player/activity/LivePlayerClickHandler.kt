@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.player.activity
 import com.selvalor.online.bean.HistoryRecord
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.databinding.ActivityLivePlayerBinding
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.intValue
 import app.util.view.setGone
 class LivePlayerClickHandler(
     private val activity: LivePlayerActivity,
@@ -25,7 +25,7 @@ class LivePlayerClickHandler(
                 // When enabled is 1, the record's live info is reloaded. Otherwise its play_url is
                 // played directly, or an empty string when it is null.
                 if (item.enabled == 1) {
-                    activity.liveId = item.id.y()
+                    activity.liveId = item.id.intValue()
                     activity.mPresenter?.loadLiveInfo(
                         LiveInfoRequestBean(activity.anchorId, activity.liveId)
                     )

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.selvalor.online.ui.live.player.bean.LiveDanmakuBean
 import com.selvalor.online.ui.live.player.bean.PromotionSlot
 import com.selvalor.online.ui.live.player.socket.LiveSocketEventListener
-import io.reactivex.internal.observers.h
+import io.reactivex.internal.observers.logD
 import kotlinx.coroutines.launch
 
 /**
@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 class LiveSocketListener(val activity: LivePlayerActivity) : LiveSocketEventListener {
 
     override fun onConnected() {
-        h("LiveWebSocket: 连接成功")
+        logD("LiveWebSocket: 连接成功")
     }
 
     override fun onReconnected() {
-        h("LiveWebSocket: 重连成功")
+        logD("LiveWebSocket: 重连成功")
         // Only a reconnect triggers activity work. The first connect does not.
         activity.lifecycleScope.launch {
             activity.reconnectedBlock()
@@ -26,11 +26,11 @@ class LiveSocketListener(val activity: LivePlayerActivity) : LiveSocketEventList
     }
 
     override fun onError(error: String?) {
-        h("LiveWebSocket: 连接错误 error=$error")
+        logD("LiveWebSocket: 连接错误 error=$error")
     }
 
     override fun onClosed(code: Int, reason: String?) {
-        h("LiveWebSocket: 连接断开 code=$code, reason=$reason")
+        logD("LiveWebSocket: 连接断开 code=$code, reason=$reason")
     }
 
     override fun onDanmakuReceived(danmaku: LiveDanmakuBean) {

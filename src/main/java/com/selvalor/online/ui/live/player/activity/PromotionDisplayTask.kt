@@ -2,7 +2,7 @@ package com.selvalor.online.ui.live.player.activity
 
 import com.selvalor.online.databinding.ActivityLivePlayerBinding
 import com.selvalor.online.ui.live.player.bean.PromotionSlot
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.size
 import app.util.view.setMargins
 class PromotionDisplayTask(
     private val activity: LivePlayerActivity,
@@ -70,11 +70,11 @@ class PromotionDisplayTask(
 
             // 弹幕
             binding.rvLiveDanmaku.setMargins(
-                bottom = if (hiddenLive) 101.v else 63.v
+                bottom = if (hiddenLive) 101.size else 63.size
             )
             // 右下角滚动图标
             binding.liveActivityBottomView.setMargins(
-                bottom = if (hiddenLive) 75.v else 37.v
+                bottom = if (hiddenLive) 75.size else 37.size
             )
 
         }

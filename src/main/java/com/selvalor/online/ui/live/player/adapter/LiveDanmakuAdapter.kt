@@ -31,7 +31,7 @@ import com.fasterxml.jackson.annotation.c_2
 
 import common.CommonUtils
 import app.live.danmaku.LiveDanmakuImageTarget
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import utils.ViewUtils
 /**
  * Renders one LiveDanmakuBean into a single TextView as spans, in this order: sender icon (admins
@@ -78,16 +78,16 @@ class LiveDanmakuAdapter : BaseQuickAdapter<LiveDanmakuBean, BaseViewHolder>(R.l
         if (isAdmin) {
             if (senderIconUrl.isNullOrEmpty()) {
                 val drawable = ContextCompat.getDrawable(tvDanmakuContent.context, R.drawable.ic_head_pro)
-                drawable?.let { appendCenteredIcon(combined, it, g_2.v(18), g_2.v(4)) }
+                drawable?.let { appendCenteredIcon(combined, it, ValueFormatUtils.dp2px(18), ValueFormatUtils.dp2px(4)) }
             } else {
                 val cachedDrawable = drawableCache[senderIconUrl]
                 if (cachedDrawable != null) {
-                    appendCenteredIcon(combined, cachedDrawable, g_2.v(18), g_2.v(4))
+                    appendCenteredIcon(combined, cachedDrawable, ValueFormatUtils.dp2px(18), ValueFormatUtils.dp2px(4))
                 } else {
                     // The placeholder is drawn now; LiveDanmakuImageTarget fills drawableCache, so
                     // a later bind of this url takes the cached branch.
                     val placeholderDrawable = ContextCompat.getDrawable(tvDanmakuContent.context, R.drawable.ic_head_pro)
-                    placeholderDrawable?.let { appendCenteredIcon(combined, it,  g_2.v(18), g_2.v(4)) }
+                    placeholderDrawable?.let { appendCenteredIcon(combined, it,  ValueFormatUtils.dp2px(18), ValueFormatUtils.dp2px(4)) }
 
                     // This can be RecyclerView.NO_POSITION (-1) if the holder is not currently
                     // bound to an adapter position.
@@ -106,7 +106,7 @@ class LiveDanmakuAdapter : BaseQuickAdapter<LiveDanmakuBean, BaseViewHolder>(R.l
             }
         }
 
-        val iconSize = g_2.v(20)
+        val iconSize = ValueFormatUtils.dp2px(20)
         // Each matching entry adds one badge, so duplicate identities give duplicate badges.
         bean.senderIdentity?.forEach { identity ->
             when (identity) {

@@ -72,7 +72,7 @@ public final class LiveShareAction implements Function0 {
                             String name = anchor.getName();
                             BaseActivity activity = this.activity;
                             LiveShareRewardHelper shareHelper = new LiveShareRewardHelper(activity);
-                            int watchCount = io.reactivex.internal.observers.g_2.y(live.getWatchCount());
+                            int watchCount = io.reactivex.internal.observers.ValueFormatUtils.toInt(live.getWatchCount());
                             Integer firstId = this.firstId;
                             ActivityLivePlayerBinding binding = this.binding;
                             // In mode 1, firstId holds the value the mode 0 caller passed as

@@ -27,7 +27,7 @@ class FriendInvitationCallback(
         val permanentView = permanentView
         // A null or disabled result leaves any earlier invitationUrl untouched, so a link set by a
         // previous call still counts below.
-        if (bean != null && io.reactivex.internal.observers.g_2.y(bean.enabled) != 0) {
+        if (bean != null && io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.enabled) != 0) {
             // Only guests get "&liveId=<id>" added. Logged-in users get an empty suffix.
             val loginSuffix = if (UserHelper.isLoggedIn()) "" else "&liveId=$liveId"
             permanentView.friendInvitationUrl =

@@ -49,7 +49,7 @@ public final class GiftRedPacketClaimAction implements Function0 {
             return Unit.INSTANCE;
         }
         Integer num = this.giftCount;
-        int intOrZero = io.reactivex.internal.observers.g_2.y(num);
+        int intOrZero = io.reactivex.internal.observers.ValueFormatUtils.toInt(num);
         PromotionSlot promotionSlot = this.promotionSlot;
         String contentType = promotionSlot.getContentType();
         Bundle l = AnalyticsEvents.buildCommonBundle();

@@ -11,7 +11,7 @@ import com.selvalor.online.ui.live.player.bean.PromotionSlot
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.adapter.ImageBannerAdapter
 import com.youth.banner.indicator.RectangleIndicator
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.intValue
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
@@ -65,7 +65,7 @@ class LiveActivityPermanentView @JvmOverloads constructor(
         // Report an exposure event for every slot type
         slots?.forEach { slot->
             val bundle = AnalyticsEvents.buildCommonBundle()
-            bundle.putInt("liveId", liveId.y())
+            bundle.putInt("liveId", liveId.intValue())
             bundle.putString("anchorSid", anchorSid)
             when (slot?.contentType) {
                 "leads_sticky" -> AnalyticsEvents.trackEvent(bundle, "live_activity2_leads_sticky")

@@ -12,9 +12,9 @@ import com.selvalor.online.databinding.ViewLiveActivityTopBinding
 import com.selvalor.online.ui.live.player.bean.PromotionSlot
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.fasterxml.jackson.annotation.A
-import io.reactivex.internal.observers.f0
-import io.reactivex.internal.observers.y
-import io.reactivex.internal.observers.z
+import io.reactivex.internal.observers.parseLongOrDefault
+import io.reactivex.internal.observers.intValue
+import io.reactivex.internal.observers.longValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -74,8 +74,8 @@ class LiveActivityTopView @JvmOverloads constructor(
             return
         }
 
-        val start = slot.displayStartAt.z()
-        val end = slot.displayEndAt.z()
+        val start = slot.displayStartAt.longValue()
+        val end = slot.displayEndAt.longValue()
 
         // Shown only when start <= currentTime <= end, with both ends counting as inside.
         if (currentTime > end || start > currentTime) {
@@ -101,7 +101,7 @@ class LiveActivityTopView @JvmOverloads constructor(
         }
 
         val bundle = AnalyticsEvents.buildCommonBundle()
-        bundle.putInt("liveId", liveId.y())
+        bundle.putInt("liveId", liveId.intValue())
         bundle.putString("anchorSid", anchorSid)
         when (slot.contentType) {
             "red_packet" -> AnalyticsEvents.trackEvent(bundle, "live_activity3_red_packet")
@@ -109,7 +109,7 @@ class LiveActivityTopView @JvmOverloads constructor(
 
         }
 
-        val giftStartTime = slot.giftConfig?.giftStartTime.f0(0L)
+        val giftStartTime = slot.giftConfig?.giftStartTime.parseLongOrDefault(0L)
 
         // A gift start still ahead (or exactly now) shows a countdown of the remaining millis;
         // otherwise the claimable text is shown.

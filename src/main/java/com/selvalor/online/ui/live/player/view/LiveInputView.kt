@@ -30,8 +30,8 @@ import com.lib.turms.ui.partChat.helper.ChatroomLikeHelper
 import com.lib.turms.ui.view.DivergeView
 import com.lib.turms.ui.view.keyboard.InputPanelLayout
 import com.lib.turms.ui.view.keyboard.base.KeyboardMonitoringLayout
-import io.reactivex.internal.observers.v
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.size
+import io.reactivex.internal.observers.intValue
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -76,7 +76,7 @@ class LiveInputView @JvmOverloads constructor(
         override fun afterTextChanged(s: Editable?) {
             val editText = binding.editMessage
             val length = s?.length ?: 0
-            val maxLength = maxMessageLength.y()
+            val maxLength = maxMessageLength.intValue()
 
             if (length > maxLength) {
                 // 超过最大长度，直接给提示并裁剪输入
@@ -168,7 +168,7 @@ class LiveInputView @JvmOverloads constructor(
         //设置禁言
         setMuted(isMuted.isTrue())
         //设置断开连接
-        if (status.y() == 2) setRoomClosed()
+        if (status.intValue() == 2) setRoomClosed()
 
         val emojiList = binding.emojiList
 
@@ -238,12 +238,12 @@ class LiveInputView @JvmOverloads constructor(
         val lineCount = editText.lineCount
 
         // 高度 = 文本行数 × 单行高度 + 上下padding
-        val desiredHeight = ((lineCount.coerceAtLeast(1) * singleLineHeight) + padding).v
+        val desiredHeight = ((lineCount.coerceAtLeast(1) * singleLineHeight) + padding).size
 
         // 限制最大高度为 maxHeight
         val finalHeight = desiredHeight.coerceAtMost(
-            if (maxInputHeight == Int.MAX_VALUE) desiredHeight else (maxInputHeight - 24.v).coerceAtLeast(
-                34.v
+            if (maxInputHeight == Int.MAX_VALUE) desiredHeight else (maxInputHeight - 24.size).coerceAtLeast(
+                34.size
             )
         )
 
@@ -304,8 +304,8 @@ class LiveInputView @JvmOverloads constructor(
     // 冷却结束后恢复输入框
     fun startCooldown(userPermitsPerSecond: Int?) {
         scope.launch {
-            // The .y() result is multiplied by 1000L, so it is taken as seconds.
-            delay(userPermitsPerSecond.y() * 1000L)
+            // The .intValue() result is multiplied by 1000L, so it is taken as seconds.
+            delay(userPermitsPerSecond.intValue() * 1000L)
             cooldownActive = false
             binding.editMessage.apply {
                 isEnabled = true

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ViewLiveReserveBinding
-import io.reactivex.internal.observers.h0
+import io.reactivex.internal.observers.longValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,7 +66,7 @@ class LiveReserveView @JvmOverloads constructor(
         // Ticks happen at tickCount 0 to 3, so four ticks at most. The first comes after 1 s and
         // the rest every 10 s, at 1, 11, 21 and 31 s.
         while (isActive && tickCount <= 3) {
-            delay(countdownMillis.h0())
+            delay(countdownMillis.longValue())
             // 下一轮循环起，改为每 10 秒
             countdownMillis = 10 * 1000L
 

@@ -16,7 +16,7 @@ import com.lib.turms.ui.partChat.adapter.type.builder.FileMsgItem
 import com.lib.turms.ui.partGeneral.bean.FilePart
 import utils.ViewUtils
 import com.selvalor.online.utils.helper.UserHelper
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * One class holds two unrelated actions in shared fields. Kinds 0 and 1 are slot clicks, and kind
@@ -70,7 +70,7 @@ class LiveSlotActionHandler private constructor(
                 // For kind 0 the liveId field carries the symbol. The promotion id travels on to
                 // the symbol screen.
                 val symbol = liveId as VarietiesBean.SymbolListBean?
-                AnalyticsEvents.logSlotClick(g_2.y(promotionId), promotionName, slot.contentType)
+                AnalyticsEvents.logSlotClick(ValueFormatUtils.toInt(promotionId), promotionName, slot.contentType)
                 // Picture-in-picture is exited before the symbol screen opens.
                 PipExitHelper.showExitPipPopup(
                     context,
@@ -89,7 +89,7 @@ class LiveSlotActionHandler private constructor(
                 val rechargeId = rechargeId as Int?
                 val boundView = boundView as LiveYoutubeView
                 val liveId = liveId as Int?
-                AnalyticsEvents.logSlotClick(g_2.y(promotionId), promotionName, slot.contentType)
+                AnalyticsEvents.logSlotClick(ValueFormatUtils.toInt(promotionId), promotionName, slot.contentType)
                 val inviteRechargeConfig: PromotionInviteRechargeTargetConfig? = slot.inviteRechargeConfig
                 val rechargeUrl = inviteRechargeConfig?.rechargeUrl
                 // A non-empty recharge URL takes priority over the content type. Unknown content

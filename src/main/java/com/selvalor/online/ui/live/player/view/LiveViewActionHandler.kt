@@ -23,7 +23,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import utils.ViewUtils
 import app.util.view.ViewExtensions
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import popup.PopupConfig
 import com.selvalor.online.utils.ToastUtils
 /**
@@ -56,7 +56,7 @@ class LiveViewActionHandler(
                 val bundle = Bundle()
                 bundle.putParcelable("symbol_list", symbol)
                 bundle.putInt("symbol_from", 1)
-                bundle.putInt("symbol_live_id", g_2.y(rechargeId))
+                bundle.putInt("symbol_live_id", ValueFormatUtils.toInt(rechargeId))
                 bundle.putString("source", "ChartRoom")
                 NavigationHelper.openDealChart(context, bundle)
                 Unit
@@ -85,7 +85,7 @@ class LiveViewActionHandler(
                 val promotionId = first as Int?
                 val promotionName = second as String?
                 val context = input as Context
-                val liveId = g_2.y(promotionId)
+                val liveId = ValueFormatUtils.toInt(promotionId)
                 // A logged-out user is sent to login, and the reward screen is not opened.
                 if (UserHelper.isLogin()) {
                     val bundle = Bundle()
@@ -136,7 +136,7 @@ class LiveViewActionHandler(
                     ToastUtils.show(c_2.A(R.string.reserve_cancel))
                     view.reserveStatus = 0
                     // Cancelling lowers the count, e.g. 5 becomes 4.
-                    view.reserveCount = g_2.y(view.reserveCount) - 1
+                    view.reserveCount = ValueFormatUtils.toInt(view.reserveCount) - 1
                     text = c_2.A(R.string.reserve_warn)
                 } else {
                     val popupConfig = PopupConfig()
@@ -167,7 +167,7 @@ class LiveViewActionHandler(
                     view.reserveStatus = 1
                     // Reserving raises the count, e.g. 5 becomes 6, and the button then offers to
                     // cancel.
-                    view.reserveCount = g_2.y(view.reserveCount) + 1
+                    view.reserveCount = ValueFormatUtils.toInt(view.reserveCount) + 1
                     text = c_2.A(R.string.reserve_cancel)
                 }
                 reserveText.text = text

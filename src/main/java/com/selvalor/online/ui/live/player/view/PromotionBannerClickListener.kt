@@ -31,7 +31,7 @@ class PromotionBannerClickListener(
      * matches no branch, so nothing is tracked or opened.
      */
     override fun OnBannerClick(data: Any?, position: Int) {
-        val liveIdInfo = io.reactivex.internal.observers.g_2.y(liveId)
+        val liveIdInfo = io.reactivex.internal.observers.ValueFormatUtils.toInt(liveId)
         val getOrNullSafe = CollectionUtils.getOrNullSafe(position, slots)
         val contentType =
             getOrNullSafe?.contentType

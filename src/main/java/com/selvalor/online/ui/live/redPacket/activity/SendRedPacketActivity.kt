@@ -27,7 +27,7 @@ import com.lxj.xpopup.XPopup
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partGeneral.bean.PackagesInfoBean
 import app.data.filter.CollectionUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 import app.util.view.ViewExtensions
 import kotlin.LazyThreadSafetyMode
@@ -138,23 +138,23 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
             CollectionUtils.getOrNullSafe(if (tabIndex == 0) selectedConfigIndex else 0, list)
         } ?: return
 
-        val count = g_2.f0(binding.etRedPacketCount.text?.toString()?.trim(), 0L)
-        val bdcCount = g_2.f0(binding.etRedPacketBdcCount.text?.toString()?.trim(), 0L)
+        val count = ValueFormatUtils.parseLongOrDefault(binding.etRedPacketCount.text?.toString()?.trim(), 0L)
+        val bdcCount = ValueFormatUtils.parseLongOrDefault(binding.etRedPacketBdcCount.text?.toString()?.trim(), 0L)
 
 
         // The remaining allowance is sessionLimit minus useCount. For example, a limit of 10 with
         // 7 used allows up to 3, so 4 is an error. On the BDC tab both limits are checked against
         // bdcCount, not count.
         val quantityExceededError = if (tabIndex == 0) {
-            count > g_2.y(currentConfig.sessionLimit) - g_2.y(currentConfig.useCount)
+            count > ValueFormatUtils.toInt(currentConfig.sessionLimit) - ValueFormatUtils.toInt(currentConfig.useCount)
         } else {
-            bdcCount > g_2.y(currentConfig.sessionLimit) - g_2.y(currentConfig.useCount)
+            bdcCount > ValueFormatUtils.toInt(currentConfig.sessionLimit) - ValueFormatUtils.toInt(currentConfig.useCount)
         }
 
         val singleLimitExceededError = if (tabIndex == 0) {
-            count > g_2.y(currentConfig.singleLimit)
+            count > ValueFormatUtils.toInt(currentConfig.singleLimit)
         } else {
-            bdcCount > g_2.y(currentConfig.singleLimit)
+            bdcCount > ValueFormatUtils.toInt(currentConfig.singleLimit)
         }
 
         // The coupon tab also needs a shown coupon id. The BDC tab needs both amounts above zero.
@@ -300,10 +300,10 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
                 studioId = giftNumber,
                 type = tabIndex,
                 giftId = config?.giftId,
-                number = g_2.f0(count, 0L).toInt(),
+                number = ValueFormatUtils.parseLongOrDefault(count, 0L).toInt(),
                 delayTime = extraIntTwo,
                 redEnvelopeId = if (tabIndex == 0) config?.redEnvelopeId else null,
-                bdcTotal = if (tabIndex == 0) null else g_2.f0(binding.etRedPacketBdcCount.text?.toString()?.trim(), 0L).toInt()
+                bdcTotal = if (tabIndex == 0) null else ValueFormatUtils.parseLongOrDefault(binding.etRedPacketBdcCount.text?.toString()?.trim(), 0L).toInt()
             )
         )
     }

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.live.redPacket.bean
 
 import com.meltelor.library_base.network.response.ErrorBean
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 data class LiveGiftConfig(var giftId: Int? = null,
 						  var imgUrl: String? = null,
@@ -16,7 +16,7 @@ data class LiveGiftConfig(var giftId: Int? = null,
 	
 	val redEnvelopeText: String get() {
 		// remaining uses out of the session limit
-		val ost = g_2.y(sessionLimit) - g_2.y(useCount)
+		val ost = ValueFormatUtils.toInt(sessionLimit) - ValueFormatUtils.toInt(useCount)
 		// The escaped dollar prints a literal sign before the cash; a null sessionLimit shows as
 		// "null".
 		return "$redEnvelopeId, $redTypeTitle, \$$redEnvelopeCash  $ost/$sessionLimit"
@@ -26,7 +26,7 @@ data class LiveGiftConfig(var giftId: Int? = null,
 	 * Same remaining/limit ratio, without id, title or cash.
 	 */
 	val bdcHint: String get() {
-		val ost = g_2.y(sessionLimit) - g_2.y(useCount)
+		val ost = ValueFormatUtils.toInt(sessionLimit) - ValueFormatUtils.toInt(useCount)
 		return "$ost/$sessionLimit"
 	}
 }

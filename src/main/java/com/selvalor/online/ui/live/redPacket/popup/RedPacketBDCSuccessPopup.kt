@@ -8,7 +8,7 @@ import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import redpacket.popup.listener.RedPacketBDCSuccessClickListener
 import utils.ViewUtils
 import app.util.view.ViewExtensions
@@ -67,12 +67,12 @@ class RedPacketBDCSuccessPopup(
         // above and 20 below.
         val margin = 28
         val margin2 = 20
-        ViewExtensions.setMargins(binding.tvRedPacketTitle, marginTop = g_2.v(margin))
-        ViewExtensions.setMargins(binding.stvRedPacketButton, marginTop = g_2.v(margin))
+        ViewExtensions.setMargins(binding.tvRedPacketTitle, marginTop = ValueFormatUtils.dp2px(margin))
+        ViewExtensions.setMargins(binding.stvRedPacketButton, marginTop = ValueFormatUtils.dp2px(margin))
         ViewExtensions.updateMargins(
             binding.tvRedPacketButton,
-            marginTop = g_2.v(16),
-            marginBottom = g_2.v(margin2)
+            marginTop = ValueFormatUtils.dp2px(16),
+            marginBottom = ValueFormatUtils.dp2px(margin2)
         )
     }
 }

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 import app.data.filter.CollectionUtils
 import app.invite.callbacks.InviteScreenFactory
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.mapping2.ResultMapper
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
@@ -50,7 +50,7 @@ class RedPacketBottomPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return g_2.v(380)
+        return ValueFormatUtils.dp2px(380)
     }
 
     override fun onCreate() {
@@ -122,7 +122,7 @@ class RedPacketBottomPopup(
                         val defaultText = CollectionUtils.getOrNullSafe(position, timeList)
                         onTimeSelected.invoke(
                             position,
-                            g_2.d0(defaultText, default = 0),
+                            ValueFormatUtils.parseIntOrDefault(defaultText, default = 0),
                             titleText
                         )
                     }

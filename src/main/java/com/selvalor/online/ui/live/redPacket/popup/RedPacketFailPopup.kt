@@ -7,7 +7,7 @@ import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import redpacket.popup.listener.RedPacketFailClickListener
 import app.util.view.ViewExtensions
 
@@ -67,16 +67,16 @@ class RedPacketFailPopup(
         val marginTopBattle2 = 28
         ViewExtensions.setMargins(
             binding.ivRedPacketBDC,
-            marginTop = g_2.v(marginTopBattle2)
+            marginTop = ValueFormatUtils.dp2px(marginTopBattle2)
         )
         ViewExtensions.setMargins(
             binding.tvRedPacketButton,
-            marginTop = g_2.v(marginTopDefault)
+            marginTop = ValueFormatUtils.dp2px(marginTopDefault)
         )
         ViewExtensions.updateMargins(
             binding.stvRedPacketButton,
-            marginTop = g_2.v(16),
-            marginBottom = g_2.v(marginTopBattle)
+            marginTop = ValueFormatUtils.dp2px(16),
+            marginBottom = ValueFormatUtils.dp2px(marginTopBattle)
         )
     }
 }

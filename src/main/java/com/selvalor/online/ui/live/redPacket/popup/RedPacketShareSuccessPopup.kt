@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import dispatch.SwitchingFunction
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.ViewExtensions
 
 /**
@@ -70,32 +70,32 @@ class RedPacketShareSuccessPopup(
             val marginTopBattle2 = 12
             ViewExtensions.setMargins(
                 binding.tvRedPacketTitle,
-                marginTop = g_2.v(marginTopDefault)
+                marginTop = ValueFormatUtils.dp2px(marginTopDefault)
             )
             ViewExtensions.setMargins(
                 binding.stvRedPacketButton,
-                marginTop = g_2.v(marginTopBattle)
+                marginTop = ValueFormatUtils.dp2px(marginTopBattle)
             )
             ViewExtensions.updateMargins(
                 binding.tvRedPacketButton,
-                marginTop = g_2.v(marginTopBattle2),
-                marginBottom = g_2.v(marginTopBattle2)
+                marginTop = ValueFormatUtils.dp2px(marginTopBattle2),
+                marginBottom = ValueFormatUtils.dp2px(marginTopBattle2)
             )
         } else {
             val marginTop = 28
             val marginBottom2 = 20
             ViewExtensions.setMargins(
                 binding.tvRedPacketTitle,
-                marginTop = g_2.v(marginTop)
+                marginTop = ValueFormatUtils.dp2px(marginTop)
             )
             ViewExtensions.setMargins(
                 binding.stvRedPacketButton,
-                marginTop = g_2.v(marginTop)
+                marginTop = ValueFormatUtils.dp2px(marginTop)
             )
             ViewExtensions.updateMargins(
                 binding.tvRedPacketButton,
-                marginTop = g_2.v(16),
-                marginBottom = g_2.v(marginBottom2)
+                marginTop = ValueFormatUtils.dp2px(16),
+                marginBottom = ValueFormatUtils.dp2px(marginBottom2)
             )
         }
     }

@@ -8,7 +8,7 @@ import com.selvalor.online.ui.live.redPacket.helper.StringCallbackAdapter
 import com.fasterxml.jackson.annotation.A
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.size
 import redpacket.popup.listener.RedPacketSuccessClickListener
 import utils.ViewUtils
 import app.util.view.setClick
@@ -74,12 +74,12 @@ class RedPacketSuccessPopup(
             ViewUtils.setOnClick(ivClose, stvRedPacketButton, listener = RedPacketSuccessClickListener(this@RedPacketSuccessPopup, 1))
 
             //通过适配，重新赋值margin
-            tvRedPacketTitle.setMargins(top = 28.v)
+            tvRedPacketTitle.setMargins(top = 28.size)
             // These calls run after the layout is bound, so they replace the top margins from the
             // layout file.
-            llRedPacketMoney.setMargins(top = 30.v)
-            tvRedPacketContent.setMargins(top = 27.v)
-            stvRedPacketButton.setMargins(top = 28.v)
+            llRedPacketMoney.setMargins(top = 30.size)
+            tvRedPacketContent.setMargins(top = 27.size)
+            stvRedPacketButton.setMargins(top = 28.size)
         }
     }
 

@@ -8,7 +8,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.fasterxml.jackson.annotation.A
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.intValue
 import redpacket.popup.listener.RedPacketWaitClickListener
 import app.util.view.setClick
 class RedPacketWaitPopup(
@@ -48,8 +48,8 @@ class RedPacketWaitPopup(
             ivCloseHorizontal.setClick(RedPacketWaitClickListener(this@RedPacketWaitPopup, 2))
 
             // This event is logged each time the content is set up, not when "open now" is tapped.
-            // y() must yield an Int, since it goes to putInt.
-            liveId.y().apply {
+            // intValue() must yield an Int, since it goes to putInt.
+            liveId.intValue().apply {
                 val bundle = AnalyticsEvents.buildCommonBundle()
                 bundle.putInt("liveId", this)
                 AnalyticsEvents.trackEvent(bundle, "live_red_packet_click")

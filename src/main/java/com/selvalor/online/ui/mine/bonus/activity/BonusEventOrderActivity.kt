@@ -25,7 +25,7 @@ import com.selvalor.online.utils.helper.ListSorter
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.firebase.crashlytics.internal.common.d_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -81,7 +81,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
         mPresenter?.loadPaymentChannel()
         mPresenter?.requestBonusPayment(orderId, tradeType)
         if (orderId.isNotEmpty()) {
-            LiveRechargeWelfareHelper(this).getLiveRechargeWelfare({ BonusEventOrderClickHandler(this, 5)(it) }, g_2.d0(orderId, 0))
+            LiveRechargeWelfareHelper(this).getLiveRechargeWelfare({ BonusEventOrderClickHandler(this, 5)(it) }, ValueFormatUtils.parseIntOrDefault(orderId, 0))
         }
     }
 
@@ -93,7 +93,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
         if (payList != null) {
             // Only a channel whose payId equals the order's is selected. Without an orderBean
             // nothing matches, so no amounts are shown and submitOrder does nothing.
-            val fetchedBean = payList?.firstOrNull { orderBean?.let { order -> g_2.y(it?.payId) == order.payId } ?: false }
+            val fetchedBean = payList?.firstOrNull { orderBean?.let { order -> ValueFormatUtils.toInt(it?.payId) == order.payId } ?: false }
             if (fetchedBean != null) {
                 // This is assigned before updateAmountSummary, which returns early without a
                 // selected channel.
@@ -182,7 +182,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
 
         // Only the exact string "0", after commas are removed, skips the preferential lookup.
         val bean = findPreferential(finalResult, finalResult == "0")
-        val amount = g_2.Y(safeResult.replace(",", ""), 0.0)
+        val amount = ValueFormatUtils.parseDoubleOrDefault(safeResult.replace(",", ""), 0.0)
         var paidAmount = amount
         var finalAmount = amount
         var discount: String? = null
@@ -197,10 +197,10 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
                 when (bean.type) {
                     0, 1 -> {
                         discount = bean.preferential
-                        paidAmount = amount - g_2.Y(bean.preferential, 0.0)
+                        paidAmount = amount - ValueFormatUtils.parseDoubleOrDefault(bean.preferential, 0.0)
                     }
                     2 -> {
-                        discountAmount = g_2.Y(bean.preferential, 0.0) * amount
+                        discountAmount = ValueFormatUtils.parseDoubleOrDefault(bean.preferential, 0.0) * amount
                         // The ratio discount is cut, not rounded, to two decimals. A positive
                         // result of 0.01 or less is raised to 0.01 so a tiny rate still shows a
                         // cent. For example, 0.5 × 0.01 = 0.005 truncates to 0.00, so 0.01 is
@@ -209,7 +209,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
                         if (discountAmount <= 0.01 && discountAmount > 0) {
                             discount = "0.01"
                         }
-                        paidAmount = amount - g_2.Y(discount, 0.0)
+                        paidAmount = amount - ValueFormatUtils.parseDoubleOrDefault(discount, 0.0)
                     }
                 }
                 discountType = c_2.A(R.string.discount_title)
@@ -222,17 +222,17 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
                 when (bean.type) {
                     0, 1 -> {
                         discount = bean.preferential
-                        finalAmount = g_2.Y(bean.preferential, 0.0) + amount
+                        finalAmount = ValueFormatUtils.parseDoubleOrDefault(bean.preferential, 0.0) + amount
                     }
                     2 -> {
-                        addMoneyAmount = g_2.Y(bean.preferential, 0.0) * amount
+                        addMoneyAmount = ValueFormatUtils.parseDoubleOrDefault(bean.preferential, 0.0) * amount
                         // Same truncate-then-floor rule as the discount branch, but the bonus is
                         // added to the received amount and the paid amount stays unchanged.
                         discount = BigDecimal.valueOf(amount).multiply(BigDecimal(bean.preferential)).setScale(2, RoundingMode.DOWN).toPlainString()
                         if (addMoneyAmount <= 0.01 && addMoneyAmount > 0) {
                             discount = "0.01"
                         }
-                        finalAmount = g_2.Y(discount, 0.0) + amount
+                        finalAmount = ValueFormatUtils.parseDoubleOrDefault(discount, 0.0) + amount
                     }
                 }
                 discountType = c_2.A(R.string.add_money_title)
@@ -243,11 +243,11 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
             bean != null -> binding.llBonusOrderDiscount.setGone()
         }
 
-        binding.tvBonusOrderAmountReceivedValue.text = "$${g_2.S(finalAmount, 2, 2)}"
-        binding.tvBonusRechargeMoneyValue.text = "$${g_2.S(paidAmount, 2, 2)}"
+        binding.tvBonusOrderAmountReceivedValue.text = "$${ValueFormatUtils.formatNumber(finalAmount, 2, 2)}"
+        binding.tvBonusRechargeMoneyValue.text = "$${ValueFormatUtils.formatNumber(paidAmount, 2, 2)}"
         // The local-currency figure is derived from paidAmount, so add-money bonuses never change
         // it.
-        binding.tvBonusRechargeMoneyExchange.text = "${channel.unit} ${NumberFormatUtils.formatMoney((g_2.Y(g_2.S(selectedPayChannel?.currency, 2, 2), 0.0) * g_2.Y(g_2.S(paidAmount, 2, 2), 0.0)).toString(), channel.digits != 0)}"
+        binding.tvBonusRechargeMoneyExchange.text = "${channel.unit} ${NumberFormatUtils.formatMoney((ValueFormatUtils.parseDoubleOrDefault(ValueFormatUtils.formatNumber(selectedPayChannel?.currency, 2, 2), 0.0) * ValueFormatUtils.parseDoubleOrDefault(ValueFormatUtils.formatNumber(paidAmount, 2, 2), 0.0)).toString(), channel.digits != 0)}"
 
         // run returns Unit, which is never null, so the elvis branch runs only when no discount
         // was set.
@@ -270,7 +270,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
             val bonusList = channel.preferentialList as ArrayList<PayListBean.PreferentialBean>
             bonusList.firstOrNull { it.category == 0 && it.amount == result }
                 ?: bonusList.apply { ListSorter.sort(this) }.firstOrNull {
-                    it.category == 1 && g_2.Y(it.amount, 0.0) <= g_2.Y(result, 0.0)
+                    it.category == 1 && ValueFormatUtils.parseDoubleOrDefault(it.amount, 0.0) <= ValueFormatUtils.parseDoubleOrDefault(result, 0.0)
                 }
         } catch (e: Exception) {
             null

@@ -11,7 +11,7 @@ import com.selvalor.online.ui.mine.bonus.adapter.BonusEventPaymentAdapter
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.CollectionUtils
 import app.util.view.setClick
 import app.util.view.setMargins
@@ -118,7 +118,7 @@ class BonusEventBottomPopup(
             // The recharge bar and the 84 bottom margin on the scroll view both apply only in mode
             // 0, so the two conditions must stay in step.
             flAmountRecharge.visibility = if (mode == 0) View.VISIBLE else View.GONE
-            scrollView.setMargins(bottom = g_2.v(if (mode == 0) 84 else 0))
+            scrollView.setMargins(bottom = ValueFormatUtils.dp2px(if (mode == 0) 84 else 0))
             // The listener can receive null here if the user confirms without picking a channel.
             rechargeAmountText.setClick {
                 listener?.invoke(selectedPayBean)

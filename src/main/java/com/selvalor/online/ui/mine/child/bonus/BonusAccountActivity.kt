@@ -29,9 +29,9 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ColorUtils
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.V
-import io.reactivex.internal.observers.X
-import io.reactivex.internal.observers.y
+import io.reactivex.internal.observers.parseBigDecimalOrDefault
+import io.reactivex.internal.observers.decimalValue
+import io.reactivex.internal.observers.intValue
 import java.math.BigDecimal
 import statusbar.StatusBarHelper
 import kotlin.LazyThreadSafetyMode
@@ -154,8 +154,8 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
      */
     override fun showBonusDetail(bonusDetailBean: BonusDetailBean?) {
         bonusDetailBean?.run {
-            binding.tvBonusMoney.text = formatMoney(gear.X() - thawAmount.X() + canRecieveAmount.X())
-            val bonusMoney = gear.X() - thawAmount.X() + canRecieveAmount.X()
+            binding.tvBonusMoney.text = formatMoney(gear.decimalValue() - thawAmount.decimalValue() + canRecieveAmount.decimalValue())
+            val bonusMoney = gear.decimalValue() - thawAmount.decimalValue() + canRecieveAmount.decimalValue()
             // The local figure needs both exchangeRate and unit from the cached user, and shows
             // "≈0" if either is null or empty. For example, remaining 80 at rate 15000 is
             // 1200000.00 before formatting, followed by the unit.
@@ -164,15 +164,15 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
             } else {
                 val exchangeRate = UserHelper.getUser()?.getExchangeRate()
                 val unit = UserHelper.getUser()?.getUnit()
-                "≈" + NumberFormatUtils.formatMoney(bonusMoney.multiply(exchangeRate.V(0.0)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), true) + " " + unit
+                "≈" + NumberFormatUtils.formatMoney(bonusMoney.multiply(exchangeRate.parseBigDecimalOrDefault(0.0)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), true) + " " + unit
             }
-            binding.tvAvailableMoney.text = formatMoney(canRecieveAmount.X())
-            binding.tvReceivedMoney.text = formatMoney(thawAmount.X() - canRecieveAmount.X())
+            binding.tvAvailableMoney.text = formatMoney(canRecieveAmount.decimalValue())
+            binding.tvReceivedMoney.text = formatMoney(thawAmount.decimalValue() - canRecieveAmount.decimalValue())
             // The expiry notice shows only when invalidDay and invalidBonus are both present and
             // invalidDay is 7 or less. Every other case hides it, which also clears a notice left
             // by an earlier load.
             if (invalidDay != null && invalidBonus != null) {
-                if (invalidDay.y() <= 7) {
+                if (invalidDay.intValue() <= 7) {
                     setTimeMoneyVisible(true)
                     binding.stvTimeMoney.text = c_2.B(R.string.bonus_time_content, invalidBonus.toString(), "$invalidDay" + c_2.A(R.string.day))
                 } else {

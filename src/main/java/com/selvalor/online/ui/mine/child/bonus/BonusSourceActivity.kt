@@ -13,7 +13,7 @@ import com.selvalor.online.mvp.model.BonusAccountModel
 import com.selvalor.online.mvp.presenter.BonusAccountPresenter
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.f0
+import io.reactivex.internal.observers.parseLongOrDefault
 import kotlin.LazyThreadSafetyMode
 
 class BonusSourceActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccountModel>(),
@@ -58,8 +58,8 @@ class BonusSourceActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccountM
             binding.tvAmount.text = "$$gear"
             // For example, perAmount 10 shows "$10" followed by the localized lot word.
             binding.tvVolumeValue.text = "$" + perAmount + c_2.A(R.string.lot)
-            binding.tvStartTimeValue.text = DateUtils.formatSlashDateTimeSeconds(createTime.f0(0L))
-            binding.tvExpirationTimeValue.text = DateUtils.formatSlashDateTimeSeconds(validTime.f0(0L))
+            binding.tvStartTimeValue.text = DateUtils.formatSlashDateTimeSeconds(createTime.parseLongOrDefault(0L))
+            binding.tvExpirationTimeValue.text = DateUtils.formatSlashDateTimeSeconds(validTime.parseLongOrDefault(0L))
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.play.core.appupdate.b_2
 import app.analytics.NamedValue
 import app.util.view.onClick
 import app.util.view.orFalse
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -47,9 +47,9 @@ class CalculatorActivity : BaseActivity() {
             // show placeholders.
             val coinBean = coinBean ?: return
             b_2.m(binding.ivCoinIcon, this, coinBean.payImgUrl,
-                g_2.v(mIconSize60px), g_2.v(mIconSize60px), 0, 0, 112)
+                ValueFormatUtils.dp2px(mIconSize60px), ValueFormatUtils.dp2px(mIconSize60px), 0, 0, 112)
             b_2.m(binding.ivCoinIconSmall, this, coinBean.payImgUrl,
-                g_2.v(mIconSize34px), g_2.v(mIconSize34px), 0, 0, 112)
+                ValueFormatUtils.dp2px(mIconSize34px), ValueFormatUtils.dp2px(mIconSize34px), 0, 0, 112)
             binding.tvCoin.text = coinBean.code
             binding.tvUnit.text = coinBean.code
 

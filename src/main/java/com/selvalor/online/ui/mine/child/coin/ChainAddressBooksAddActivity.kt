@@ -19,7 +19,7 @@ import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.CollectionUtils
 import com.selvalor.online.utils.ColorUtils
 import app.util.view.ViewExtensions
@@ -58,7 +58,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         if (currentOrder == null) {
             mPresenter?.loadWithdrawChannels(true)
         } else {
-            mPresenter?.loadChainAddress(g_2.y(currentOrder.payId))
+            mPresenter?.loadChainAddress(ValueFormatUtils.toInt(currentOrder.payId))
         }
     }
 
@@ -122,7 +122,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         } else {
             null
         }
-        g_2.M(scanResult) { text ->
+        ValueFormatUtils.runIfNotEmpty(scanResult) { text ->
             if (text.startsWith("https") || text.startsWith("http")) {
                 Router.jumpH5Common(text)
             } else {
@@ -140,7 +140,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         coinOrder?.code?.let { AppCacheKeys.lastNoOrderCoinWithdrawName.save(it) }
         binding.walletNameEdit.setText("")
         binding.editAddress.setText("")
-        b_2.m(binding.iconImage, this, coinOrder?.payImgUrl, g_2.v(30), g_2.v(30))
+        b_2.m(binding.iconImage, this, coinOrder?.payImgUrl, ValueFormatUtils.dp2px(30), ValueFormatUtils.dp2px(30))
         binding.coinText.text = coinOrder?.code
 
         binding.flexChainName.removeAllViews()
@@ -229,7 +229,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
                 val item = event.tag as? ItemCoinNoOrderBean
                 if (item != null) {
                     coinOrder = item
-                    mPresenter?.loadChainAddress(g_2.y(item.payId))
+                    mPresenter?.loadChainAddress(ValueFormatUtils.toInt(item.payId))
                 }
             }
         }

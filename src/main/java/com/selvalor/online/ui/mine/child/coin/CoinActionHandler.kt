@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.util.view.ViewExtensions
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -33,13 +33,13 @@ class CoinActionHandler(
                 val view = data as CalculatorActivity
                 val s = owner as String
 
-                val number = g_2.V(s, 0.0)
+                val number = ValueFormatUtils.parseBigDecimalOrDefault(s, 0.0)
                 number.toPlainString()
                 // The raw input plus coin code is shown first. The discount branch below may
                 // replace it with the reduced amount.
                 view.binding.tvCoinAmount.text = "$s${view.coinBean?.code ?: ""}"
 
-                val currentNum = g_2.A(view.coinBean?.currencyBig)
+                val currentNum = ValueFormatUtils.toBigDecimal(view.coinBean?.currencyBig)
                 // Conversion runs only for a positive rate. With a zero, negative or missing rate,
                 // the USD and discount labels keep their previous text.
                 if (currentNum > BigDecimal.ZERO) {
@@ -63,17 +63,17 @@ class CoinActionHandler(
                                 // gives 5.
                                 val num1 = when (view.coinBean?.discountType) {
                                     0, 1 -> {
-                                        val number1 = g_2.A(view.coinBean?.discount)
+                                        val number1 = ValueFormatUtils.toBigDecimal(view.coinBean?.discount)
                                         number1
                                     }
                                     2 -> {
-                                        val s1 = g_2.A(view.coinBean?.discount)
+                                        val s1 = ValueFormatUtils.toBigDecimal(view.coinBean?.discount)
                                         val r1 = number.multiply(s1)
                                         r1
                                     }
                                     else -> BigDecimal.ZERO
                                 }
-                                if(g_2.A(view.coinBean?.currencyBig) > BigDecimal.ZERO) {
+                                if(ValueFormatUtils.toBigDecimal(view.coinBean?.currencyBig) > BigDecimal.ZERO) {
                                     // The discount is applied only when it is strictly below the
                                     // entered amount. Example: 100 − 5 shows 95 in the amount
                                     // label and 5 as the discount; otherwise both labels stay as
@@ -97,18 +97,18 @@ class CoinActionHandler(
                                 val gift = when (rechargeType) {
                                     0 -> {
                                         val g = view.coinBean?.addMoney
-                                        val number1 = g_2.A(g)
+                                        val number1 = ValueFormatUtils.toBigDecimal(g)
                                         number1
                                     }
 
                                     1 -> {
                                         val g = view.coinBean?.addMoney
-                                        val number1 = g_2.A(g)
+                                        val number1 = ValueFormatUtils.toBigDecimal(g)
                                         number1
                                     }
 
                                     2 -> {
-                                        val number1 = g_2.A(view.coinBean?.addMoney)
+                                        val number1 = ValueFormatUtils.toBigDecimal(view.coinBean?.addMoney)
                                         val multiply = usdtNum.multiply(number1)
                                         multiply
                                     }

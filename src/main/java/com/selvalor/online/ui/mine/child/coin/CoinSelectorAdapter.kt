@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.b_2
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import app.util.view.ViewExtensions
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -26,8 +26,8 @@ class CoinSelectorAdapter(val type:Int) :
             // rate, or "--" when there is none.
             val free = if(type==1||type==3) {
                 val marginAvailable =
-                    g_2.X(SocketData.getSocketAccountData(SocketType.REAL).marginAvailable).setScale(2, RoundingMode.DOWN)
-                val freeAllowances = g_2.A(item.freeAllowances)
+                    ValueFormatUtils.toBigDecimal(SocketData.getSocketAccountData(SocketType.REAL).marginAvailable).setScale(2, RoundingMode.DOWN)
+                val freeAllowances = ValueFormatUtils.toBigDecimal(item.freeAllowances)
                 val coinNum = item.currencyBig?.let { currency->
                     val f1 = freeAllowances.setScale(8).divide(currency, RoundingMode.HALF_EVEN)//8位
                     val f2 = f1.setScale(2, RoundingMode.DOWN)//保留2位小数

@@ -90,7 +90,7 @@ class CoinsRechargeClickHandler(
                 builder.setText("\n" + com.fasterxml.jackson.annotation.c_2.B(
                     R.string.recharge_crypto_minimum_recharge_amount,
                     android.support.v4.media.a_2.D(rechargeMin, " ", code)))
-                builder.textSize = io.reactivex.internal.observers.g_2.D(11)
+                builder.textSize = io.reactivex.internal.observers.ValueFormatUtils.sp2px(11)
                 Unit
             }
             // 打开所选外部应用，失败时跳转应用市场

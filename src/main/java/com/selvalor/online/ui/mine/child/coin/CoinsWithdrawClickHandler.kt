@@ -39,7 +39,7 @@ class CoinsWithdrawClickHandler(
                 val v = p1 as TextView
                 // With a fee of zero or less the label is INVISIBLE rather than GONE, so it keeps
                 // its space in the layout.
-                v.visibility = if (io.reactivex.internal.observers.g_2.A(fragment.chainInfo?.withdrawFee)
+                v.visibility = if (io.reactivex.internal.observers.ValueFormatUtils.toBigDecimal(fragment.chainInfo?.withdrawFee)
                         .compareTo(BigDecimal.ZERO) > 0)
                     View.VISIBLE else View.INVISIBLE
                 Unit

@@ -44,7 +44,7 @@ import com.lxj.xpopup.XPopup
 import app.analytics.NamedValue
 import event.data
 import com.selvalor.online.utils.ColorUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -104,7 +104,7 @@ class CoinsWithdrawFragment :
         @JvmStatic
         fun showBalanceInfoPopup(fragment: CoinsWithdrawFragment, view: View) {
             val myActivity = fragment._mActivity ?: return
-            val freeAllowances = g_2.A(fragment.coinInfo?.freeAllowances)
+            val freeAllowances = ValueFormatUtils.toBigDecimal(fragment.coinInfo?.freeAllowances)
             val freeAllowancesValue = (if (freeAllowances.signum() == 0) BigDecimal(BigInteger.ZERO, 0)
                 else freeAllowances.stripTrailingZeros()).toPlainString()
             val contentText = c_2.B(
@@ -145,7 +145,7 @@ class CoinsWithdrawFragment :
         @JvmStatic
         fun refreshIfAdded(fragment: CoinsWithdrawFragment): Any {
             if (fragment.isAdded && !fragment._mActivity.isDestroyed) {
-                fragment.mPresenter?.submitWithdraw(g_2.y(fragment.coinInfo?.payId), fragment.network)
+                fragment.mPresenter?.submitWithdraw(ValueFormatUtils.toInt(fragment.coinInfo?.payId), fragment.network)
             }
             return Unit
         }
@@ -184,7 +184,7 @@ class CoinsWithdrawFragment :
         if (info == null) {
             mPresenter?.loadWithdrawChannels(true)
         } else {
-            mPresenter?.loadWithdrawInfo(g_2.y(info.payId))
+            mPresenter?.loadWithdrawInfo(ValueFormatUtils.toInt(info.payId))
         }
     }
 
@@ -313,7 +313,7 @@ class CoinsWithdrawFragment :
             val myActivity = _mActivity
             if (myActivity != null) {
                 val popName = c_2.A(R.string.withdraw_crypto_wallet_balance_info_popup_title)
-                val freeAllowances = g_2.A(coinInfo?.freeAllowances)
+                val freeAllowances = ValueFormatUtils.toBigDecimal(coinInfo?.freeAllowances)
                 val freeAllowancesValue = (if (freeAllowances.signum() == 0) {
                     BigDecimal(BigInteger.ZERO, 0)
                 } else {
@@ -516,11 +516,11 @@ class CoinsWithdrawFragment :
                 return
             }
             // 检测是否达到最小提现金额/minimum withdrawal amount is achieved or not
-            val value = g_2.Y(amount, 0.0)
-            if (value < g_2.a0(coinInfo?.minWithdraw)) {
+            val value = ValueFormatUtils.parseDoubleOrDefault(amount, 0.0)
+            if (value < ValueFormatUtils.toDouble(coinInfo?.minWithdraw)) {
                 mViewBind.tvBottomInputAttention.visibility = View.VISIBLE
                 mViewBind.tvBottomInputAttention.text =
-                    "${c_2.A(R.string.withdraw_crypto_edit_amount_minimum_not_withdrawal)}(\$${g_2.A(coinInfo?.minWithdraw)})"
+                    "${c_2.A(R.string.withdraw_crypto_edit_amount_minimum_not_withdrawal)}(\$${ValueFormatUtils.toBigDecimal(coinInfo?.minWithdraw)})"
                 updateSubmitButton()
                 return
             }
@@ -586,7 +586,7 @@ class CoinsWithdrawFragment :
         // 超过两分钟重新刷新手续费/ more than 2 minutes to refresh figee
         if (currentTime - chainTime > countTime) {
             countDownJob?.cancel()
-            mPresenter?.submitWithdraw(g_2.y(coinInfo?.payId), network)
+            mPresenter?.submitWithdraw(ValueFormatUtils.toInt(coinInfo?.payId), network)
         }
         // The new fee and balance change both the received amount and the checks, so the current
         // amount is validated again.
@@ -611,7 +611,7 @@ class CoinsWithdrawFragment :
         mViewBind.editAddress.setText("")
         b_2.m(
             mViewBind.ivIcon, context, coinInfo?.payImgUrl,
-            g_2.v(iconSize), g_2.v(iconSize), 0, 0, 112
+            ValueFormatUtils.dp2px(iconSize), ValueFormatUtils.dp2px(iconSize), 0, 0, 112
         )
         mViewBind.tvCoinCode.text = coinInfo?.code
         mViewBind.tvAmountUnit.text = coinInfo?.code
@@ -619,12 +619,12 @@ class CoinsWithdrawFragment :
         // The chain buttons were cleared above; with no chains, none are drawn.
         if (chainList.isEmpty()) return
         // 汇率计算/exchange rate calculation
-        val rate = g_2.A(coinInfo?.currencyBig)
+        val rate = ValueFormatUtils.toBigDecimal(coinInfo?.currencyBig)
         mViewBind.tvExchangeRate.text = c_2.A(R.string.exchange_rate) + ": " +
                 (if (rate.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else rate.stripTrailingZeros()).toPlainString()
         b_2.m(
             mViewBind.ivIcon, _mActivity, coinInfo?.payImgUrl,
-            g_2.v(iconSize), g_2.v(iconSize), 0, 0, 112
+            ValueFormatUtils.dp2px(iconSize), ValueFormatUtils.dp2px(iconSize), 0, 0, 112
         )
         // Prefers the chain matching bankCode, ignoring case, and otherwise the first chain.
         // refreshChainButtons then checks and selects it.
@@ -639,11 +639,11 @@ class CoinsWithdrawFragment :
     internal fun updateFeeAndBalance() {
         val availableBalance = getAvailableBalance()
         // 处理余额数值精度
-        val availableBalanceValue = if (g_2.a0(availableBalance) == 0.0) "0" else availableBalance.toPlainString()
+        val availableBalanceValue = if (ValueFormatUtils.toDouble(availableBalance) == 0.0) "0" else availableBalance.toPlainString()
         mViewBind.editAmount.hint = "${c_2.A(R.string.coin_selector_withdraw_amount)} \$$availableBalanceValue"
         mViewBind.tvCanWithdraw.text =
             c_2.B(R.string.can_withdraw_start, "$availableBalanceValue /${walletType.showFilterTag()}")
-        val fee = g_2.A(chainInfo?.withdrawFee)
+        val fee = ValueFormatUtils.toBigDecimal(chainInfo?.withdrawFee)
         mViewBind.tvHandlingFeeValue.text = "\$" +
                 (if (fee.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else fee.stripTrailingZeros()).toPlainString()
         ViewUtils.setClickListeners(
@@ -693,7 +693,7 @@ class CoinsWithdrawFragment :
             while (true) {
                 ViewUtils.runOnUiThread {
                     if (isAdded && !_mActivity.isDestroyed) {
-                        mPresenter?.submitWithdraw(g_2.y(coinInfo?.payId), network)
+                        mPresenter?.submitWithdraw(ValueFormatUtils.toInt(coinInfo?.payId), network)
                     }
                 }
                 delay(countTime)
@@ -731,11 +731,11 @@ class CoinsWithdrawFragment :
             mViewBind.tvReceivedCoin.text = c_2.A(R.string.placeholder)
             return
         }
-        val handlingFee = g_2.A(chainInfo?.withdrawFee)
+        val handlingFee = ValueFormatUtils.toBigDecimal(chainInfo?.withdrawFee)
         // Without a positive rate the previous texts are left as they are.
         val rate = coinInfo?.currencyBig ?: return
         if (rate <= BigDecimal.ZERO) return
-        val receiveAmount = g_2.V(input, 0.0).subtract(handlingFee)
+        val receiveAmount = ValueFormatUtils.parseBigDecimalOrDefault(input, 0.0).subtract(handlingFee)
         // With digits 8, the received amount is given scale 9 before multiplying; display rounding
         // happens later.
         val exchangeAmount = receiveAmount.setScale((coinInfo?.digits ?: 8) + 1, RoundingMode.DOWN).multiply(rate)
@@ -764,31 +764,31 @@ class CoinsWithdrawFragment :
         val accBalance = when (walletType) {
             WalletTypeSelection.WALLET_MT5 -> {
                 val money = HedgingAccountHelper.getAccountBySign(1)?.money
-                val totalMoney = if (money == null) BigDecimal.ZERO else g_2.V(money, 0.0)
+                val totalMoney = if (money == null) BigDecimal.ZERO else ValueFormatUtils.parseBigDecimalOrDefault(money, 0.0)
                 totalMoney
             }
 
             WalletTypeSelection.WALLET_MT5_FREE -> {
                 val money = HedgingAccountHelper.getAccountBySign(2)?.money
-                val totalMoney = if (money == null) BigDecimal.ZERO else g_2.V(money, 0.0)
+                val totalMoney = if (money == null) BigDecimal.ZERO else ValueFormatUtils.parseBigDecimalOrDefault(money, 0.0)
                 totalMoney
             }
 
             WalletTypeSelection.WALLET_HEDGING -> {
                 val money = HedgingAccountHelper.getHedgingInfo()?.balance
-                val totalMoney = if (money == null) BigDecimal.ZERO else g_2.V(money, 0.0)
+                val totalMoney = if (money == null) BigDecimal.ZERO else ValueFormatUtils.parseBigDecimalOrDefault(money, 0.0)
                 totalMoney
             }
 
             else -> {
                 val money = SocketData.getSocketAccountData(SocketType.REAL).withdrawBalance
-                g_2.X(money)
+                ValueFormatUtils.toBigDecimal(money)
             }
         }
 
         // ROUND_DOWN, so the shown balance is never more than the account holds.
         var scaled = accBalance.setScale(2, BigDecimal.ROUND_DOWN)
-        val usd = g_2.A(coinInfo?.freeAllowances)
+        val usd = ValueFormatUtils.toBigDecimal(coinInfo?.freeAllowances)
         // With no rate there is no usable balance.
         val rate = coinInfo?.currencyBig ?: return BigDecimal.ZERO
         if (rate.signum() == 0) return BigDecimal.ZERO
@@ -823,7 +823,7 @@ class CoinsWithdrawFragment :
         super.receiveEvent(event)
         if (event != null && event.name == "event_qr_code_result") {
             // Handles a scanned QR result.
-            g_2.M(event.data.toString(), CoinsWithdrawClickHandler(this, 1))
+            ValueFormatUtils.runIfNotEmpty(event.data.toString(), CoinsWithdrawClickHandler(this, 1))
             return
         }
         // Refreshes the balance on ticks only once a coin is loaded.

@@ -15,7 +15,7 @@ import com.selvalor.online.utils.helper.OpenWalletPopupHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.interf.SocketRequest
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.ViewExtensions
 import app.util.view.WidgetExtensions
 
@@ -88,7 +88,7 @@ class TradActivity : BaseActivity() {
             if (pageIndex == 1) {
                 (pageSwitcher.findFragment(supportFragmentManager, pageIndex) as? CoinsWithdrawFragment)?.apply {
                     coinInfo = coinOrder
-                    mPresenter?.loadWithdrawInfo(g_2.y(coinOrder?.payId))
+                    mPresenter?.loadWithdrawInfo(ValueFormatUtils.toInt(coinOrder?.payId))
                 }
             }
         }
@@ -120,7 +120,7 @@ class TradActivity : BaseActivity() {
         } else {
             null
         }
-        g_2.M(scanResult) { text ->
+        ValueFormatUtils.runIfNotEmpty(scanResult) { text ->
             if (text.startsWith("https") || text.startsWith("http")) {
                 Router.jumpH5Common(text)
             }
@@ -135,7 +135,7 @@ class TradActivity : BaseActivity() {
         if (pageIndex == 1) {
             (pageSwitcher.findFragment(supportFragmentManager, pageIndex) as? CoinsWithdrawFragment)?.apply {
                 coinInfo = coinOrder
-                mPresenter?.loadWithdrawInfo(g_2.y(coinOrder?.payId))
+                mPresenter?.loadWithdrawInfo(ValueFormatUtils.toInt(coinOrder?.payId))
             }
         }
     }

@@ -12,7 +12,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.DateUtils
 import com.google.common.base.c_2
 import com.lib.socket.builder.WebSocketLib
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 class GarvaLorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_float_symbol) {
 
@@ -39,7 +39,7 @@ class GarvaLorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_floa
         val percentChangeString = tick.percentChangeString
         // A parse failure is logged and falls back to 0.0, which is shown with no plus sign.
         val percentChange: Double = try {
-            g_2.x(if (percentChangeString != null) g_2.Y(percentChangeString, 0.0) else null)
+            ValueFormatUtils.toDouble(if (percentChangeString != null) ValueFormatUtils.parseDoubleOrDefault(percentChangeString, 0.0) else null)
         } catch (e: java.lang.Exception) {
             c_2.G("e = ", e)
             0.0
@@ -101,7 +101,7 @@ class GarvaLorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_floa
 
                 // 更新报价
                 priceView?.text =
-                    g_2.S(bean.getB().toDouble(), bean.getDigits().trim { it <= ' ' }.toInt(), 2)
+                    ValueFormatUtils.formatNumber(bean.getB().toDouble(), bean.getDigits().trim { it <= ' ' }.toInt(), 2)
             }
         } else {
             if (bean.getPercentage() != "--") {
@@ -115,7 +115,7 @@ class GarvaLorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_floa
 
                 // 更新报价
                 priceView?.text =
-                    g_2.S(bean.getB().toDouble(), bean.getDigits().trim { it <= ' ' }.toInt(), 2)
+                    ValueFormatUtils.formatNumber(bean.getB().toDouble(), bean.getDigits().trim { it <= ' ' }.toInt(), 2)
             }
 
             // Grey is applied after the text, so it overrides any colour left on the row.

@@ -25,7 +25,7 @@ import com.selvalor.libframework.extraFunction.value.observeDestroy
 import app.garvalor.callbacks.GarvaLorInitializer
 import app.garvalor.callbacks.GarvaLorListener
 import im.turms.client.service.a_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.math.min
 import app.data.filter.getOrNullSafe
 import app.data.filter.mapNotNullList
@@ -112,7 +112,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
         get() {
             // Counts pages by rounding up. For example, 7 symbols at 3 per page gives 3 pages, and
             // an empty or null list gives 0 pages.
-            var remaining = g_2.y(symbolList?.size)
+            var remaining = ValueFormatUtils.toInt(symbolList?.size)
             var pageCount = 0
             while (remaining > 0) {
                 pageCount++
@@ -138,7 +138,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
         // the list null, which is treated as empty.
         val list = symbolList?.subList(
             scrollOffset, min(
-                g_2.y(symbolList?.size),
+                ValueFormatUtils.toInt(symbolList?.size),
                 scrollOffset + garvaLorCount
             )
         )

@@ -28,7 +28,7 @@ import com.selvalor.libframework.extraFunction.value.getColorCompat
 import app.invite.InviteActionLambda
 import app.invite.InviteClickHandler
 import app.invite.InviteDependencyFactory
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import pager.PageSelectedListener
 import popup.PopupConfig
@@ -93,8 +93,8 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
 
         initLanguageText()
         b_2.n(getBinding80().ivIcon, this,
-            g_2.v(48),
-            g_2.v(48),
+            ValueFormatUtils.dp2px(48),
+            ValueFormatUtils.dp2px(48),
             R.drawable.ic_invite_default_user,
             R.drawable.ic_invite_default_user
         )
@@ -120,7 +120,7 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
 
         // The settlement button is enabled only when this comparison is above zero. Otherwise it
         // is disabled and drawn with colorInviteButtonAlp50.
-        val isRebateValid = g_2.V(data?.drawAmount, 0.0) > BigDecimal.ZERO
+        val isRebateValid = ValueFormatUtils.parseBigDecimalOrDefault(data?.drawAmount, 0.0) > BigDecimal.ZERO
 
         getBinding80().stvRebateSettlement.isEnabled = isRebateValid
         getBinding80().stvRebateSettlement.setSolid(
@@ -172,7 +172,7 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
                     )
                 )
             } catch (tr: IndexOutOfBoundsException) {
-                g_2.j("Exception:$tr")
+                ValueFormatUtils.logE("Exception:$tr")
             }
         }
 

@@ -8,7 +8,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityInviteOrderListDatePickerBinding
 import com.contrarywind.view.WheelView
 import com.meltelor.library_base.utils.DateUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 import com.selvalor.online.utils.ResourceUtils
@@ -27,7 +27,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
         selectedDate = bundle?.getLong("date", DateUtils.getCurrentTime()) ?: selectedDate
         startTime = bundle?.getLong("date_start",startTime)?:startTime
 
-        g_2.j("dateText startTime = $startTime")
+        ValueFormatUtils.logE("dateText startTime = $startTime")
         endTime = bundle?.getLong("date_end",endTime) ?: endTime
     }
     override fun initLanguageText() {
@@ -42,13 +42,13 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
         // Calendar months are zero-based, so a parsed month of 3 (March) is stored as 2.
         selectedDate[DateUtils.formatYear(this.selectedDate).toInt(), DateUtils.formatMonth(this.selectedDate).toInt() - 1] = DateUtils.formatDay(this.selectedDate).toInt()
         val startDate: Calendar = Calendar.getInstance()
-        g_2.j("dateText startTime2 = $startTime")
+        ValueFormatUtils.logE("dateText startTime2 = $startTime")
         val years = DateUtils.formatYear(startTime)
         val months = DateUtils.formatMonth(startTime)
-        g_2.j("dateText startTime3 = $years-$months")
+        ValueFormatUtils.logE("dateText startTime3 = $years-$months")
         // The lower bound is the first day of the start month, so that whole month stays
         // selectable.
-        startDate[g_2.d0(years, 2018), g_2.d0(months, 1) - 1] = 1
+        startDate[ValueFormatUtils.parseIntOrDefault(years, 2018), ValueFormatUtils.parseIntOrDefault(months, 1) - 1] = 1
         // 系统当前时间
         val endDate: Calendar = Calendar.getInstance()
         val builder = TimePickerBuilder(this) { _, _ -> }

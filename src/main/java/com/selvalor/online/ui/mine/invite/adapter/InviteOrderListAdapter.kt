@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 import com.meltelor.library_base.utils.DateUtils
 
@@ -104,7 +104,7 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
 
                     // Each figure string is built once, so the formatted sentence and the array
                     // entry carry identical text.
-                    val totalUserStr = g_2.y(totalUser).toString()
+                    val totalUserStr = ValueFormatUtils.toInt(totalUser).toString()
                     c_2.z(
                         holder.getView<TextView>(R.id.tvTotalRegister),
                         c_2.B(R.string.invite_detail_register_count, totalUserStr),
@@ -112,7 +112,7 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
                         false,
                         ColorUtils.getColor4(mContext, R.color.colorBlack)
                     )
-                    val totalVerifiedStr = g_2.y(totalRealName).toString()
+                    val totalVerifiedStr = ValueFormatUtils.toInt(totalRealName).toString()
                     c_2.z(
                         holder.getView<TextView>(R.id.tvTotalRealName),
                         c_2.B(R.string.invite_detail_real_name_count, totalVerifiedStr),
@@ -120,7 +120,7 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
                         false,
                         ColorUtils.getColor4(mContext, R.color.colorBlack)
                     )
-                    val totalDepositStr = g_2.y(totalRecharge).toString()
+                    val totalDepositStr = ValueFormatUtils.toInt(totalRecharge).toString()
                     c_2.z(
                         holder.getView<TextView>(R.id.tvTotalRecharge),
                         c_2.B(R.string.invite_detail_recharge_count, totalDepositStr),
@@ -225,7 +225,7 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
                         .setGone(R.id.viewGroupSplitLine, true)
                         .setGone(R.id.llFilter, false)
 
-                    val totalUserStr = g_2.y(totalUser).toString()
+                    val totalUserStr = ValueFormatUtils.toInt(totalUser).toString()
                     holder.getView<TextView?>(R.id.tvTotalPeople)?.let { view ->
                         c_2.z(
                             view,
@@ -298,7 +298,7 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
         // A null or empty url sets the placeholder, which also replaces any avatar left from the
         // view's previous binding.
         if (url.isNullOrEmpty().not()) {
-            b_2.m(this, mContext, url, g_2.v(22), g_2.v(22), 0, 0, 48)
+            b_2.m(this, mContext, url, ValueFormatUtils.dp2px(22), ValueFormatUtils.dp2px(22), 0, 0, 48)
         } else {
             setImageResource(R.drawable.ic_head_pro)
         }

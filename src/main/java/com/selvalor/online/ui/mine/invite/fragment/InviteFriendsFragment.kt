@@ -25,7 +25,7 @@ import common.CommonUtils
 import app.util.view.ViewExtensions
 import app.data.filter.CollectionUtils
 import app.data.filter.StringUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import utils.ViewUtils
 
 class InviteFriendsFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, FragmentInviteFriendsBinding>(),
@@ -121,7 +121,7 @@ class InviteFriendsFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fr
             view?.findViewById<ImageView>(R.id.ivIcon)?.let { imageView ->
                 c_2.t(
                     _mActivity, bean.avatar, imageView,
-                    g_2.v(17), g_2.v(17), R.drawable.ic_head_pro, R.drawable.ic_head_pro, true
+                    ValueFormatUtils.dp2px(17), ValueFormatUtils.dp2px(17), R.drawable.ic_head_pro, R.drawable.ic_head_pro, true
                 )
             }
             

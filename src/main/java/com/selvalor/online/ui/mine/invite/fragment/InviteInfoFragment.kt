@@ -16,7 +16,7 @@ import com.selvalor.online.widget.popup.MineMsgPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import app.util.view.ViewExtensions
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.jvm.internal.Ref
 import popup.PopupConfig
 import utils.ViewUtils
@@ -145,7 +145,7 @@ class InviteInfoFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fragm
             }
             confirmButton.text = c_2.A(R.string.invite_share_button)
             (_mActivity as? InviteActivity)?.shareUrl?.let { shareUrl ->
-                g_2.M(shareUrl) { bindInviteInfo(it) }
+                ValueFormatUtils.runIfNotEmpty(shareUrl) { bindInviteInfo(it) }
             }
         }
     }
@@ -164,8 +164,8 @@ class InviteInfoFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fragm
             inviteUrlText.text=shareUrl
         }
         // Both the invite code and the share URL are written to the log on every bind.
-        g_2.j("invite inviteCode = ${inviteCode.element}")
-        g_2.j("invite shareUrl = $shareUrl")
+        ValueFormatUtils.logE("invite inviteCode = ${inviteCode.element}")
+        ValueFormatUtils.logE("invite shareUrl = $shareUrl")
     }
     var inviteCodeDialog: InviteCodeEditDialog?=null
 

@@ -31,7 +31,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
 import app.util3.CommonUtils
 import app.ui.LoadMoreEndView
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.firstOrNullSafe
 import app.data.filter.lastOrNullSafe
 import app.util.view.RecyclerViewUtils
@@ -292,9 +292,9 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
                 if (summaryEntity1 !is ItemInviteUserSummaryBean) return
                 mViewBind.orderHeadBinding.tvTotalRegister.text = c_2.B(
                         R.string.invite_detail_register_count,
-                        g_2.y(summaryEntity1.totalUser).toString()
+                        ValueFormatUtils.toInt(summaryEntity1.totalUser).toString()
                     )
-                val totalUser = g_2.y(summaryEntity1.totalUser).toString()
+                val totalUser = ValueFormatUtils.toInt(summaryEntity1.totalUser).toString()
                 c_2.z(
                     mViewBind.orderHeadBinding.tvTotalRegister,
                     c_2.B(R.string.invite_detail_register_count, totalUser),
@@ -303,7 +303,7 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
                     CommonUtils.getColor2(this, R.color.colorBlack)
                 )
 
-                val totalRealName = g_2.y(summaryEntity1.totalRealName).toString()
+                val totalRealName = ValueFormatUtils.toInt(summaryEntity1.totalRealName).toString()
                 c_2.z(
                     mViewBind.orderHeadBinding.tvTotalRealName,
                     c_2.B(R.string.invite_detail_total_lot, totalRealName),
@@ -312,7 +312,7 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
                     CommonUtils.getColor2(this, R.color.colorBlack)
                 )
 
-                val totalRecharge = g_2.y(summaryEntity1.totalRecharge).toString()
+                val totalRecharge = ValueFormatUtils.toInt(summaryEntity1.totalRecharge).toString()
                 c_2.z(
                     mViewBind.orderHeadBinding.tvTotalRecharge,
                     c_2.B(R.string.invite_detail_recharge_count, totalRecharge),
@@ -323,7 +323,7 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
             }
             1 -> {
                 if (summaryEntity1 !is ItemInviteRewardsSummeryBean) return
-                val totalUser = g_2.y(summaryEntity1.totalUser).toString()
+                val totalUser = ValueFormatUtils.toInt(summaryEntity1.totalUser).toString()
                 c_2.z(
                     mViewBind.orderHeadBinding.tvTotalPeople,
                     c_2.B(R.string.invite_detail_total_count, totalUser),

@@ -30,7 +30,7 @@ import com.lib.socket.bean.SocketNetworkTestBean
 import account.listeners.MultiCallback
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.interf.SocketRequest
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -287,7 +287,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             // No addresses gives null rather than an empty array.
             if (addresses.isEmpty()) null else Array(addresses.size) { addresses[it].hostAddress }
         } catch (e: UnknownHostException) {
-            g_2.k("getIp", e)
+            ValueFormatUtils.logE("getIp", e)
             return null
         }
         // Only the first resolved address is pinged.

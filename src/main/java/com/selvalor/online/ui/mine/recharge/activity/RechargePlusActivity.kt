@@ -44,7 +44,7 @@ import app.analytics.NamedValue
 import router.ActivityRouter
 import app.lazy.lazyVar
 import common.CommonUtils as ImageUtils
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.CollectionUtils
 import app.util2.AppUtils
 import popup.PopupConfig
@@ -159,7 +159,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         // empty id.
         liveIdLazy.value.takeIf { it.isNotEmpty() && it != "null" }?.let { liveId ->
             val liveRechargeWelfareHelper = LiveRechargeWelfareHelper(this)
-            val id = g_2.d0(liveId, 0)
+            val id = ValueFormatUtils.parseIntOrDefault(liveId, 0)
             liveRechargeWelfareHelper.getLiveRechargeWelfare({ ActionHandler(binding, 23)(it) }, id)
         }
 
@@ -347,7 +347,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         // the channel's digits value is non-zero.
         showDecimals = dollarFirst || localRechargeChannel.digits != 0
         unit = localRechargeChannel.unit
-        exchangeRate = g_2.S(localRechargeChannel.currency, 0, 3)
+        exchangeRate = ValueFormatUtils.formatNumber(localRechargeChannel.currency, 0, 3)
 
         // Prices come as one "|"-separated string and blank pieces are dropped. For example,
         // "100|500||0" becomes ["100", "500", "0"].
@@ -430,12 +430,12 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         } else null
 
         var preAmount: String? = null
-        var price = g_2.Y(amountStr, 0.0)
+        var price = ValueFormatUtils.parseDoubleOrDefault(amountStr, 0.0)
         var payPrice = price
 
         // A bonus applies only when its cash equals the entered amount exactly and its state is
         // not 2.
-        val currentBonus = bonusList?.find { g_2.Y(it.cash, 0.0) == price && it.getState() != 2 }
+        val currentBonus = bonusList?.find { ValueFormatUtils.parseDoubleOrDefault(it.cash, 0.0) == price && it.getState() != 2 }
 
         var preferentialTypeName: String? = null
         var minusString: String? = "+$"
@@ -457,10 +457,10 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                             // For types 0 and 1 the fixed preferential is taken off what is paid,
                             // and the received amount stays the same. For example, price 100 with
                             // "5" gives payPrice 95, and the received amount stays $100.00.
-                            payPrice = price - g_2.Y(preAmount, 0.0)
+                            payPrice = price - ValueFormatUtils.parseDoubleOrDefault(preAmount, 0.0)
                         }
                         2 -> {
-                            val discount = g_2.Y(selectedPreferential.preferential, 0.0) * price
+                            val discount = ValueFormatUtils.parseDoubleOrDefault(selectedPreferential.preferential, 0.0) * price
                             // The ratio amount is rounded down to cents. For example, price 100 ×
                             // "0.035" gives "3.50", and 33.33 × "0.1" gives "3.33". A result of
                             // 0.009 becomes "0.00" here and is then lifted to "0.01" by the rule
@@ -469,7 +469,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                                 .setScale(2, RoundingMode.DOWN).toPlainString()
                             // A non-zero discount below one cent still counts as one cent
                             if (discount > 0.0 && discount <= 0.01) preAmount = "0.01"
-                            payPrice = price - g_2.Y(preAmount, 0.0)
+                            payPrice = price - ValueFormatUtils.parseDoubleOrDefault(preAmount, 0.0)
                         }
                     }
                     preferentialTypeName = c_2.A(R.string.chan_offer_discount)
@@ -485,15 +485,15 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                             // In bonus mode the preferential is added to the received amount, and
                             // payPrice keeps the original value. For example, price 100 with "10"
                             // shows $110.00 received and $100.00 to pay.
-                            price = g_2.Y(preAmount, 0.0) + price
+                            price = ValueFormatUtils.parseDoubleOrDefault(preAmount, 0.0) + price
                         }
                         2 -> {
-                            val bonus = g_2.Y(selectedPreferential.preferential, 0.0) * price
+                            val bonus = ValueFormatUtils.parseDoubleOrDefault(selectedPreferential.preferential, 0.0) * price
                             preAmount = BigDecimal.valueOf(price).multiply(BigDecimal(selectedPreferential.preferential))
                                 .setScale(2, RoundingMode.DOWN).toPlainString()
                             // A non-zero bonus below one cent still counts as one cent
                             if (bonus > 0.0 && bonus <= 0.01) preAmount = "0.01"
-                            price = g_2.Y(preAmount, 0.0) + price
+                            price = ValueFormatUtils.parseDoubleOrDefault(preAmount, 0.0) + price
                         }
                     }
                     preferentialTypeName = c_2.A(R.string.chan_offer_bonus)
@@ -504,10 +504,10 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
 
         // Kept so that submitRecharge can send it. Null means no preferential applies.
         this.preferentialAmount = preAmount
-        binding.rechargeMoneyValue.text = "$" + g_2.S(price, 2, 2)
+        binding.rechargeMoneyValue.text = "$" + ValueFormatUtils.formatNumber(price, 2, 2)
         // The local amount is the exchange rate times payPrice. For example, a rate of 15000 and a
         // payPrice of 95 show 1425000 in the channel unit.
-        binding.finalMoney.text = if (dollarFirst) "$" + g_2.S(payPrice, 2, 2) else localRechargeChannel.unit + " " + NumberFormatUtils.formatMoney(g_2.S(g_2.Y(exchangeRate, 0.0) * payPrice, 0, 3), showDecimals)
+        binding.finalMoney.text = if (dollarFirst) "$" + ValueFormatUtils.formatNumber(payPrice, 2, 2) else localRechargeChannel.unit + " " + NumberFormatUtils.formatMoney(ValueFormatUtils.formatNumber(ValueFormatUtils.parseDoubleOrDefault(exchangeRate, 0.0) * payPrice, 0, 3), showDecimals)
         preAmount?.let {
             ViewExtensions.show(binding.channelDiscountLayout)
             binding.channelDiscount.text = preferentialTypeName
@@ -518,8 +518,8 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
             // The perk is ten times payPrice, capped at the number held in the
             // perks_content_num_bd string. For example, payPrice 50 gives 500 unless that string
             // holds a smaller number.
-            val givenValue = minOf(payPrice * 10, g_2.Y(c_2.A(R.string.perks_content_num_bd), 0.0))
-            binding.livePerksMoney.text = "+${g_2.S(givenValue, 2, 2)}${c_2.A(R.string.bdc)}"
+            val givenValue = minOf(payPrice * 10, ValueFormatUtils.parseDoubleOrDefault(c_2.A(R.string.perks_content_num_bd), 0.0))
+            binding.livePerksMoney.text = "+${ValueFormatUtils.formatNumber(givenValue, 2, 2)}${c_2.A(R.string.bdc)}"
         }
     }
 
@@ -529,8 +529,8 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
      */
     fun updateMoneyDisplay(localAmount: String?) {
         val formattedDollar = NumberFormatUtils.formatMoney(localAmount, true)
-        val doubleAmount = g_2.Y(localAmount, 0.0)
-        val formattedLocal = NumberFormatUtils.formatMoney((g_2.Y(exchangeRate, 0.0) * doubleAmount).toString(), showDecimals)
+        val doubleAmount = ValueFormatUtils.parseDoubleOrDefault(localAmount, 0.0)
+        val formattedLocal = NumberFormatUtils.formatMoney((ValueFormatUtils.parseDoubleOrDefault(exchangeRate, 0.0) * doubleAmount).toString(), showDecimals)
 
         if (dollarFirst) {
             binding.inputMoney.setText(formattedDollar)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Each row is an amount string. The value "0" is the "other" entry, which is shown as text instead
@@ -34,15 +34,15 @@ class RechargeChannelMoneyAdapter(layoutResId: Int) :
             if (dollarMode) {
                 "$ " + NumberFormatUtils.formatMoney(item, true)
             } else {
-                val dollar = g_2.Y(item, 0.0)
-                val rateVal = g_2.Y(rate, 0.0)
+                val dollar = ValueFormatUtils.parseDoubleOrDefault(item, 0.0)
+                val rateVal = ValueFormatUtils.parseDoubleOrDefault(rate, 0.0)
                 NumberFormatUtils.formatMoney((rateVal * dollar).toString(), useDecimals)
             }
         }
 
         // Cash and item are compared as numbers, and the first matching event wins.
         val bonusEvent = list?.firstOrNull {
-            g_2.Y(it?.cash, 0.0) == g_2.Y(item, 0.0)
+            ValueFormatUtils.parseDoubleOrDefault(it?.cash, 0.0) == ValueFormatUtils.parseDoubleOrDefault(item, 0.0)
         }
 
         // Selection is checked against adapterPosition, so selectedPosition must be a row

@@ -16,7 +16,7 @@ import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import app.util.view.isTrue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.jvm.internal.Ref
 import popup.PopupConfig
 
@@ -264,12 +264,12 @@ class RechargePlusClickHandler(
                     val baseValue = if (output.isEmpty()) "0.0" else output
                     val inputValue = baseValue.replace(",", "")
 
-                    val amountDollar = g_2.Y(inputValue, 0.0)
+                    val amountDollar = ValueFormatUtils.parseDoubleOrDefault(inputValue, 0.0)
 
                     val exchangeRate =
-                        g_2.Y(activity.exchangeRate, 0.0)
+                        ValueFormatUtils.parseDoubleOrDefault(activity.exchangeRate, 0.0)
 
-                    val result = g_2.S(
+                    val result = ValueFormatUtils.formatNumber(
                         exchangeRate * amountDollar,
                         2,
                         2
@@ -336,7 +336,7 @@ class RechargePlusClickHandler(
                             val bundle = Bundle().apply {
                                 putInt(
                                     "payId",
-                                    g_2.y(
+                                    ValueFormatUtils.toInt(
                                         activity.rechargeChannel?.payId
                                     )
                                 )

@@ -19,7 +19,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.selvalor.online.utils.ResourceUtils as SystemUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class FinancialHomeEventActivity :
     BaseMvpActivity<FinancialWalletPresenter, FinancialWalletModel>(), FinancialWalletContract.View {
@@ -63,7 +63,7 @@ class FinancialHomeEventActivity :
                 // The financingTime value is shown divided by 24.
                 binding.financialHomeEventTitleText.text = c_2.B(
                     R.string.tv_financial_home_event_time_title,
-                    (g_2.y(it.financingTime) / 24).toString()
+                    (ValueFormatUtils.toInt(it.financingTime) / 24).toString()
                 )
                 // Opens the recharge dialog and closes this screen at once, so the user cannot
                 // come back to it.
@@ -86,9 +86,9 @@ class FinancialHomeEventActivity :
         // Converts hours to milliseconds. For example, 24 hours gives 24 × 3,600,000 = 86,400,000
         // ms.
         val time =
-            g_2.d0(c_2.A(R.string.financial_home_event_time), 24) * (60 * 60 * 1000L)
+            ValueFormatUtils.parseIntOrDefault(c_2.A(R.string.financial_home_event_time), 24) * (60 * 60 * 1000L)
         // delta is the time elapsed since the user's regTime.
-        val delta = SystemUtils.nowMillis() - g_2.f0(UserHelper.getCurrentUser()?.regTime, 0L)
+        val delta = SystemUtils.nowMillis() - ValueFormatUtils.parseLongOrDefault(UserHelper.getCurrentUser()?.regTime, 0L)
         val diff = time - delta
         // Once the window since registration has passed, the countdown is hidden. Otherwise it
         // counts down the remaining diff and hides itself when it reaches zero.

@@ -29,7 +29,7 @@ import app.events.EventBus
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
 import app.util.view.show
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import app.analytics.NamedValue
 
@@ -104,7 +104,7 @@ class HedgingWalletActivity :
         val info = HedgingAccountHelper.getHedgingInfo()
         // Rounded half-up to 2 places, for example 12.345 becomes 12.35. "--" is shown when
         // balance is null.
-        val amount = g_2.V(info?.balance, 0.0)
+        val amount = ValueFormatUtils.parseBigDecimalOrDefault(info?.balance, 0.0)
             .setScale(2, BigDecimal.ROUND_HALF_UP)
 
         val balanceText = if (info?.balance != null) "$$amount" else "--"
@@ -112,7 +112,7 @@ class HedgingWalletActivity :
 
         // Profit always carries a "+$" prefix. It falls back to "--" when settlement is null.
         val profitText = info?.settlement?.let {
-            "+$" + g_2.V(it, 0.0)
+            "+$" + ValueFormatUtils.parseBigDecimalOrDefault(it, 0.0)
                 .setScale(2, BigDecimal.ROUND_HALF_UP)
         } ?: "--"
         mViewBind.tvProfitValue.setMaskedText(profitText)
@@ -122,7 +122,7 @@ class HedgingWalletActivity :
 
 
         // The local-currency figure is derived from the rounded amount, not the raw balance.
-        mViewBind.tvAllBalanceLocalCurrency.setMaskedText(HedgingAccountHelper.formatConvertedBalance(g_2.a0(amount)))
+        mViewBind.tvAllBalanceLocalCurrency.setMaskedText(HedgingAccountHelper.formatConvertedBalance(ValueFormatUtils.toDouble(amount)))
     }
 
     private fun doUpdateProfitColor(profitText: String) {

@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.PopupFinancialVoucherBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 class FinancialBestPopup(var mContext: Context, private val annualRate: String) : CenterPopupView(mContext) {
     private val binding by lazy { PopupFinancialVoucherBinding.bind(popupImplView) }
@@ -32,7 +32,7 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
         }
         // The rate is scaled by 100 for display, and trailing zeros are stripped from the text.
         // For example, a product of 12.0 prints as "12.0" and is shown as "12".
-        val formattedValue = g_2.Y(annualRate, 0.0).toBigDecimal().movePointRight(2).toDouble().toString()
+        val formattedValue = ValueFormatUtils.parseDoubleOrDefault(annualRate, 0.0).toBigDecimal().movePointRight(2).toDouble().toString()
             .let {
                 when {
                     it.endsWith(".0") -> it.removeSuffix(".0")

@@ -39,7 +39,7 @@ import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
@@ -146,7 +146,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             )
             mViewBind.tvRapidProfitExpectedDetail.text = c_2.A(R.string.rapid_profit_expected_detail)
             // financingTime is given in hours, progressTime in milliseconds
-            val progressRatio = g_2.a0(coupon.progressTime) / (coupon.financingTime?.times(3600000L)?.toDouble()
+            val progressRatio = ValueFormatUtils.toDouble(coupon.progressTime) / (coupon.financingTime?.times(3600000L)?.toDouble()
                 ?: 1.0)
             val progressPercent: Int = (progressRatio * 100).toInt()
             CommonHelper.postUITask((WalletProgressAnimator(progressPercent, this)))
@@ -171,7 +171,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
         (mViewBind.tvRapidProfitDetailBottom).text = coupon.rapidProfitDetailBottomText
         mViewBind.cdvFinancialDetail.setVisibility(
             if (coupon.progressStatus == 1)
-                if (g_2.z(coupon.financingTime?.times(3600000L)) <= g_2.z(coupon.progressTime)) View.GONE
+                if (ValueFormatUtils.toLong(coupon.financingTime?.times(3600000L)) <= ValueFormatUtils.toLong(coupon.progressTime)) View.GONE
                 else View.VISIBLE
             else View.GONE
         )
@@ -183,7 +183,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             0 -> (mViewBind.tvRapidProfitTimeDetail).text = c_2.A(R.string.pause)
             2 -> (mViewBind.tvRapidProfitTimeDetail).text = c_2.A(R.string.completed)
             else -> {
-                val remainingTime = g_2.z(coupon.financingTime?.times(3600000L)) - g_2.z(coupon.progressTime)
+                val remainingTime = ValueFormatUtils.toLong(coupon.financingTime?.times(3600000L)) - ValueFormatUtils.toLong(coupon.progressTime)
                 if (remainingTime > 0L) {
 
                     mViewBind.cdvFinancialDetail.setFont(Typeface.createFromAsset(ResourceUtils.appAssets(), "fonts/DIN-Regular.ttf"))
@@ -236,7 +236,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                         mViewBind.tvRapidProfitInvestmentLimitTask,
                         c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
                     )
-                    mViewBind.pbRapidProfitTask.setProgress((g_2.Y(coupon.progress, 0.0) / g_2.Y(coupon.progressTarget, 1.0) * 100).toInt())
+                    mViewBind.pbRapidProfitTask.setProgress((ValueFormatUtils.parseDoubleOrDefault(coupon.progress, 0.0) / ValueFormatUtils.parseDoubleOrDefault(coupon.progressTarget, 1.0) * 100).toInt())
                     (mViewBind.tvRapidProfitTaskProgress).text = coupon.progress
                     (mViewBind.tvRapidProfitTaskTarget).text = "/${coupon.progressTarget}${c_2.A(R.string.lot)}"
                     mViewBind.tvRapidProfitTaskButton.text = coupon.rapidProfitTaskText
@@ -349,14 +349,14 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                 ViewUtils.runAction(FinancialWalletColorSetter(this, bestInterest, 0))
 
 
-                if (g_2.f0(bestInterest.expirationTime, 0L) > ResourceUtils.currentTime()) {
+                if (ValueFormatUtils.parseLongOrDefault(bestInterest.expirationTime, 0L) > ResourceUtils.currentTime()) {
 
                     ViewExtensions.show(mViewBind.cdvFinancialRapid)
                     ViewExtensions.setGone(mViewBind.tvFinancialRapidTimeOver)
                     mViewBind.ivFinancialRapidTime.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.ic_rapid_profit_detail_time))
                     mViewBind.layoutFinancialRapidTime.setBackgroundResource(R.drawable.shape_rapid_profit_time_detail)
                     mViewBind.cdvFinancialRapid.setFont(Typeface.createFromAsset(ResourceUtils.appAssets(), "fonts/DIN-Regular.ttf"))
-                    mViewBind.cdvFinancialRapid.setTimeDiff(g_2.f0(bestInterest.expirationTime, 0L) - ResourceUtils.currentTime())
+                    mViewBind.cdvFinancialRapid.setTimeDiff(ValueFormatUtils.parseLongOrDefault(bestInterest.expirationTime, 0L) - ResourceUtils.currentTime())
                     mViewBind.cdvFinancialRapid.setTimeOverListener(
                         FinancialWalletCallback(1, this)
                     )
@@ -444,8 +444,8 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             fragment: FinancialWalletFragment,
             view: View
         ) {
-            val progressValue = g_2.Y(coupon.progress, 0.0)
-            val limitValue = g_2.Y(coupon.progressTarget, 0.0)
+            val progressValue = ValueFormatUtils.parseDoubleOrDefault(coupon.progress, 0.0)
+            val limitValue = ValueFormatUtils.parseDoubleOrDefault(coupon.progressTarget, 0.0)
 
             if (progressValue >= limitValue) {
                 fragment.mPresenter?.receiveTask(TaskReceiveRequestBean(coupon.id, 41))
@@ -465,7 +465,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                 0 -> (fragment._mActivity as? BaseActivity)?.let {
                     LoginGate.launchWalletType(it, 0, 0, 7)
                 }
-                2 -> fragment.mPresenter?.loadFinancialInterest(g_2.f0(UserHelper.getSid(), 0L), g_2.h0(coupon.id))
+                2 -> fragment.mPresenter?.loadFinancialInterest(ValueFormatUtils.parseLongOrDefault(UserHelper.getSid(), 0L), ValueFormatUtils.toLong(coupon.id))
             }
         }
 
@@ -505,7 +505,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                 CurrencyFormatter.formatCurrencyDefault(2, coupon.cash),
                 androidx.compose.foundation.text.modifiers.a_2.k(coupon.financingAnnualizedIncome, "%"),
                 coupon.financingTime.toString(),
-                (g_2.y(coupon.financingTime) / 24).toString()
+                (ValueFormatUtils.toInt(coupon.financingTime) / 24).toString()
             )
 
             val config = PopupConfig()
@@ -531,7 +531,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
 
         @JvmStatic
         fun formatPercent(value: String?): String =
-            "${g_2.Y(value, 0.0).toBigDecimal().movePointRight(2).toDouble()}%"
+            "${ValueFormatUtils.parseDoubleOrDefault(value, 0.0).toBigDecimal().movePointRight(2).toDouble()}%"
 
         // Shows the value, or a mask while amounts are hidden; a real value already shown
         // is not replaced by the placeholder.

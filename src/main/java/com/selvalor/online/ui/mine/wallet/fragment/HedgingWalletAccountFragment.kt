@@ -21,7 +21,7 @@ import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.meltelor.library_base.bean.UserParentBean
 import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 import utils.ViewUtils
 import java.math.BigDecimal
@@ -138,7 +138,7 @@ class HedgingWalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletMo
                                 val textColor = if (isSelect) R.color.colorPrimaryOrange else R.color.colorBlack
 
                                 tvItemLeft.text = item.name
-                                val decimal = g_2.V(item.interest, 0.0).multiply(g_2.X(100))
+                                val decimal = ValueFormatUtils.parseBigDecimalOrDefault(item.interest, 0.0).multiply(ValueFormatUtils.toBigDecimal(100))
                                 // 去掉末尾多余的 0，零值统一显示为 0
                                 val interest = if (decimal.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else decimal.stripTrailingZeros()
                                 // toEngineeringString keeps whole numbers readable. For example, 1

@@ -40,7 +40,7 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
 import app.util.view.setClick
 import app.util.view.show
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
  * Shows the MT5 account that matches accountType in HedgingAccountHelper. It reloads on
@@ -125,7 +125,7 @@ class Mt5WalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletModel,
         mViewBind.apply {
             serverValueView.text = bean.server
             serverNameValueView.text = bean.serverName
-            b_2.m(serverIconView, _mActivity, bean.serverLogo, g_2.v(16), g_2.v(16))
+            b_2.m(serverIconView, _mActivity, bean.serverLogo, ValueFormatUtils.dp2px(16), ValueFormatUtils.dp2px(16))
             accountValueView.text = bean.login
 
             // The listener is rebuilt with the current bean on every refresh, so the info click

@@ -43,7 +43,7 @@ import im.turms.client.model.proto.notification.TurmsNotification
 import im.turms.client.service.MessageService
 import im.turms.client.service.NotificationService
 import im.turms.client.service.UserService
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Ref
@@ -71,13 +71,13 @@ class WalletDispatchFunction(
             val hedgingInfo = HedgingAccountHelper.getHedgingInfo()
             // Hedging interest rates are scaled by 100 to match the coupon incomes, which are
             // compared unscaled. For example, a rate of 0.05 becomes 5.0.
-            val standardInterest = BigDecimal.valueOf(g_2.Y(hedgingInfo?.standardInterest?.interest, 0.0)).movePointRight(2).toDouble()
+            val standardInterest = BigDecimal.valueOf(ValueFormatUtils.parseDoubleOrDefault(hedgingInfo?.standardInterest?.interest, 0.0)).movePointRight(2).toDouble()
             val hedgingInfo1 = HedgingAccountHelper.getHedgingInfo()
-            val bestInterest = BigDecimal.valueOf(g_2.Y(hedgingInfo1?.bestInterest?.interest, 0.0)).movePointRight(2).toDouble()
+            val bestInterest = BigDecimal.valueOf(ValueFormatUtils.parseDoubleOrDefault(hedgingInfo1?.bestInterest?.interest, 0.0)).movePointRight(2).toDouble()
             // A coupon counts only when enabled == 2. Otherwise it drops to the default and still
             // takes part in the comparison.
-            val new = bean?.newCouponsBean?.takeIf { it.enabled == 2 }.let { g_2.Y(it?.financingAnnualizedIncome, 0.0) }
-            val old = bean?.oldCouponsBean?.takeIf { it.enabled == 2 }.let { g_2.Y(it?.financingAnnualizedIncome, 0.0) }
+            val new = bean?.newCouponsBean?.takeIf { it.enabled == 2 }.let { ValueFormatUtils.parseDoubleOrDefault(it?.financingAnnualizedIncome, 0.0) }
+            val old = bean?.oldCouponsBean?.takeIf { it.enabled == 2 }.let { ValueFormatUtils.parseDoubleOrDefault(it?.financingAnnualizedIncome, 0.0) }
             // maxByOrNull keeps the first of equal maxima, so list order sets the tie priority:
             // standard, best, new, then old. The list is never empty, so the result is never null.
             val maxDay = listOf(
@@ -87,7 +87,7 @@ class WalletDispatchFunction(
                 old to 4
             ).maxByOrNull { it.first }
             // Double.toString gives the label, so 5.0 becomes "5.0%".
-            onCompare.invoke(maxDay?.first.toString() + "%", g_2.y(maxDay?.second), bean?.newCouponsBean)
+            onCompare.invoke(maxDay?.first.toString() + "%", ValueFormatUtils.toInt(maxDay?.second), bean?.newCouponsBean)
             Unit
         }
         1 -> {

@@ -16,7 +16,7 @@ import dialogs.DialogShowListener
 import app.events.EventBusHelper
 import app.analytics.NamedValue
 import app.callbacks.MultiActionFunction
-import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.size
 import calculator.listeners.CalculatorClickAction
 import calculator.listeners.CalculatorTabListener
 import org.greenrobot.eventbus.Subscribe
@@ -64,9 +64,9 @@ class CalculatorFinancialPopup(var tabIndex: Int, var days: Int, var rangeStart:
     fun selectTab(tabIndex: Int) {
         this.tabIndex = tabIndex
         binding.viewPager.currentItem = tabIndex
-        // Pager height follows the tab: 208 for tab 0, 263 for any other index, passed through v()
+        // Pager height follows the tab: 208 for tab 0, 263 for any other index, passed through size()
         // before setSize.
-        binding.viewPager.setSize(height = (if (this.tabIndex == 0) 208 else 263).v())
+        binding.viewPager.setSize(height = (if (this.tabIndex == 0) 208 else 263).size())
     }
 
     fun updateTabStyle(tab: TabLayout.Tab, selected: Boolean) {

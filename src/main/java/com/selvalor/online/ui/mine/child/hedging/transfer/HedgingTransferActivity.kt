@@ -29,7 +29,7 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.lxj.xpopup.core.BasePopupView
 import app.analytics.NamedValue as CustomEvent
-import io.reactivex.internal.observers.g_2
+import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -66,13 +66,13 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
      * to 0.0.
      */
     fun getAvailableBalance() = (when (withdrawType) {
-        WalletTypeSelection.WALLET_TRADING -> g_2.X(SocketData.getSocketAccountData(SocketType.REAL).withdrawBalance)
+        WalletTypeSelection.WALLET_TRADING -> ValueFormatUtils.toBigDecimal(SocketData.getSocketAccountData(SocketType.REAL).withdrawBalance)
         WalletTypeSelection.WALLET_HEDGING -> {
             val money = HedgingAccountHelper.getHedgingInfo()?.balance
-            g_2.V(money, 0.0)
+            ValueFormatUtils.parseBigDecimalOrDefault(money, 0.0)
         }
-        WalletTypeSelection.WALLET_MT5 -> g_2.V(HedgingAccountHelper.getFirstAccount()?.money, 0.0)
-        WalletTypeSelection.WALLET_MT5_FREE -> g_2.V(HedgingAccountHelper.getSecondAccount()?.money, 0.0)
+        WalletTypeSelection.WALLET_MT5 -> ValueFormatUtils.parseBigDecimalOrDefault(HedgingAccountHelper.getFirstAccount()?.money, 0.0)
+        WalletTypeSelection.WALLET_MT5_FREE -> ValueFormatUtils.parseBigDecimalOrDefault(HedgingAccountHelper.getSecondAccount()?.money, 0.0)
     }).setScale(2, RoundingMode.DOWN)
 
     override fun initData() {
@@ -104,7 +104,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val money = g_2.V(p0, 0.0)
+                val money = ValueFormatUtils.parseBigDecimalOrDefault(p0, 0.0)
                 // The display is truncated, not rounded, for example 1.239 shows as $1.23.
                 binding.tvDailyValue.text = "$${money.setScale(2, BigDecimal.ROUND_DOWN)}"
                 revalidateInput()
@@ -184,7 +184,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
      */
     private fun revalidateInput() {
         binding.tvErrorMsg.text = ""
-        if (g_2.V(binding.etInput.text, 0.0) > getAvailableBalance()) {
+        if (ValueFormatUtils.parseBigDecimalOrDefault(binding.etInput.text, 0.0) > getAvailableBalance()) {
             binding.tvErrorMsg.text = c_2.A(R.string.warning_balance_insufficient)
         }
         updateConfirmButton()
@@ -399,8 +399,8 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
                 // so it prints "0". Other values lose trailing zeros, and the engineering string
                 // keeps a value like 1E+1 printing as "10".
                 tvItemCenter.text = c_2.B(R.string.hedging_transfer_daily,
-                    g_2.V(interest.interest, 0.0)
-                        .multiply(g_2.X(100))
+                    ValueFormatUtils.parseBigDecimalOrDefault(interest.interest, 0.0)
+                        .multiply(ValueFormatUtils.toBigDecimal(100))
                         .let { bd ->
                             if (bd.signum() == 0) BigDecimal(BigInteger.ZERO, 0)
                             else bd.stripTrailingZeros()

@@ -11,15 +11,14 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * The app's value helpers (number parsing and formatting, dp sizes, logging) that callers reach
- * through this short name. Kotlin callers in this package's imports use the extension forms in
- * ValueExt.kt, which call these.
+ * The app's value helpers: numbers from loosely typed values (numbers or numeric text), numbers as
+ * text, dp and sp sizes, and logging. ValueExt.kt holds the extension forms of some of them.
  */
-object g_2 {
+object ValueFormatUtils {
 
     /** Set once the app's log tree is planted, so a second Application start does not plant it again. */
     @JvmField
-    var i: Boolean = false
+    var isLogTreePlanted: Boolean = false
 
     /** Any number or numeric text as a BigDecimal; null, blank or unparsable text gives null. */
     @JvmStatic
@@ -34,85 +33,65 @@ object g_2 {
 
     /** Int of a number or numeric text; null or unparsable gives 0. */
     @JvmStatic
-    fun y(value: Any?): Int = d0(value, 0)
+    fun toInt(value: Any?): Int = parseIntOrDefault(value, 0)
 
     /** Int of a number or numeric text, or [default]. */
     @JvmStatic
-    fun d0(value: Any?, default: Int): Int = when (value) {
+    fun parseIntOrDefault(value: Any?, default: Int): Int = when (value) {
         is Number -> value.toInt()
         else -> decimalOrNull(value)?.toInt() ?: default
     }
 
-    /** Int of a number or numeric text; null or unparsable gives 0. */
-    @JvmStatic
-    fun e0(value: Any?): Int = d0(value, 0)
-
     /** Long of a number or numeric text; null or unparsable gives 0. */
     @JvmStatic
-    fun z(value: Any?): Long = f0(value, 0L)
-
-    /** Long of a number or numeric text; null or unparsable gives 0. */
-    @JvmStatic
-    fun h0(value: Any?): Long = f0(value, 0L)
+    fun toLong(value: Any?): Long = parseLongOrDefault(value, 0L)
 
     /** Long of a number or numeric text, or [default]. */
     @JvmStatic
-    fun f0(value: Any?, default: Long): Long = when (value) {
+    fun parseLongOrDefault(value: Any?, default: Long): Long = when (value) {
         is Number -> value.toLong()
         else -> decimalOrNull(value)?.toLong() ?: default
     }
 
-    /** Double of a number; null gives 0.0. */
-    @JvmStatic
-    fun x(value: Any?): Double = Y(value, 0.0)
-
     /** Double of a number or numeric text; null or unparsable gives 0.0. */
     @JvmStatic
-    fun a0(value: Any?): Double = Y(value, 0.0)
+    fun toDouble(value: Any?): Double = parseDoubleOrDefault(value, 0.0)
 
     /** Double of a number or numeric text, or [default]. */
     @JvmStatic
-    fun Y(value: Any?, default: Double): Double = when (value) {
+    fun parseDoubleOrDefault(value: Any?, default: Double): Double = when (value) {
         is Number -> value.toDouble()
         else -> decimalOrNull(value)?.toDouble() ?: default
     }
 
     /** Float of a number or numeric text; null or unparsable gives 0. */
     @JvmStatic
-    fun b0(value: Any?): Float = Y(value, 0.0).toFloat()
-
-    /** Float of a number or numeric text; null or unparsable gives 0. */
-    @JvmStatic
-    fun c0(value: Any?): Float = Y(value, 0.0).toFloat()
+    fun toFloat(value: Any?): Float = parseDoubleOrDefault(value, 0.0).toFloat()
 
     /** BigDecimal of a number or numeric text, or of [default]. */
     @JvmStatic
-    fun V(value: Any?, default: Double): BigDecimal = decimalOrNull(value) ?: BigDecimal.valueOf(default)
+    fun parseBigDecimalOrDefault(value: Any?, default: Double): BigDecimal = decimalOrNull(value) ?: BigDecimal.valueOf(default)
 
     /** BigDecimal of a number or numeric text; null or unparsable gives zero. */
     @JvmStatic
-    fun X(value: Any?): BigDecimal = decimalOrNull(value) ?: BigDecimal.ZERO
-
-    /** BigDecimal of a number or numeric text; null or unparsable gives zero. */
-    @JvmStatic
-    fun A(value: Any?): BigDecimal = X(value)
+    fun toBigDecimal(value: Any?): BigDecimal = decimalOrNull(value) ?: BigDecimal.ZERO
 
     /** BigDecimal of a double, for amounts handed to analytics. */
     @JvmStatic
-    fun W(value: Double): BigDecimal = BigDecimal.valueOf(value)
+    fun doubleToBigDecimal(value: Double): BigDecimal = BigDecimal.valueOf(value)
 
     /** Lots as the socket's whole-number volume: hundredths of a lot, so 0.01 gives 1. */
     @JvmStatic
-    fun G(volume: Any?): Int =
-        X(volume).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toInt()
+    fun lotsToVolume(volume: Any?): Int =
+        toBigDecimal(volume).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toInt()
 
     /**
      * A value as text. [type] 3 gives the plain number as it is, without a fixed number of
      * decimals; any other type rounds half up to [digits] decimals.
      */
     @JvmStatic
-    fun S(value: Any?, digits: Int, type: Int): String {
-        val decimal = X(value)
+    fun formatNumber(value: Any?, digits: Int, type: Int): String {
+        val decimal = toBigDecimal(value)
         return if (type == 3) {
             decimal.stripTrailingZeros().toPlainString()
         } else {
@@ -122,48 +101,44 @@ object g_2 {
 
     /** A value as text with [digits] decimals, rounded by [roundingMode] (a BigDecimal.ROUND_* code). */
     @JvmStatic
-    fun R(value: Any?, digits: Int, roundingMode: Int): String =
-        X(value).setScale(digits.coerceAtLeast(0), RoundingMode.valueOf(roundingMode)).toPlainString()
+    fun round(value: Any?, digits: Int, roundingMode: Int): String =
+        toBigDecimal(value).setScale(digits.coerceAtLeast(0), RoundingMode.valueOf(roundingMode)).toPlainString()
 
     /** A value as text with [digits] decimals, rounded half up. */
     @JvmStatic
-    fun Q(value: Any?, digits: Int): String = R(value, digits, BigDecimal.ROUND_HALF_UP)
-
-    /** A value as text with [digits] decimals, rounded half up. */
-    @JvmStatic
-    fun P(value: Any?, digits: Int): String = R(value, digits, BigDecimal.ROUND_HALF_UP)
+    fun roundHalfUp(value: Any?, digits: Int): String = round(value, digits, BigDecimal.ROUND_HALF_UP)
 
     /** A double as text with two decimals, rounded half up; null when it is not a finite number. */
     @JvmStatic
-    fun T(value: Double): String? =
-        if (value.isNaN() || value.isInfinite()) null else R(value, 2, BigDecimal.ROUND_HALF_UP)
+    fun roundToTwoDecimals(value: Double): String? =
+        if (value.isNaN() || value.isInfinite()) null else round(value, 2, BigDecimal.ROUND_HALF_UP)
 
     /** A rank or count as text. */
     @JvmStatic
-    fun i0(value: Int): String = value.toString()
+    fun formatRank(value: Int): String = value.toString()
 
     /** Text with the part [range] picks masked with '*'. */
     @JvmStatic
-    fun F(text: String?, range: (String) -> Any?): String = text.maskRange { range(it) as IntRange }
+    fun maskText(text: String?, range: (String) -> Any?): String = text.maskRange { range(it) as IntRange }
 
     /** Runs [block] with [value] when it is neither null nor empty. */
     @JvmStatic
-    fun M(value: String?, block: (String) -> Any?) {
+    fun runIfNotEmpty(value: String?, block: (String) -> Any?) {
         if (!value.isNullOrEmpty()) block(value)
     }
 
     /** dp to whole pixels. */
     @JvmStatic
-    fun v(dp: Number): Int = w(dp).toInt()
+    fun dp2px(dp: Number): Int = dp2pxFloat(dp).toInt()
 
     /** dp to pixels. */
     @JvmStatic
-    fun w(dp: Number): Float =
+    fun dp2pxFloat(dp: Number): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), Resources.getSystem().displayMetrics)
 
     /** sp to whole pixels. */
     @JvmStatic
-    fun D(sp: Number): Int =
+    fun sp2px(sp: Number): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics).toInt()
 
     /**
@@ -171,7 +146,7 @@ object g_2 {
      * Without a logo the bitmap is returned as it is.
      */
     @JvmStatic
-    fun e(bitmap: Bitmap, logo: Bitmap?, scale: Float): Bitmap {
+    fun addLogo(bitmap: Bitmap, logo: Bitmap?, scale: Float): Bitmap {
         if (logo == null || logo.width <= 0 || logo.height <= 0) return bitmap
         val result = bitmap.copy(Bitmap.Config.ARGB_8888, true)
         val canvas = Canvas(result)
@@ -185,45 +160,39 @@ object g_2 {
 
     /** Debug log through the app logger. */
     @JvmStatic
-    fun h(message: String?) {
+    fun logD(message: String?) {
         Logger.d(message.toString())
     }
 
     /** Info log through the app logger. */
     @JvmStatic
-    fun H(message: String?) {
+    fun logI(message: String?) {
         Logger.i(message.toString())
     }
 
     /** Error log through the app logger. */
     @JvmStatic
-    fun j(message: String?) {
-        Logger.e(message.toString())
-    }
-
-    /** Error log through the app logger. */
-    @JvmStatic
-    fun k0(message: String?) {
+    fun logE(message: String?) {
         Logger.e(message.toString())
     }
 
     @JvmStatic
-    fun i(tag: String?, message: String?) {
+    fun logI(tag: String?, message: String?) {
         Log.i(tag, message.toString())
     }
 
     @JvmStatic
-    fun l(tag: String?, message: String?) {
+    fun logE(tag: String?, message: String?) {
         Log.e(tag, message.toString())
     }
 
     @JvmStatic
-    fun k(tag: String?, throwable: Throwable?) {
+    fun logE(tag: String?, throwable: Throwable?) {
         Log.e(tag, throwable?.message.toString(), throwable)
     }
 
     @JvmStatic
-    fun m(tag: String?, message: String?, throwable: Throwable?) {
+    fun logE(tag: String?, message: String?, throwable: Throwable?) {
         Log.e(tag, message.toString(), throwable)
     }
 }
