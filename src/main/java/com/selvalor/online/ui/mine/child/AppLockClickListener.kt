@@ -30,7 +30,7 @@ class AppLockClickListener(
      */
     private fun handlePwdToggle(view: View) {
         val touchDownListener = DispatchLambda(16, activity, view)
-        view.setOnTouchListener(com.lzf.easyfloat.utils.a_2(2, touchDownListener, view))
+        view.setOnTouchListener(com.lzf.easyfloat.utils.DispatchTouchListener(2, touchDownListener, view))
     }
 
 }

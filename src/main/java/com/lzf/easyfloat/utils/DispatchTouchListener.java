@@ -7,16 +7,16 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Touch listener shared by several screens, chosen by caseId:
+ * A touch listener whose work is chosen by caseId:
  * 1 feeds the touches to a ScaleGestureDetector (pinch-to-zoom on a camera preview);
  * 2 calls a callback with the view when a touch goes down on it.
  */
-public final class a_2 implements View.OnTouchListener {
+public final class DispatchTouchListener implements View.OnTouchListener {
     private final int caseId;
     private final Object firstArg;
     private final Object secondArg;
 
-    public a_2(int caseId, Object firstArg, Object secondArg) {
+    public DispatchTouchListener(int caseId, Object firstArg, Object secondArg) {
         this.caseId = caseId;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
