@@ -52,7 +52,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private fun clock(name: String) = loader!!.loadClass(name)
 
     /**
-     * The app's own helper kotlin.reflect.jvm.internal.a_2 sits in a package that Robolectric leaves
+     * The app's own helper kotlin.reflect.jvm.internal.PopupUtils sits in a package that Robolectric leaves
      * to the JVM's loader (kotlin.); it is loaded with the app classes it names (PopupConfig).
      */
     @Suppress("UNCHECKED_CAST")
@@ -72,7 +72,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             field("classesToNotInstrumentRegex") as String?
         ) {
             override fun shouldAcquire(name: String) =
-                name == "kotlin.reflect.jvm.internal.a_2" || super.shouldAcquire(name)
+                name == "kotlin.reflect.jvm.internal.PopupUtils" || super.shouldAcquire(name)
         }
     }
 }

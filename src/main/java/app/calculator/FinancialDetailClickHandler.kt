@@ -4,7 +4,7 @@ import android.view.View
 import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialActivity
 import com.selvalor.online.widget.popup.FinanceDetailsPopup
 import com.lxj.xpopup.core.BasePopupView
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import popup.PopupConfig
 
 /**
@@ -20,7 +20,7 @@ class FinancialDetailClickHandler(
             0 -> activity.finish()
 
             else -> {
-                val config: PopupConfig = a_2.i(view, "it")
+                val config: PopupConfig = PopupUtils.newPopupConfig(view, "it")
                 // Back press and outside touch both dismiss the popup.
                 config.isDismissOnBackPressed = true
                 config.isDismissOnTouchOutside = true

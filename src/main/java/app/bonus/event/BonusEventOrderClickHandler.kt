@@ -31,7 +31,7 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
         return when (mode) {
             0 -> {
                 val view = value as View
-                val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
+                val config = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(view, "it")
                 config.dismissOnBackPressed = true
                 config.dismissOnTouchOutside = true
                 config.autoDismiss = true

@@ -12,7 +12,7 @@ class GarvaLorClickHandler(private val activity: GarvaLorSettingActivity, privat
             0 -> {
                 val popup = GarvaLorSettingActivity.STATE_DEFAULT
                 // Configure the popup options before showing it
-                val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
+                val config = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(view, "it")
                 config.isDismissOnBackPressed = true
                 config.isDismissOnTouchOutside = true
                 config.autoDismiss = true

@@ -22,7 +22,7 @@ class GarvaLorMoreHandler(private val activity: GarvaLorSettingMoreActivity, pri
                 val view = value as View
                 val popup = GarvaLorSettingMoreActivity.DEFAULT_VALUE
                 // Configure the popup options before showing it
-                val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
+                val config = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(view, "it")
                 config.isDismissOnBackPressed = true
                 config.isDismissOnTouchOutside = true
                 config.autoDismiss = true

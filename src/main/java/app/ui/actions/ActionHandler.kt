@@ -237,7 +237,7 @@ class ActionHandler(
                 // A fresh config is built on every click. With back press and outside touch both
                 // disabled, the popup closes only through one of its buttons, and it is destroyed
                 // on dismiss.
-                val popupConfig: PopupConfig = kotlin.reflect.jvm.internal.a_2.i(view, "it")
+                val popupConfig: PopupConfig = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(view, "it")
                 popupConfig.autoDismiss = true
                 popupConfig.popupAnimation = null
                 popupConfig.anchorView = null

@@ -93,7 +93,7 @@ import app.data.filter.CollectionUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import popup.PopupConfig
 import app.util2.AppUtils as WalletParams
 
@@ -475,7 +475,7 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 firstArg as KcyAuthCenterActivity
                 secondArg as String
                 p1 as View
-                val config: PopupConfig = a_2.i(p1, "it")
+                val config: PopupConfig = PopupUtils.newPopupConfig(p1, "it")
                 config.dismissOnBackPressed = true
                 config.dismissOnTouchOutside = true
                 config.autoDismiss = true

@@ -32,7 +32,7 @@ class LiveHistoryAction(
             }
 
             1 -> {
-                val info = kotlin.reflect.jvm.internal.a_2.i(it as View, "it")
+                val info = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(it as View, "it")
                 info.isDismissOnBackPressed = true
                 info.isDismissOnTouchOutside = true
                 info.autoDismiss = true
@@ -59,7 +59,7 @@ class LiveHistoryAction(
             }
 
             2 -> {
-                val info = kotlin.reflect.jvm.internal.a_2.i(it as View, "it")
+                val info = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(it as View, "it")
                 info.isDismissOnBackPressed = true
                 info.isDismissOnTouchOutside = true
                 info.autoDismiss = true

@@ -35,7 +35,7 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
 
     override fun getImplLayoutId(): Int = R.layout.popup_bottom_date
 
-    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
+    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.PopupUtils.scale(j.j(context), 0.5F)
 
     companion object {
         /** Stores the picked time in [popup]'s date and shows it in its dateText. */

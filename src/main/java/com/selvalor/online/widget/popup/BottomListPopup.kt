@@ -43,7 +43,7 @@ class BottomListPopup(var mContext: Context, var list: MutableList<String>, call
     override fun getImplLayoutId(): Int = R.layout.popup_bottom_list
 
     override fun getMaxHeight(): Int
-        = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
+        = kotlin.reflect.jvm.internal.PopupUtils.scale(j.j(context), 0.5F)
 
     public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.rvApply, adapter)

@@ -42,7 +42,7 @@ class BottomSubscribeListPopup(var mContext: Context, var list: MutableList<Stri
 
     override fun getImplLayoutId(): Int = R.layout.popup_market_subscribe_hour
 
-    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
+    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.PopupUtils.scale(j.j(context), 0.5F)
 
     public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.subscribeList, adapter)

@@ -41,7 +41,7 @@ class CertificateTypeListPopup(var mContext: Context, var list: MutableList<IdTy
 
     override fun getImplLayoutId(): Int = R.layout.popup_certificate_type_list
 
-    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
+    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.PopupUtils.scale(j.j(context), 0.5F)
 
     public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.applyList, adapter)

@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.databinding.PopupChangeBankcardFailBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 /**
  * o() copies title, confirm and cancel into the views once, so changing these properties
@@ -40,11 +40,11 @@ class ChangeBankcardFailPopup(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        return a_2.c(j.j(context), 0.8f)
+        return PopupUtils.scale(j.j(context), 0.8f)
     }
 
     override fun getMaxHeight(): Int {
-        return a_2.c(j.j(context), 0.5f)
+        return PopupUtils.scale(j.j(context), 0.5f)
     }
 
     public override fun onCreate() {

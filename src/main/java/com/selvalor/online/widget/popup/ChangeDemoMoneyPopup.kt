@@ -10,7 +10,7 @@ import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.ValueFormatUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
 class ChangeDemoMoneyPopup(
     var mContext: Context,
@@ -59,15 +59,15 @@ class ChangeDemoMoneyPopup(
      */
     override fun getMaxWidth(): Int {
         return if (fullScreen) {
-            a_2.c(j.k(context), 0.4f)
+            PopupUtils.scale(j.k(context), 0.4f)
         } else {
-            a_2.c(j.k(context), 0.8f)
+            PopupUtils.scale(j.k(context), 0.8f)
         }
     }
 
     override fun getMaxHeight(): Int {
         return if (fullScreen) {
-            a_2.c(j.j(context), 0.8f)
+            PopupUtils.scale(j.j(context), 0.8f)
         } else {
             super.getMaxHeight()
         }

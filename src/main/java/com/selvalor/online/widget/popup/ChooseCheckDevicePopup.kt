@@ -12,7 +12,7 @@ import com.selvalor.online.widget.adapter.TypeAuthChooseAdapter
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 class ChooseCheckDevicePopup(
     var mContext: Context,
@@ -29,7 +29,7 @@ class ChooseCheckDevicePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return a_2.c(j.j(mContext), 0.5f)
+        return PopupUtils.scale(j.j(mContext), 0.5f)
     }
 
     public override fun onCreate() {

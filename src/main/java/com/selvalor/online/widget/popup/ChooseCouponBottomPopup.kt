@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.RecyclerViewUtils
 import app.util.view.setClick
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 @SuppressLint("ViewConstructor")
 class ChooseCouponBottomPopup(
@@ -35,7 +35,7 @@ class ChooseCouponBottomPopup(
 
 
     override fun getMaxHeight(): Int {
-        return a_2.c(j.j(context), 0.7F)
+        return PopupUtils.scale(j.j(context), 0.7F)
     }
 
 

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
 import io.reactivex.internal.observers.ValueFormatUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import app.util2.AppUtils
 import common.CommonUtils
 import utils.ViewUtils
@@ -28,7 +28,7 @@ class ClosePositionStatePopup(
     }
 
     override fun getMaxWidth(): Int {
-        return a_2.c(j.k(context), 1.0F)
+        return PopupUtils.scale(j.k(context), 1.0F)
     }
     private val binding by lazy {
         PopupClosePositionStateBinding.bind(popupImplView)

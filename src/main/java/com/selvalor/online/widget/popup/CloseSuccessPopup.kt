@@ -32,7 +32,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
     }
 
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8F)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8F)
     }
 
     private val binding: PopupCloseSuccessBinding

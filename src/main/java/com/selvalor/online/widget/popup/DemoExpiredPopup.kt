@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupDemoExpiredBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import com.selvalor.online.utils.ResourceUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.ViewExtensions
 
 /**
@@ -40,9 +40,9 @@ class DemoExpiredPopup(
      * large one.
      */
     protected override fun getMaxWidth(): Int = if (compactWidth) {
-        a_2.c(j.k(context), 0.4f)
+        PopupUtils.scale(j.k(context), 0.4f)
     } else {
-        a_2.c(j.k(context), 0.8f)
+        PopupUtils.scale(j.k(context), 0.8f)
     }
 
     /**

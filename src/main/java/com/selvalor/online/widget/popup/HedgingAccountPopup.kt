@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupHedgingAccountBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.extra.getString
 import app.util.view.onClick
 class HedgingAccountPopup(var mContext: Context) : CenterPopupView(mContext) {
@@ -16,7 +16,7 @@ class HedgingAccountPopup(var mContext: Context) : CenterPopupView(mContext) {
     }
 
     override fun getMaxWidth(): Int {
-        return a_2.c(j.k(context), 0.8f)
+        return PopupUtils.scale(j.k(context), 0.8f)
     }
 
     override fun onCreate() {

@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.PopupLiveLoginBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 /**
  * Centered prompt with a message and one confirm button.
@@ -22,7 +22,7 @@ class LiveLoginPopup(var mContext: Context, var content: String?, var confirm: S
     override fun getImplLayoutId(): Int = R.layout.popup_live_login
 
     override fun getMaxWidth(): Int {
-        return a_2.c(j.k(context), 0.8f)
+        return PopupUtils.scale(j.k(context), 0.8f)
     }
 
     override fun onCreate() {

@@ -10,7 +10,7 @@ import com.selvalor.online.ui.home.child.DemoPostponeCallback
 import com.selvalor.online.ui.home.child.SimulateTradingActivity
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
@@ -42,7 +42,7 @@ class PostponePopup(
     override fun getImplLayoutId(): Int = R.layout.popup_postpone
 
     override fun getMaxWidth(): Int =
-        a_2.c(j.k(context), 0.8f)
+        PopupUtils.scale(j.k(context), 0.8f)
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {

@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupQuizWinnerFailBinding
 import com.selvalor.online.ui.live.LiveReserveLambda
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.setClick
 class QuizWinnerFailPopup(
     var mContext: Context,
@@ -22,7 +22,7 @@ class QuizWinnerFailPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner_fail
 
     override fun getMaxWidth(): Int =
-        a_2.c(j.k(context), 0.8f)
+        PopupUtils.scale(j.k(context), 0.8f)
 
     override fun onCreate() {
         binding.tvContent.text = content

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.annotation.z
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.parseLongOrDefault
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 class RenewedSuccessPopup(
     mContext: SimulateTradingActivity,
@@ -29,7 +29,7 @@ class RenewedSuccessPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_renewed_success
 
     override fun getMaxWidth(): Int =
-        a_2.c(j.k(context), 0.8f)
+        PopupUtils.scale(j.k(context), 0.8f)
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {

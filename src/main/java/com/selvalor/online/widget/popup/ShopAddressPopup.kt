@@ -14,7 +14,7 @@ import app.util.view.setGone
 import app.util.view.setVerticalAdapter
 import app.util.view.show
 import java.util.Locale
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 /**
  * Shows one level only: countries if given, else provinces, else cities. onCreate and search use
@@ -166,5 +166,5 @@ class ShopAddressPopup(
         }
     }
 
-    override fun getMaxHeight(): Int = a_2.c(com.lxj.xpopup.util.j.j(context), .5f)
+    override fun getMaxHeight(): Int = PopupUtils.scale(com.lxj.xpopup.util.j.j(context), .5f)
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import common.CommonUtils
 /**
@@ -66,7 +66,7 @@ class SwitchVersionPopup(
   }
 
   override fun getMaxWidth(): Int {
-    return a_2.c(j.k(context), 0.8f)
+    return PopupUtils.scale(j.k(context), 0.8f)
   }
 
   interface CallBack {

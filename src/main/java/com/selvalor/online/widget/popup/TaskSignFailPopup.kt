@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupTaskSignFailBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * Description：
@@ -42,7 +42,7 @@ class TaskSignFailPopup(
    * Width is capped at 0.8 times the value from j.k(context), the same cap the other popups use.
    */
   override fun getMaxWidth(): Int {
-    return a_2.c(j.k(context), 0.8f)
+    return PopupUtils.scale(j.k(context), 0.8f)
   }
 
   companion object {

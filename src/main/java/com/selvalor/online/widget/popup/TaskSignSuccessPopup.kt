@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
 import io.reactivex.internal.observers.ValueFormatUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 /**
  * Description：
@@ -58,7 +58,7 @@ class TaskSignSuccessPopup(
   }
 
   override fun getMaxWidth(): Int {
-    return a_2.c(j.k(context), 0.8f)
+    return PopupUtils.scale(j.k(context), 0.8f)
   }
 
   companion object {

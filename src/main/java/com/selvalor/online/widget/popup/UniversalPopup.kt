@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
 import app.util.view.setSize
@@ -64,9 +64,9 @@ open class UniversalPopup(
 
     override fun getMaxWidth(): Int {
         return if (useWideLayout) {
-            a_2.c(j.k(context), 0.4f)  // 40% 屏幕宽度
+            PopupUtils.scale(j.k(context), 0.4f)  // 40% 屏幕宽度
         } else {
-            a_2.c(j.k(context), 0.8f)   // 80% 屏幕宽度
+            PopupUtils.scale(j.k(context), 0.8f)   // 80% 屏幕宽度
         }
     }
 
@@ -75,7 +75,7 @@ open class UniversalPopup(
      */
     override fun getMaxHeight(): Int {
         return if (useWideLayout) {
-            a_2.c(j.j(context), 0.7f)  // 70% 屏幕高度
+            PopupUtils.scale(j.j(context), 0.7f)  // 70% 屏幕高度
         } else {
             super.getMaxHeight()
         }

@@ -177,7 +177,7 @@ class PersonalInformationClickAction(
 
             16 -> {
                 val view = p1 as View
-                val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
+                val config = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(view, "it")
                 config.isDestroyOnDismiss = true
                 config.isDarkTheme = true
                 config.dismissOnTouchOutside = true

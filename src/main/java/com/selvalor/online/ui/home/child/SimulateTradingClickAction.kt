@@ -21,7 +21,7 @@ import com.selvalor.online.widget.popup.MineMsgPopup
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.BasePopupView
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * Click handler keyed by kind. Value is the clicked View for kinds 1, 7 and 8, an email String for
@@ -54,7 +54,7 @@ class SimulateTradingClickAction(private val activity: SimulateTradingActivity, 
             // Opening chat (invoke kind 5) is handed to LoginGate.check rather than run directly.
             6 -> LoginGate.check(activity, SimulateTradingInvokeAction(activity, 5))
             7 -> {
-                val options = a_2.i(value as View, "it")
+                val options = PopupUtils.newPopupConfig(value as View, "it")
                 // Back press and outside touch dismiss this popup, unlike the amount popup in kind
                 // 9.
                 options.dismissOnBackPressed = true
@@ -82,7 +82,7 @@ class SimulateTradingClickAction(private val activity: SimulateTradingActivity, 
             }
 
             8 -> {
-                val options = a_2.i(value as View, "it")
+                val options = PopupUtils.newPopupConfig(value as View, "it")
                 options.dismissOnBackPressed = true
                 options.dismissOnTouchOutside = true
                 options.hasShadowBg = true

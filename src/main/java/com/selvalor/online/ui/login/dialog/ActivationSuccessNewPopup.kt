@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.PopupActivationSuccessfulBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.ValueFormatUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.libframework.extraFunction.value.getDrawable3
 import com.lib.turms.ktUtil.click
 import app.util.view.setGone
@@ -58,7 +58,7 @@ open class ActivationSuccessNewPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return a_2.c(j.k(context), 0.8f)
+        return PopupUtils.scale(j.k(context), 0.8f)
     }
 
     final override fun onCreate() {

@@ -8,7 +8,7 @@ import com.selvalor.online.widget.popup.DoublePopup
 import com.meltelor.library_base.country.Country
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * AccountManageActivity 中的多个回调，以 index 区分。
@@ -48,7 +48,7 @@ class AccountManageAction(
             else -> {
                 // Every index other than 0 to 3 lands here.
                 val view = param as View
-                val popupConfig = a_2.i(view, "it")
+                val popupConfig = PopupUtils.newPopupConfig(view, "it")
                 popupConfig.isDismissOnBackPressed = true
                 popupConfig.isDismissOnTouchOutside = true
                 popupConfig.autoDismiss = true

@@ -149,7 +149,7 @@ class SettingClickListener(
     private fun showLogoutConfirmPopup(view: View) {
         // The logout and log-upload popups use identical settings; only the message and the
         // confirm callback differ.
-        val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
+        val config = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(view, "it")
         config.isDismissOnBackPressed = true
         config.isDismissOnTouchOutside = true
         config.hasShadowBg = true
@@ -179,7 +179,7 @@ class SettingClickListener(
      * Confirming this prompt hands off to SettingClearCacheCallBack.
      */
     private fun showLogLoadConfirmPopup(view: View) {
-        val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
+        val config = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(view, "it")
         config.isDismissOnBackPressed = true
         config.isDismissOnTouchOutside = true
         config.hasShadowBg = true

@@ -9,7 +9,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.widget.popup.VipPrivilegeDirectionsPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BasePopupView
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
 class VipPrivilegeClickHandler(private val activity: VipPrivilegeActivity, private val action: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -42,7 +42,7 @@ class VipPrivilegeClickHandler(private val activity: VipPrivilegeActivity, priva
                 // The config allows dismissal by back press or an outside tap. It uses a shadow
                 // but no blur, takes focus, blocks click-through, and keeps the popup after
                 // dismissal.
-                val config = a_2.i(view, "it")
+                val config = PopupUtils.newPopupConfig(view, "it")
                 config.isDismissOnBackPressed = true
                 config.isDismissOnTouchOutside = true
                 config.autoDismiss = true

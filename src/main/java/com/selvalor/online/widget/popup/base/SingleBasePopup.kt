@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupSingleBaseBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.setClick
 class SingleBasePopup(mContext: Context, content: String?) : CenterPopupView(mContext) {
 
@@ -24,7 +24,7 @@ class SingleBasePopup(mContext: Context, content: String?) : CenterPopupView(mCo
         return R.layout.popup_single_base
     }
     override fun getMaxWidth(): Int {
-        return (a_2.c(j.k(context),0.8f))
+        return (PopupUtils.scale(j.k(context),0.8f))
     }
     override fun onCreate() {
 

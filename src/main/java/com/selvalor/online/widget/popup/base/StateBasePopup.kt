@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupStateBaseBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.setClick
 class StateBasePopup(
     mContext: Context,
@@ -31,7 +31,7 @@ class StateBasePopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (a_2.c(j.k(context), 0.8f))
+        return (PopupUtils.scale(j.k(context), 0.8f))
     }
 
     override fun onCreate() {

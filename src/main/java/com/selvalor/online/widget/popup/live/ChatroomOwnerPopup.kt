@@ -18,7 +18,7 @@ import com.lxj.xpopup.util.j
 import common.CommonUtils
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.ValueFormatUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.view.ViewExtensions
@@ -42,9 +42,9 @@ class ChatroomOwnerPopup(
     }
 
     override fun getMaxWidth() = if (fullWidth) {
-        a_2.c(j.k(context), 1f)
+        PopupUtils.scale(j.k(context), 1f)
     } else {
-        a_2.c(j.k(context), 0.5f)
+        PopupUtils.scale(j.k(context), 0.5f)
     }
 
     @SuppressLint("SetTextI18n")

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.ValueFormatUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import kotlinx.coroutines.Job
 import app.util.view.ViewExtensions
 
@@ -34,7 +34,7 @@ class ChatroomStrategyEntrancePopup(
     }
 
     override fun getMaxWidth(): Int {
-        return a_2.c(j.k(context), if (fullWidth) 1f else 0.4f)
+        return PopupUtils.scale(j.k(context), if (fullWidth) 1f else 0.4f)
     }
 
     public override fun onCreate() {

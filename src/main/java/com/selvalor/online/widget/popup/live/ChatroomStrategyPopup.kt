@@ -21,7 +21,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import common.CommonUtils
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -58,7 +58,7 @@ class ChatroomStrategyPopup(
         val screenWidth = j.k(context)
         // isWideLayout is always true, so the 0.85 ratio is the one used.
         val ratio = if (isWideLayout) 0.85f else 0.45f
-        return a_2.c(screenWidth, ratio)
+        return PopupUtils.scale(screenWidth, ratio)
     }
 
     override fun onCreate() {

@@ -10,7 +10,7 @@ import com.selvalor.online.ui.live.LiveRewardActivity
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import com.lib.turms.ktUtil.click
 /**
  * Both rewards and its entries may be null. A null list shows only the title and button.
@@ -26,7 +26,7 @@ class LiveRewardSuccessPopup(
     var mContext: Context = mContext
 
     private val mBinding by lazy { PopupLiveRewardSuccessBinding.bind(popupImplView) }
-    override fun getMaxWidth() = a_2.c(j.k(context), 0.8f)
+    override fun getMaxWidth() = PopupUtils.scale(j.k(context), 0.8f)
 
     override fun getImplLayoutId() = R.layout.popup_live_reward_success
 

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import com.lib.turms.ktUtil.click
 import app.util.view.tintImage
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 @SuppressLint("ViewConstructor")
 class PraisePopup(
@@ -27,7 +27,7 @@ class PraisePopup(
         PopupPraiseBinding.bind(popupImplView)
     }
 
-    override fun getMaxWidth(): Int = a_2.c(j.k(context), 0.8f)
+    override fun getMaxWidth(): Int = PopupUtils.scale(j.k(context), 0.8f)
 
     override fun getImplLayoutId(): Int = R.layout.popup_praise
 

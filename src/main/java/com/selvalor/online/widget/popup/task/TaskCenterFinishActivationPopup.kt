@@ -34,9 +34,9 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
     override fun getImplLayoutId() = R.layout.popup_task_center_finish
     override fun getMaxWidth(): Int{
         if(compact){
-            return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.4f)
+            return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.4f)
         }
-        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
     }
 
     /**

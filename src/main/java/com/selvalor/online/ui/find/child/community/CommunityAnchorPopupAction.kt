@@ -6,7 +6,7 @@ import com.selvalor.online.bean.UserCenterInfoBean
 import com.selvalor.online.widget.popup.AnchorProfilePopup
 import com.lxj.xpopup.core.BasePopupView
 import app.util.view.setClick
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 class CommunityAnchorPopupAction(
     val activity: CommunityCenterActivity,
@@ -23,7 +23,7 @@ class CommunityAnchorPopupAction(
             0 -> view.setClick(CommunityAnchorPopupAction(activity, name, bean, 1))
             else -> {
                 // Display options of the anchor profile popup
-                val info = a_2.i(view, "it")
+                val info = PopupUtils.newPopupConfig(view, "it")
                 // The popup closes on back, on an outside touch, or automatically. It takes focus
                 // but does not open the keyboard by itself.
                 info.dismissOnBackPressed = true

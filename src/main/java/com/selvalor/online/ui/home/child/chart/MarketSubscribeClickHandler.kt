@@ -7,7 +7,7 @@ import com.selvalor.online.bean.request.SubscribeConfigRequestBean
 import com.selvalor.online.widget.popup.BottomFrequencyListPopup
 import com.selvalor.online.widget.popup.BottomSubscribeListPopup
 import com.lxj.xpopup.core.BasePopupView
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 import popup.PopupConfig
 
 /**
@@ -28,7 +28,7 @@ class MarketSubscribeClickHandler(
         1 -> p1.let {
             // Kinds 1 and 2 build popups with identical settings; keep the two blocks in step when
             // changing one.
-            val config = a_2.i(it as View, "it")
+            val config = PopupUtils.newPopupConfig(it as View, "it")
             config.dismissOnBackPressed = true
             config.dismissOnTouchOutside = true
             config.autoDismiss = true

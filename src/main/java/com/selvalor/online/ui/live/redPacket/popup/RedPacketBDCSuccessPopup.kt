@@ -39,7 +39,7 @@ class RedPacketBDCSuccessPopup(
      * Width factor is 1f here, while the other red-packet popups use 0.8f or 0.4f.
      */
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 1f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 1f)
     }
 
     override fun onCreate() {

@@ -37,7 +37,7 @@ class RedPacketFailPopup(
      * Width factor 0.8f.
      */
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
     }
 
     override fun onCreate() {

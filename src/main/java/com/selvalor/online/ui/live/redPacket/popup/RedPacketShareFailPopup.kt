@@ -30,9 +30,9 @@ class RedPacketShareFailPopup(
 
     override fun getMaxWidth(): Int {
         if (compact) {
-            return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.4f)
+            return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.4f)
         }
-        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
     }
 
     override fun onCreate() {

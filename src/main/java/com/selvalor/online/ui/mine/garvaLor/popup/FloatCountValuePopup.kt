@@ -11,7 +11,7 @@ import com.lxj.xpopup.util.j
 import app.data.filter.CollectionUtils
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 @SuppressLint("ViewConstructor")
 class FloatCountValuePopup(
@@ -32,7 +32,7 @@ class FloatCountValuePopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_bonus_event_gears_bottom
 
-    override fun getMaxHeight(): Int = a_2.c(j.j(context), 0.8f)
+    override fun getMaxHeight(): Int = PopupUtils.scale(j.j(context), 0.8f)
 
     override fun onCreate() {
         binding.bonusEventTitle.text = c_2.A(R.string.float_symbol_count_select)

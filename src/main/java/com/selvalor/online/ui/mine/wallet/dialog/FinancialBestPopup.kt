@@ -18,7 +18,7 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
     }
 
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
     }
 
     override fun onCreate() {

@@ -37,7 +37,7 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) : 
     }
 
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
     }
 
     override fun onCreate() {

@@ -8,7 +8,7 @@ import com.selvalor.online.utils.CurrencyFormatter
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 /**
  * Popup that shows a received amount. clickUrl is kept as a property; the action button only
@@ -29,7 +29,7 @@ class FinancialVoucherReceivePopup(var mContext: Context, var money: String?, va
     }
 
     override fun getMaxWidth(): Int {
-        return a_2.c(j.k(context), 0.8f)
+        return PopupUtils.scale(j.k(context), 0.8f)
     }
 
     override fun onCreate() {

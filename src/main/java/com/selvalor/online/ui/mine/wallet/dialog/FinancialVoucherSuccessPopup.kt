@@ -9,7 +9,7 @@ import com.selvalor.online.utils.CurrencyFormatter
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import kotlin.reflect.jvm.internal.a_2
+import kotlin.reflect.jvm.internal.PopupUtils
 
 /**
  * Popup that confirms a claimed coupon. A null bean or listener is allowed.
@@ -29,7 +29,7 @@ class FinancialVoucherSuccessPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return a_2.c(j.k(context), 0.8f)
+        return PopupUtils.scale(j.k(context), 0.8f)
     }
 
     override fun onCreate() {

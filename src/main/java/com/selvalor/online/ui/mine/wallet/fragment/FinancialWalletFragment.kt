@@ -472,7 +472,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
 
         @JvmStatic
         fun showFinanceDetails(fragment: FinancialWalletFragment, view: View) {
-            val config: PopupConfig = kotlin.reflect.jvm.internal.a_2.i(view, "it")
+            val config: PopupConfig = kotlin.reflect.jvm.internal.PopupUtils.newPopupConfig(view, "it")
             config.isDismissOnBackPressed = true
             config.isDismissOnTouchOutside = true
             config.autoDismiss = true
