@@ -32,10 +32,10 @@ class AccountStatusPopup(
     }
 
     /**
-     * Width is capped at 80% of XPopupUtils.k(context), truncated, so 1080 gives 864.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated, so 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

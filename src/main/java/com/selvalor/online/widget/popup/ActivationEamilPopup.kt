@@ -10,7 +10,7 @@ import com.selvalor.online.utils.extra.resString
 import com.selvalor.online.utils.helper.CodeGetListener
 import com.selvalor.online.utils.helper.GetCodeHelper
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_activation_email.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,8 +31,8 @@ class ActivationEamilPopup : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        // The popup is capped at 80% of f_2.s(context).
-        return (f_2.s(context) * 0.8f).toInt()
+        // The popup is capped at 80% of XPopupUtils.getAppWidth(context).
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

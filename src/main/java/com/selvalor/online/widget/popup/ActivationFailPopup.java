@@ -44,13 +44,13 @@ public class ActivationFailPopup extends CenterPopupView implements View.OnClick
 
     @Override
     protected int getMaxHeight() {
-        // Height cap is 76% of f_2.q and width cap is 80% of f_2.s, so 2000 and 1000 give 1520 and 800.
-        return (int) (com.lxj.xpopup.util.f_2.q(getContext()) * 0.76f);
+        // Height cap is 76% of PopupSizeUtils.getAppHeight and width cap is 80% of XPopupUtils.getAppWidth, so 2000 and 1000 give 1520 and 800.
+        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.76f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.f_2.s(getContext()) * 0.80f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.80f);
     }
 
     @Override

@@ -52,13 +52,13 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
 
     @Override
     protected int getMaxHeight() {
-        // Caps are 76% and 80% of f_2.q, truncated by the int cast, so 1999 gives 1519 and 1599.
-        return (int) (com.lxj.xpopup.util.f_2.q(getContext()) * 0.76f);
+        // Caps are 76% and 80% of PopupSizeUtils.getAppHeight, truncated by the int cast, so 1999 gives 1519 and 1599.
+        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.76f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.f_2.s(getContext()) * 0.80f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.80f);
     }
 
     @Override

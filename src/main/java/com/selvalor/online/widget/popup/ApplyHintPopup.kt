@@ -22,10 +22,10 @@ class ApplyHintPopup(var mContext: Context, var callBack: CallBack?) :
     }
 
     /**
-     * Capped at 80% of XPopupUtils.k(context), truncated.
+     * Capped at 80% of XPopupUtils.getAppWidth(context), truncated.
      */
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

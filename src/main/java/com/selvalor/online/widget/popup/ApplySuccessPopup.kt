@@ -21,7 +21,7 @@ class ApplySuccessPopup(mContext: AccountApplyActivity, var callBack: CallBack?)
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     /**

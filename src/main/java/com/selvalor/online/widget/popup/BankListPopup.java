@@ -47,8 +47,8 @@ public class BankListPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at half of j.j, e.g. 1600 gives 800.
-        return (int) (com.lxj.xpopup.util.j.j(getContext()) * .5f);
+        // Height is capped at half of PopupSizeUtils.getAppHeight, e.g. 1600 gives 800.
+        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * .5f);
     }
 
     @Override

@@ -17,7 +17,7 @@ class BindingPhonePopup(var mContext: Context) : CenterPopupView(mContext) {
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     /**

@@ -26,7 +26,7 @@ class BlockReminderPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     /**

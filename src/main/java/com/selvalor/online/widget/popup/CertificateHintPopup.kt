@@ -5,7 +5,7 @@ import android.text.SpannableString
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupCertificateHintBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.ViewExtensions
 
 /**
@@ -30,7 +30,7 @@ class CertificateHintPopup(var mContext: Context, var title: String?, var conten
 
     override fun getImplLayoutId(): Int = R.layout.popup_certificate_hint
 
-    override fun getMaxWidth(): Int = (j.k(context) * 0.8F).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
 
     public override fun onCreate() {
         if (!title.isNullOrEmpty()) {

@@ -157,7 +157,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.9f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -8,7 +8,8 @@ import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -59,15 +60,15 @@ class ChangeDemoMoneyPopup(
      */
     override fun getMaxWidth(): Int {
         return if (fullScreen) {
-            PopupUtils.scale(j.k(context), 0.4f)
+            PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)
         } else {
-            PopupUtils.scale(j.k(context), 0.8f)
+            PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
         }
     }
 
     override fun getMaxHeight(): Int {
         return if (fullScreen) {
-            PopupUtils.scale(j.j(context), 0.8f)
+            PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.8f)
         } else {
             super.getMaxHeight()
         }

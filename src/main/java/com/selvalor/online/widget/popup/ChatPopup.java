@@ -23,8 +23,8 @@ public class ChatPopup extends BottomPopupView implements View.OnClickListener {
 
     @Override
     protected int getMaxWidth() {
-        // The width limit is the unscaled XPopupUtils.q value.
-        return com.lxj.xpopup.util.j.j(getContext());
+        // The width limit is the unscaled PopupSizeUtils.getAppHeight value.
+        return com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext());
     }
 
     public ChatPopup(@NonNull Context context) {

@@ -11,7 +11,7 @@ import com.selvalor.online.utils.helper.CodeType
 import com.selvalor.online.widget.adapter.TypeAuthChooseAdapter
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 
 class ChooseCheckDevicePopup(
@@ -29,7 +29,7 @@ class ChooseCheckDevicePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return PopupUtils.scale(j.j(mContext), 0.5f)
+        return PopupUtils.scale(PopupSizeUtils.getAppHeight(mContext), 0.5f)
     }
 
     public override fun onCreate() {

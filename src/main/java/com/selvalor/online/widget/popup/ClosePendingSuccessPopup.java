@@ -59,8 +59,8 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Capped at 76% of the value j.k gives for this context. The cast drops any fraction.
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.76f);
+        // Capped at 76% of the value XPopupUtils.getAppWidth gives for this context. The cast drops any fraction.
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.76f);
     }
 
     @Override

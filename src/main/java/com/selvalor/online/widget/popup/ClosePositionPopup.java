@@ -22,7 +22,7 @@ import com.lib.socket.bean.TradeBean;
 import com.lib.socket.builder.WebSocketLib;
 import com.lib.socket.data.SocketData;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.j;
+import com.lxj.xpopup.util.XPopupUtils;
 import io.reactivex.internal.observers.ValueFormatUtils;
 import app.analytics.NamedValue;
 import app.events.EventBusHelper;
@@ -87,8 +87,8 @@ public class ClosePositionPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 0.8 of j.k(getContext()), truncated: 1080 gives 864.
-        return (int) (j.k(getContext()) * 0.8f);
+        // Width is capped at 0.8 of XPopupUtils.getAppWidth(getContext()), truncated: 1080 gives 864.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     // 初始化弹窗内容

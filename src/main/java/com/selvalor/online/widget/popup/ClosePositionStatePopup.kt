@@ -8,7 +8,7 @@ import com.selvalor.online.bean.OrderDetailsBean
 import com.selvalor.online.databinding.PopupClosePositionStateBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -28,7 +28,7 @@ class ClosePositionStatePopup(
     }
 
     override fun getMaxWidth(): Int {
-        return PopupUtils.scale(j.k(context), 1.0F)
+        return PopupUtils.scale(XPopupUtils.getAppWidth(context), 1.0F)
     }
     private val binding by lazy {
         PopupClosePositionStateBinding.bind(popupImplView)

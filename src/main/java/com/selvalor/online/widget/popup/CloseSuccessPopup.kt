@@ -12,7 +12,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
@@ -32,7 +32,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
     }
 
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8F)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8F)
     }
 
     private val binding: PopupCloseSuccessBinding

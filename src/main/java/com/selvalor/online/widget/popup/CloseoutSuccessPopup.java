@@ -18,7 +18,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.lib.socket.bean.OrdersSubscribeBean;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.j;
+import com.lxj.xpopup.util.XPopupUtils;
 import io.reactivex.internal.observers.ValueFormatUtils;
 import common.CommonUtils;
 import com.selvalor.online.utils.ResourceUtils;
@@ -61,8 +61,8 @@ public class CloseoutSuccessPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Capped at 0.76 of j.k(getContext()), truncated: 1080 gives 820.
-        return (int) (j.k(getContext()) * 0.76f);
+        // Capped at 0.76 of XPopupUtils.getAppWidth(getContext()), truncated: 1080 gives 820.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.76f);
     }
 
     // 初始化弹窗内容

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupCoinWithdrawSuccessBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
@@ -42,8 +42,8 @@ class CoinWithdrawSuccessPopup(
 
 
     override fun getMaxWidth(): Int {
-        // The width is 0.8 of j.k(context), truncated to an Int.
-        return (j.k(context) * 0.8F).toInt()
+        // The width is 0.8 of XPopupUtils.getAppWidth(context), truncated to an Int.
+        return (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
     }
 
     private val binding: PopupCoinWithdrawSuccessBinding

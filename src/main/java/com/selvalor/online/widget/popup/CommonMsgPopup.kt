@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import com.selvalor.online.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_common_msg.view.*
 
 class CommonMsgPopup(var mContext: Context, private var message: String?) : CenterPopupView(mContext) {
@@ -13,9 +13,9 @@ class CommonMsgPopup(var mContext: Context, private var message: String?) : Cent
     }
 
     override fun getMaxWidth(): Int {
-        // This popup is capped at 90% of f_2.s(context), wider than the 80% used by the other
+        // This popup is capped at 90% of XPopupUtils.getAppWidth(context), wider than the 80% used by the other
         // popups.
-        return (f_2.s(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun onCreate() {

@@ -8,7 +8,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupCommunityDeleteBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
 
 @SuppressLint("WrongConstant")
 class CommunityDeletePopup : BottomPopupView {
@@ -28,10 +28,10 @@ class CommunityDeletePopup : BottomPopupView {
     }
 
     /**
-     * The maximum height is half of j.j(context), truncated to an Int.
+     * The maximum height is half of PopupSizeUtils.getAppHeight(context), truncated to an Int.
      */
     override fun getMaxHeight(): Int {
-        return (j.j(context) * 0.5F).toInt()
+        return (PopupSizeUtils.getAppHeight(context) * 0.5F).toInt()
     }
 
     private val binding: PopupCommunityDeleteBinding by lazy { PopupCommunityDeleteBinding.bind(popupImplView) }

@@ -9,7 +9,7 @@ import com.selvalor.online.utils.ResourceUtils
 import com.coorchice.library.SuperTextView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Callback is optional; with null, taps still reach dismiss() but notify nobody.
@@ -40,8 +40,8 @@ class CommunitySharePopup(var mContext: Context, var mCallBack: CallBack?) : Ful
     }
 
     override fun getMaxWidth(): Int {
-        // Caps width at 85% of b_2.s(context), truncated; e.g. 1080 gives 918.
-        return (b_2.s(getContext()) * 0.85f).toInt()
+        // Caps width at 85% of XPopupUtils.getAppWidth(context), truncated; e.g. 1080 gives 918.
+        return (XPopupUtils.getAppWidth(getContext()) * 0.85f).toInt()
     }
 
     override fun onCreate() {

@@ -5,7 +5,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupCouponResponseBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 
 /**
@@ -40,5 +40,5 @@ class CouponResponsePopup(
         binding.tvCouponCancel.setClick(CouponResponseClickListener(this, 1))
     }
 
-    override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 }

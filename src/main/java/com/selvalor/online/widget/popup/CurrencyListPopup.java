@@ -13,7 +13,7 @@ import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
-import com.lxj.xpopup.util.j;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.core.PopupInfo;
 import com.selvalor.online.utils.ResourceUtils;
 public class CurrencyListPopup extends CenterPopupView implements View.OnClickListener {
@@ -43,7 +43,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxWidth() {
-        return (int) (j.k(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     // 初始化弹窗内容

@@ -80,8 +80,8 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
 
     @Override
     protected int getMaxWidth() {
-        // The 1.0F factor leaves XPopupUtils.s unchanged, so the popup may use the full value.
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 1.0F);
+        // The 1.0F factor leaves XPopupUtils.getAppWidth unchanged, so the popup may use the full value.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1.0F);
     }
 
     public interface CallBack {

@@ -91,8 +91,8 @@ public class DealSuccessLanguagePopup extends CenterPopupView implements View.On
 
     @Override
     public int getMaxWidth() {
-        // The width cap is 80% of the value from j.k, e.g. 1080 gives 864 after truncation.
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.8f);
+        // The width cap is 80% of the value from XPopupUtils.getAppWidth, e.g. 1080 gives 864 after truncation.
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override

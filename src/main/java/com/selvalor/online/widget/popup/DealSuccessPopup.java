@@ -97,8 +97,8 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     public int getMaxWidth() {
-        // The width cap is 80% of the value from j.k, e.g. 1080 gives 864.
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.8f);
+        // The width cap is 80% of the value from XPopupUtils.getAppWidth, e.g. 1080 gives 864.
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override

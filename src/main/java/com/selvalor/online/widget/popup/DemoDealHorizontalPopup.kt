@@ -36,7 +36,7 @@ class DemoDealHorizontalPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_demo_deal_horizontal
 
-    override fun getMaxWidth(): Int = (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     override fun onCreate() {
         binding.demoDealTopText.text = content.content1

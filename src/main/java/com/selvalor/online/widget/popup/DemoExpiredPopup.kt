@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupDemoExpiredBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.ViewExtensions
@@ -36,13 +36,13 @@ class DemoExpiredPopup(
     override fun getImplLayoutId() = R.layout.popup_demo_expired
 
     /**
-     * compactWidth picks the factor applied to j.k(context): 0.4f for the small size, 0.8f for the
+     * compactWidth picks the factor applied to XPopupUtils.getAppWidth(context): 0.4f for the small size, 0.8f for the
      * large one.
      */
     protected override fun getMaxWidth(): Int = if (compactWidth) {
-        PopupUtils.scale(j.k(context), 0.4f)
+        PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)
     } else {
-        PopupUtils.scale(j.k(context), 0.8f)
+        PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupDemoUseRuleBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 
@@ -28,7 +28,7 @@ class DemoUseRulePopup(
     /**
      * Same 0.8f factor as the large DemoExpiredPopup.
      */
-    override fun getMaxWidth(): Int = PopupUtils.scale(j.k(context), 0.8f)
+    override fun getMaxWidth(): Int = PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
 
     override fun onCreate() {
         binding.titleText.setText(ResourceUtils.getString(R.string.demo_title_rule))

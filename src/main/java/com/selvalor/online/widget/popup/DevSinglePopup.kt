@@ -10,7 +10,7 @@ import com.selvalor.online.databinding.PopupDevSingleBinding
 import com.meltelor.library_base.utils.DensityUtils
 import com.meltelor.library_base.utils.LongTouchUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import common.CommonUtils
 import app.util.view.ViewExtensions
@@ -105,9 +105,9 @@ class DevSinglePopup @JvmOverloads constructor(
     override fun getImplLayoutId() = R.layout.popup_dev_single
 
     /**
-     * 80% of j.k(context), truncated toward zero, e.g. 1080 gives 864.
+     * 80% of XPopupUtils.getAppWidth(context), truncated toward zero, e.g. 1080 gives 864.
      */
-    override fun getMaxWidth() = (j.k(context) * 0.8f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     override fun onCreate() {
         // 更新文案

@@ -6,7 +6,7 @@ import com.selvalor.libframework.extraFunction.value.toIntValue
 import com.selvalor.online.R
 import com.selvalor.online.bean.ItemFeedbackSelector
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_feedback_type.view.*
 
 class FeedbackTypePopup(
@@ -36,9 +36,9 @@ class FeedbackTypePopup(
         }
     }
 
-    // Width is capped at f_2.s(context); multiplying by 1f leaves that value unchanged.
+    // Width is capped at XPopupUtils.getAppWidth(context); multiplying by 1f leaves that value unchanged.
     override fun getMaxWidth(): Int {
-        return (f_2.s(context) * 1f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 1f).toIntValue()
     }
 
     override fun getImplLayoutId() = R.layout.popup_feedback_type

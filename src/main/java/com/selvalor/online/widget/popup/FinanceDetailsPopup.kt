@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupFinanceDetailsBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.ViewExtensions
 
@@ -28,7 +28,7 @@ class FinanceDetailsPopup(context: Context) : CenterPopupView(context) {
     /**
      * 0.9f, wider than the 0.8f used by the other popups here.
      */
-    override fun getMaxWidth(): Int = PopupUtils.scale(j.k(context), 0.9f)
+    override fun getMaxWidth(): Int = PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.9f)
     override fun onCreate() {
         mBinding.title.text = c_2.A(R.string.financial_total_what_title)
         mBinding.contentTop1.text = c_2.A(R.string.financial_total_what_content_top1)

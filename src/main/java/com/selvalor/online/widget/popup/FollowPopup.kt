@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupFollowBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * @ClassName FollowPopup
@@ -30,8 +30,8 @@ class FollowPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // 80% of j.k(context), truncated toward zero, e.g. 1080 gives 864.
-        return (j.k(context) * 0.8f).toInt()
+        // 80% of XPopupUtils.getAppWidth(context), truncated toward zero, e.g. 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     /**

@@ -12,7 +12,8 @@ import com.selvalor.online.utils.helper.UpdatePopupCallback
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.bean.CommonBean
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 /**
@@ -41,14 +42,14 @@ open class ForcedUpdatePopup : CenterPopupView, View.OnClickListener {
     override fun getImplLayoutId(): Int = R.layout.popup_forced_update
 
     /**
-     * Height derives from j.j(context) and width from j.k(context): 50% and 80%, truncated toward zero.
+     * Height derives from PopupSizeUtils.getAppHeight(context) and width from XPopupUtils.getAppWidth(context): 50% and 80%, truncated toward zero.
      */
     override fun getMaxHeight(): Int {
-        return (j.j(context) * 0.5f).toInt()
+        return (PopupSizeUtils.getAppHeight(context) * 0.5f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupHedgingAccountBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.extra.getString
 import app.util.view.onClick
@@ -16,7 +16,7 @@ class HedgingAccountPopup(var mContext: Context) : CenterPopupView(mContext) {
     }
 
     override fun getMaxWidth(): Int {
-        return PopupUtils.scale(j.k(context), 0.8f)
+        return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

@@ -50,13 +50,13 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
 
     @Override
     public int getMaxWidth() {
-        // Same caps as IdentifyWaitPopup: 80% width and 50% height of the j.j value.
-        return (int) (com.lxj.xpopup.util.j.j(getContext()) * 0.8f);
+        // Same caps as IdentifyWaitPopup: 80% width and 50% height of the PopupSizeUtils.getAppHeight value.
+        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.j.j(getContext()) * 0.5f);
+        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.5f);
     }
 
     public interface CallBack {

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupInvestmentAccountDetailsBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.ViewExtensions
 
@@ -24,7 +24,7 @@ class InvestmentAccountDetailsPopup(context: Context) : CenterPopupView(context)
 
     override fun getMaxWidth(): Int {
         // The width limit is a value derived from the context, scaled by 0.9f.
-        return PopupUtils.scale(j.k(context), 0.9f)
+        return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.9f)
     }
 
     override fun onCreate() {

@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.PopupIsUgcBinding
 import com.selvalor.online.ui.find.child.community.CommunityActivityUgcCallback
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 class IsUgcPopup(var mContext: Context, callBack: CommunityActivityUgcCallback?) : CenterPopupView(mContext) {
     var callBack: CallBack? = callBack
@@ -17,9 +17,9 @@ class IsUgcPopup(var mContext: Context, callBack: CommunityActivityUgcCallback?)
      */
     private val mBinding: PopupIsUgcBinding by lazy { PopupIsUgcBinding.bind(popupImplView) }
     /**
-     * Width is capped at 80% of j.k(context); for a value of 1080 the cap is 864.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context); for a value of 1080 the cap is 864.
      */
-    override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     override fun onCreate() {
          mBinding.apply{

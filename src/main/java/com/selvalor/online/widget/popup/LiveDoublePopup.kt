@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveDoubleBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 /**
  * Description: 确认取消弹窗
@@ -22,7 +22,7 @@ class LiveDoublePopup(
      * Read at click time, so reassigning it later still takes effect.
      */
     var listener = pListener
-    override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     override fun onCreate() {
         mBinding.apply {
             tvTitle.text = title

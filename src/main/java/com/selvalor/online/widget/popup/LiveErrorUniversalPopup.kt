@@ -1,7 +1,7 @@
 package com.selvalor.online.widget.popup
 
 import android.content.Context
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 
 class LiveErrorUniversalPopup(
     context: Context,
@@ -14,8 +14,8 @@ class LiveErrorUniversalPopup(
     showCancel: Boolean
 ) : UniversalPopup(context, iconRes, title, content, confirmText, cancelText, callBack, showCancel) {
     /**
-     * Only the width cap differs from UniversalPopup: 80% of j.k(context).
+     * Only the width cap differs from UniversalPopup: 80% of XPopupUtils.getAppWidth(context).
      */
-    override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     override fun getMaxHeight(): Int = super.getMaxHeight()
 }

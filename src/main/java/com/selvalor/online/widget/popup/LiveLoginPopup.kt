@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveLoginBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import kotlin.reflect.jvm.internal.PopupUtils
 
@@ -22,7 +22,7 @@ class LiveLoginPopup(var mContext: Context, var content: String?, var confirm: S
     override fun getImplLayoutId(): Int = R.layout.popup_live_login
 
     override fun getMaxWidth(): Int {
-        return PopupUtils.scale(j.k(context), 0.8f)
+        return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

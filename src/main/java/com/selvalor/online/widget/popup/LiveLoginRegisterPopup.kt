@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveLoginRegisterBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import app.image.loadImage
 import app.util.view.setClick
@@ -31,7 +31,7 @@ class LiveLoginRegisterPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return PopupUtils.scale(j.k(context), 0.8f)
+        return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

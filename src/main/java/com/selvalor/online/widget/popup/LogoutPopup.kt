@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.databinding.PopupLogoutBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResUtils
 import app.util.view.setClick
 @SuppressLint("ViewConstructor")
@@ -35,7 +35,7 @@ class LogoutPopup(
 
     override fun getMaxWidth(): Int {
         // Truncated to an Int, for example 1080 * 0.8 = 864.
-        return (j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLogoutResponseBinding
 import com.selvalor.online.ui.mine.child.LogoutActivity
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import com.selvalor.online.utils.ResourceUtils
 class LogoutResponsePopup(mContext: LogoutActivity,
@@ -40,7 +40,7 @@ class LogoutResponsePopup(mContext: LogoutActivity,
     }
 
     override fun getMaxWidth(): Int {
-        // Caps the width at 80% of the value j.k returns for this context.
-        return (j.k(context) * 0.8f).toInt()
+        // Caps the width at 80% of the value XPopupUtils.getAppWidth returns for this context.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 }

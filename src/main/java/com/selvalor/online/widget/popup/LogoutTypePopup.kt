@@ -9,7 +9,7 @@ import com.selvalor.online.bean.DelAccountReasonBeanItem
 import com.selvalor.online.databinding.PopupLogoutTypeBinding
 import com.selvalor.online.ui.find.child.community.CommunityTagAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import com.zhy.view.flowlayout.FlowLayout
 
 @SuppressLint("ViewConstructor")
@@ -43,7 +43,7 @@ class LogoutTypePopup(mContext: Context,
     }
 
     override fun getMaxWidth(): Int {
-        // A factor of 1 uses the full value from j.k, unlike the 0.8 used by the centred popups.
-        return (j.k(context) * 1f).toInt()
+        // A factor of 1 uses the full value from XPopupUtils.getAppWidth, unlike the 0.8 used by the centred popups.
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 }

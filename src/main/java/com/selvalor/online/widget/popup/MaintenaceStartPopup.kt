@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.PopupMaintenanceStartBinding
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
 import app.util.view.setThrottledClick
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -30,7 +30,7 @@ class MaintenaceStartPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     fun bindMaintenanceInfo() {

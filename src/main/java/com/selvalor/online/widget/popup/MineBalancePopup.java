@@ -54,8 +54,8 @@ public class MineBalancePopup extends PartShadowPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The multiplier is 1, so the cap is the full j.k value.
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 1f);
+        // The multiplier is 1, so the cap is the full XPopupUtils.getAppWidth value.
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 1f);
     }
 
     @Override

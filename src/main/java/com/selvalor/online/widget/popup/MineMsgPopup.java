@@ -57,7 +57,7 @@ public class MineMsgPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The width cap is 90% of the value from j.k, e.g. 1000 gives 900.
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.9f);
+        // The width cap is 90% of the value from XPopupUtils.getAppWidth, e.g. 1000 gives 900.
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.9f);
     }
 }

@@ -8,7 +8,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.PopupMonitoringBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
 import com.selvalor.online.utils.ResourceUtils
 @SuppressLint("ViewConstructor")
@@ -107,8 +107,8 @@ class MonitoringPopup(mContext: BaseActivity,
     }
 
     override fun getMaxWidth(): Int {
-        // Caps the width at 78% of the value j.k returns.
-        return (j.k(context) * 0.78f).toInt()
+        // Caps the width at 78% of the value XPopupUtils.getAppWidth returns.
+        return (XPopupUtils.getAppWidth(context) * 0.78f).toInt()
     }
 
     /**

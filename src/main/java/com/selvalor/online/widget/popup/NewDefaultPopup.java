@@ -110,10 +110,10 @@ public class NewDefaultPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // For example, a j.k value of 1000 gives 400 when smallWidth is set and 800 otherwise.
+        // For example, a XPopupUtils.getAppWidth value of 1000 gives 400 when smallWidth is set and 800 otherwise.
         if(smallWidth ) {
-            return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.4f);
-        }else return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.8f);
+            return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.4f);
+        }else return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     public interface CallBack {

@@ -15,7 +15,7 @@ import com.selvalor.online.utils.extra.getResString
 import com.selvalor.online.utils.extra.setHighlightText
 import com.coorchice.library.SuperTextView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class NewOrOldPopup : CenterPopupView {
     private var mContext: Context? = null
@@ -52,7 +52,7 @@ class NewOrOldPopup : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 0.8f).safeToInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).safeToInt()
     }
 
     override fun onCreate() {

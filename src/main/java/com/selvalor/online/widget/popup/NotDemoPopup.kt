@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.PopupNoDemoBinding
 import com.selvalor.online.widget.popup.task.TaskNotDemoCallBack
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
@@ -40,7 +40,7 @@ class NotDemoPopup : CenterPopupView {
     /**
      * The factor is 0.4 in demo mode and 0.8 otherwise; a value of 1000 gives 400 or 800.
      */
-    override fun getMaxWidth(): Int = if(isDemoMode) (j.k(context) * 0.4f).toInt() else (j.k(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = if(isDemoMode) (XPopupUtils.getAppWidth(context) * 0.4f).toInt() else (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     override fun onCreate() {
         binding.ivNewDefault.visibility = if (!isDemoMode) View.VISIBLE else View.GONE

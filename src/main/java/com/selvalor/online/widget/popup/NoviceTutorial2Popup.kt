@@ -9,8 +9,9 @@ import com.selvalor.online.databinding.PopupNoviceTutorial2Binding
 import com.selvalor.online.utils.helper.NoviceTutorial2Callback
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.b_2
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
+import app.util.view.ViewExtensions
 import app.util.view.setMargins
 import app.util.view.setSize
 import extensions.setWidthHeight
@@ -43,8 +44,8 @@ class NoviceTutorial2Popup(var mContext: Context,
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_novice_tutorial2
-    override fun getMaxWidth(): Int = (j.k(context) * 1f).toInt()
-    override fun getMaxHeight(): Int = (j.j(context) * 1f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1f).toInt()
+    override fun getMaxHeight(): Int = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
 
     override fun onCreate() {
         val location = IntArray(2)
@@ -92,13 +93,13 @@ class NoviceTutorial2Popup(var mContext: Context,
         }
 
         binding.jumpText.setOnClickListener {
-            b_2.c(binding.tutorialLayout2, false)
+            ViewExtensions.setVisible(binding.tutorialLayout2, false)
             dismiss()
         }
     }
 
     override fun onBackPressed(): Boolean {
-        b_2.c(binding.tutorialLayout2, false)
+        ViewExtensions.setVisible(binding.tutorialLayout2, false)
         return false
     }
 
@@ -110,16 +111,16 @@ class NoviceTutorial2Popup(var mContext: Context,
         binding.contentText2.text = ResourceUtils.getString(R.string.novice_tutorial_content)
         binding.levelText2.text = "(2/4)"
 
-        // Both buttons call dismiss(). Finish and next both run b_2.c on tutorialLayout2 before
+        // Both buttons call dismiss(). Finish and next both run ViewExtensions.setVisible on tutorialLayout2 before
         // the callback.
         binding.tutorialImage2.setOnClickListener {
-            b_2.c(binding.tutorialLayout2, false)
+            ViewExtensions.setVisible(binding.tutorialLayout2, false)
             dismiss()
             mCallBack?.onFinish()
         }
 
         binding.tutorialImage3.setOnClickListener {
-            b_2.c(binding.tutorialLayout2, false)
+            ViewExtensions.setVisible(binding.tutorialLayout2, false)
             dismiss()
             mCallBack?.onNext()
         }

@@ -8,7 +8,8 @@ import com.selvalor.online.databinding.PopupNoviceTutorial3Binding
 import com.selvalor.online.utils.helper.NoviceTutorial3Callback
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setSize
 import extensions.setWidthHeight
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -37,8 +38,8 @@ class NoviceTutorial3Popup(
     private val mBinding: PopupNoviceTutorial3Binding by lazy { PopupNoviceTutorial3Binding.bind(popupImplView) }
     var mCallBack: CallBack? = callback
     override fun getImplLayoutId(): Int = R.layout.popup_novice_tutorial3
-    override fun getMaxWidth(): Int = (j.k(context) * 1f).toInt()
-    override fun getMaxHeight(): Int = (j.j(context) * 1f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1f).toInt()
+    override fun getMaxHeight(): Int = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
 
     override fun onCreate() {
         // proVersion 0 uses a 100dp top and 15dp spacing. Other values use 230dp and 10dp.

@@ -9,7 +9,7 @@ import com.selvalor.online.utils.ResStrings
 import com.selvalor.online.utils.helper.TutorialHelper
 import com.coorchice.library.SuperTextView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class NoviceTutorial4Popup(var mContext: Context, var mCallBack: CallBack?) : CenterPopupView(
     mContext
@@ -32,7 +32,7 @@ class NoviceTutorial4Popup(var mContext: Context, var mCallBack: CallBack?) : Ce
     }
 
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

@@ -11,7 +11,8 @@ import com.selvalor.online.utils.helper.TutorialStepCallback
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.setSize
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -40,8 +41,8 @@ class NoviceTutorial5Popup(var mContext: Context,
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_novice_tutorial5
-    override fun getMaxWidth(): Int = (j.k(context) * 1f).toInt()
-    override fun getMaxHeight(): Int = (j.j(context) * 1f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1f).toInt()
+    override fun getMaxHeight(): Int = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
 
     override fun onCreate() {
         // This is the first row's tv_position_profit. It is null when the adapter is empty or row

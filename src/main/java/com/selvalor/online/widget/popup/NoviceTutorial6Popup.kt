@@ -45,11 +45,11 @@ class NoviceTutorial6Popup(
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.j.j(context) * 1.0f).toInt()
+        return (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {

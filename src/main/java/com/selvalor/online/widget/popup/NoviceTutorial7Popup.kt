@@ -13,7 +13,7 @@ import com.selvalor.online.utils.extra.setHighlightText
 import com.selvalor.online.utils.helper.TutorialHelper
 import com.coorchice.library.SuperTextView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class NoviceTutorial7Popup protected constructor() : CenterPopupView(null) {
     // Caches child views looked up by id
@@ -45,7 +45,7 @@ class NoviceTutorial7Popup protected constructor() : CenterPopupView(null) {
     }
 
     override fun getMaxWidth(): Int {
-        return (b_2.s(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

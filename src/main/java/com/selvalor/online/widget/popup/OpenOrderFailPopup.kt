@@ -24,7 +24,7 @@ class OpenOrderFailPopup(
 
     override fun getImplLayoutId() = R.layout.popup_open_order_fail
 
-    override fun getMaxWidth() = (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     /**
      * Error code 1013 relabels the button to recharge_now. Any other code, or null, shows i_know.

@@ -48,7 +48,7 @@ class OpenOrderPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

@@ -30,7 +30,7 @@ class OpenOrderTimeoutPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     /**

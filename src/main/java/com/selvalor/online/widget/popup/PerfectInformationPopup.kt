@@ -8,7 +8,7 @@ import com.lib.turms.ktUtil.gone
 import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_perfect_information.view.*
 
 /**
@@ -24,8 +24,8 @@ class PerfectInformationPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // The popup is capped at 80% of f_2.s(context).
-        return (f_2.s(context) * 0.8f).toInt()
+        // The popup is capped at 80% of XPopupUtils.getAppWidth(context).
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

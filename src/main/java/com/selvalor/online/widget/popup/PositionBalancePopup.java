@@ -45,7 +45,7 @@ public class PositionBalancePopup extends PartShadowPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 1f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 1f);
     }
 
     private PopupPositionBalanceBinding getBinding() {

@@ -22,7 +22,7 @@ import com.lib.socket.bean.SocketAccountData;
 import com.lib.socket.builder.WebSocketLib;
 import com.lib.socket.data.SocketData;
 import com.lxj.xpopup.impl.PartShadowPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import popup.PopupBuilderHost;
 
@@ -66,9 +66,9 @@ public class PositionBalanceSimulatePopup extends PartShadowPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // The factor 1f passes b_2.s(getContext()) through unscaled. A smaller factor would narrow
+        // The factor 1f passes XPopupUtils.getAppWidth(getContext()) through unscaled. A smaller factor would narrow
         // the maximum width proportionally.
-        return (int) (b_2.s(getContext()) * 1f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 1f);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxWidth() {
-        // Width cap is 80% of f_2.q, so 1080 gives 864. No height cap is set here.
-        return (int) (com.lxj.xpopup.util.f_2.s(getContext()) * 0.8f);
+        // Width cap is 80% of PopupSizeUtils.getAppHeight, so 1080 gives 864. No height cap is set here.
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.PopupPostponeBinding
 import com.selvalor.online.ui.home.child.DemoPostponeCallback
 import com.selvalor.online.ui.home.child.SimulateTradingActivity
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.turms.ktUtil.gone
@@ -42,7 +42,7 @@ class PostponePopup(
     override fun getImplLayoutId(): Int = R.layout.popup_postpone
 
     override fun getMaxWidth(): Int =
-        PopupUtils.scale(j.k(context), 0.8f)
+        PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.databinding.PopupProWelcomeBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.main.MainActivityCallbacks
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.setClick
@@ -24,9 +24,9 @@ class ProWelcomePopup(
     override fun getImplLayoutId(): Int = R.layout.popup_pro_welcome
 
     /**
-     * Truncates toward zero; a j.k(context) of 1080 gives 864.
+     * Truncates toward zero; a XPopupUtils.getAppWidth(context) of 1080 gives 864.
      */
-    override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     override fun onCreate() {
         binding.tvTitle.text = ResourceUtils.getString(R.string.try_pro_version)

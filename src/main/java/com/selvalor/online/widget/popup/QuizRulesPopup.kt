@@ -36,7 +36,7 @@ class QuizRulesPopup(var mContext: Context, var content: String?) : CenterPopupV
 
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_rules
 
-    // Width is capped at 80% of XPopupUtils.s(context). For example, 1080 gives 864.
-    override fun getMaxWidth(): Int = (com.lxj.xpopup.util.j.k(getContext()) * .8f).toIntSafe()
+    // Width is capped at 80% of XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(getContext()) * .8f).toIntSafe()
 
 }

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupQuizWinnerFailBinding
 import com.selvalor.online.ui.live.LiveReserveLambda
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.setClick
 class QuizWinnerFailPopup(
@@ -22,7 +22,7 @@ class QuizWinnerFailPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner_fail
 
     override fun getMaxWidth(): Int =
-        PopupUtils.scale(j.k(context), 0.8f)
+        PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
 
     override fun onCreate() {
         binding.tvContent.text = content

@@ -37,7 +37,7 @@ class QuizWinnerPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner
 
-    // Width is capped at the full XPopupUtils.s(context) value. For example, 1080 stays 1080.
-    override fun getMaxWidth(): Int = (com.lxj.xpopup.util.j.k(getContext()) * 1.0f).toIntSafe()
+    // Width is capped at the full XPopupUtils.getAppWidth(context) value. For example, 1080 stays 1080.
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(getContext()) * 1.0f).toIntSafe()
 
 }

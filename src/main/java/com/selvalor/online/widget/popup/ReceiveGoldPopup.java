@@ -24,14 +24,14 @@ public class ReceiveGoldPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 90% of XPopupUtils.q, for example 2000 * 0.9F = 1800.
-        return (int) (com.lxj.xpopup.util.j.j(getContext()) * 0.9F);
+        // Height is capped at 90% of PopupSizeUtils.getAppHeight, for example 2000 * 0.9F = 1800.
+        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.9F);
     }
 
     @Override
     protected int getMaxWidth() {
-        // Width is capped at 80% of XPopupUtils.s, for example 1080 * 0.8F = 864.
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.8F);
+        // Width is capped at 80% of XPopupUtils.getAppWidth, for example 1080 * 0.8F = 864.
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8F);
 
     }
 

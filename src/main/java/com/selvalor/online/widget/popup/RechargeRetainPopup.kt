@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.A
 import com.fasterxml.jackson.annotation.B
 import com.fasterxml.jackson.annotation.z
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.size
 import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -34,7 +34,7 @@ class RechargeRetainPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_recharge_retain
 
     override fun getMaxWidth(): Int =
-        PopupUtils.scale(j.k(context), 0.8f)
+        PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
 
     override fun onCreate() {
         // A type other than 0 or 1 sets no image, content or tvAction text, but tvAction still

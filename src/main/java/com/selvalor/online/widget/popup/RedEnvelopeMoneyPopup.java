@@ -39,7 +39,7 @@ public class RedEnvelopeMoneyPopup extends CenterPopupView {
     @Override
     public int getMaxWidth() {
         // Width is capped at 85% of the base value and truncated, e.g. 1000 becomes 850.
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.85f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.85f);
     }
 
     private PopupRedEnvelopeMoneyBinding getBinding() {

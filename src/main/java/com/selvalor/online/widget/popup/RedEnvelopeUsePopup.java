@@ -51,7 +51,7 @@ public class RedEnvelopeUsePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.j.k(getContext()) * 0.85f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.85f);
     }
 
     private PopupRedEnvelopeUseBinding getBinding() {

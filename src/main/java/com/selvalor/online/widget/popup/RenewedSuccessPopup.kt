@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.A
 import com.fasterxml.jackson.annotation.B
 import com.fasterxml.jackson.annotation.z
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.parseLongOrDefault
 import kotlin.reflect.jvm.internal.PopupUtils
 
@@ -29,7 +29,7 @@ class RenewedSuccessPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_renewed_success
 
     override fun getMaxWidth(): Int =
-        PopupUtils.scale(j.k(context), 0.8f)
+        PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {

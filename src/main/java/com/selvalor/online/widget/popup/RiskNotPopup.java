@@ -33,12 +33,12 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     protected int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.f_2.q(getContext()) * 0.76f);
+        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.76f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.f_2.s(getContext()) * 0.80f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.80f);
     }
 
     @Override

@@ -29,11 +29,11 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 1f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.j.j(context) * 1f).toInt()
+        return (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1f).toInt()
     }
 
     override fun onCreate() {

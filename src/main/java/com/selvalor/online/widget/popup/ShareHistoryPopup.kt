@@ -147,14 +147,14 @@ class ShareHistoryPopup(
     }
 
     /**
-     * Multiplying by 1 leaves the value from j.k unscaled, and the same holds for the height
+     * Multiplying by 1 leaves the value from XPopupUtils.getAppWidth unscaled, and the same holds for the height
      * below.
      */
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.j.k(context) * 1).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 1).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.j.j(context) * 1).toInt()
+        return (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1).toInt()
     }
 }

@@ -166,5 +166,5 @@ class ShopAddressPopup(
         }
     }
 
-    override fun getMaxHeight(): Int = PopupUtils.scale(com.lxj.xpopup.util.j.j(context), .5f)
+    override fun getMaxHeight(): Int = PopupUtils.scale(com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context), .5f)
 }

@@ -20,8 +20,8 @@ class ShowOrderPopup(var mContext: Context) : FullScreenPopupView(mContext) {
     /**
      * A factor of 1.0f leaves the XPopupUtils value unchanged apart from truncation to Int.
      */
-    override fun getMaxHeight(): Int = (com.lxj.xpopup.util.j.j(context) * 1.0f).toInt()
-    override fun getMaxWidth(): Int = (com.lxj.xpopup.util.j.k(context) * 1.0f).toInt()
+    override fun getMaxHeight(): Int = (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1.0f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     override fun onCreate() {
         val statusBarHeight = StatusBarHelper.getStatusBarHeight(mContext)
         // Adding the status bar height keeps the 155dp offset below the status bar; e.g. 63px

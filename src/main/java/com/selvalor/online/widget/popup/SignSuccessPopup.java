@@ -18,7 +18,8 @@ import com.meltelor.library_base.utils.DensityUtils;
 import com.selvalor.online.utils.ResStrings;
 import com.selvalor.online.utils.SpUtil;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.b_2;
+import com.lxj.xpopup.util.PopupSizeUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class SignSuccessPopup extends CenterPopupView implements View.OnClickListener {
 
@@ -47,14 +48,14 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
 
   @Override
   protected int getMaxWidth() {
-    // Caps width at 80% of the b_2.s value, e.g. 1080 gives 864.
-    return (int) (b_2.s(getContext()) * 0.8f);
+    // Caps width at 80% of the XPopupUtils.getAppWidth value, e.g. 1080 gives 864.
+    return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
   }
 
   @Override
   protected int getMaxHeight() {
-    // Caps height at 90% of the b_2.q value, e.g. 2000 gives 1800.
-    return (int) (b_2.q(getContext()) * 0.9f);
+    // Caps height at 90% of the PopupSizeUtils.getAppHeight value, e.g. 2000 gives 1800.
+    return (int) (PopupSizeUtils.getAppHeight(getContext()) * 0.9f);
   }
 
 

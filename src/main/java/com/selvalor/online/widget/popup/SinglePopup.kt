@@ -44,12 +44,12 @@ class SinglePopup(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.popup_single
 
     /**
-     * When widthNoLimit is false, the cap is 80% of XPopupUtils.k(context); e.g. 1080 gives 864.
+     * When widthNoLimit is false, the cap is 80% of XPopupUtils.getAppWidth(context); e.g. 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
         return if (widthNoLimit) {
             super.getMaxWidth()
-        } else (com.lxj.xpopup.util.j.k(context) * .8f).toInt()
+        } else (XPopupUtils.getAppWidth(context) * .8f).toInt()
     }
 
     override fun onCreate() {

@@ -29,7 +29,7 @@ class SwitchSocketModePopup(
     /**
      * compact uses a factor of .4f instead of .8f.
      */
-    override fun getMaxWidth(): Int = if(compact) kotlin.reflect.jvm.internal.PopupUtils.scale(com.lxj.xpopup.util.j.k(context), .4f) else kotlin.reflect.jvm.internal.PopupUtils.scale(com.lxj.xpopup.util.j.k(context), .8f)
+    override fun getMaxWidth(): Int = if(compact) kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), .4f) else kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), .8f)
 
     override fun onCreate() {
         mBinding.tvTitle.text = ResourceUtils.getString(R.string.switch_account)

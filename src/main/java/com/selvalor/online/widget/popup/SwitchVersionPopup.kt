@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSwitchVersionBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -66,7 +66,7 @@ class SwitchVersionPopup(
   }
 
   override fun getMaxWidth(): Int {
-    return PopupUtils.scale(j.k(context), 0.8f)
+    return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
   }
 
   interface CallBack {

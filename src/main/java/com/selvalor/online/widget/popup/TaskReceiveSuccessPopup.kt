@@ -37,8 +37,8 @@ class TaskReceiveSuccessPopup protected constructor() : CenterPopupView(null) {
     }
 
     override fun getMaxWidth(): Int {
-        // Caps the width at 80% of XPopupUtils.s(context), e.g. 1080 gives 864.
-        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toIntValue()
+        // Caps the width at 80% of XPopupUtils.getAppWidth(context), e.g. 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
     }
 
     override fun onCreate() {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupTaskSignFailBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -39,10 +39,10 @@ class TaskSignFailPopup(
   }
 
   /**
-   * Width is capped at 0.8 times the value from j.k(context), the same cap the other popups use.
+   * Width is capped at 0.8 times the value from XPopupUtils.getAppWidth(context), the same cap the other popups use.
    */
   override fun getMaxWidth(): Int {
-    return PopupUtils.scale(j.k(context), 0.8f)
+    return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
   }
 
   companion object {

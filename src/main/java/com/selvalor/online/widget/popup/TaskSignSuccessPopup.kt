@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.PopupTaskSignSuccessBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.m
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -58,7 +58,7 @@ class TaskSignSuccessPopup(
   }
 
   override fun getMaxWidth(): Int {
-    return PopupUtils.scale(j.k(context), 0.8f)
+    return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
   }
 
   companion object {

@@ -12,7 +12,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.analytics.NamedValue
 import app.util.view.setClick
 import io.reactivex.internal.observers.formatNumber
@@ -73,7 +73,7 @@ class TotalPaymentAmountPopup(mContext: Context, var mWebSocketMode :SocketType,
     override fun getMaxWidth(): Int {
         // Unlike the other popups, this one multiplies by 0.8 and truncates directly instead of
         // going through a_2.c.
-        return (j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onDetachedFromWindow() {

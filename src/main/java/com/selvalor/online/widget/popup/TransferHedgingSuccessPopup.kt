@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupTransferHedgingSuccessBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.setClick
 /**
@@ -38,7 +38,7 @@ class TransferHedgingSuccessPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_transfer_hedging_success
 
     override fun getMaxWidth(): Int {
-        return PopupUtils.scale(j.k(context), 0.8f)
+        return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
     override fun onCreate() {
         c_2.u(mContext, imageUrl, binding.ivIcon, 0, 0, 248)

@@ -4,7 +4,8 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupUniversalBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -64,9 +65,9 @@ open class UniversalPopup(
 
     override fun getMaxWidth(): Int {
         return if (useWideLayout) {
-            PopupUtils.scale(j.k(context), 0.4f)  // 40% 屏幕宽度
+            PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)  // 40% 屏幕宽度
         } else {
-            PopupUtils.scale(j.k(context), 0.8f)   // 80% 屏幕宽度
+            PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)   // 80% 屏幕宽度
         }
     }
 
@@ -75,7 +76,7 @@ open class UniversalPopup(
      */
     override fun getMaxHeight(): Int {
         return if (useWideLayout) {
-            PopupUtils.scale(j.j(context), 0.7f)  // 70% 屏幕高度
+            PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.7f)  // 70% 屏幕高度
         } else {
             super.getMaxHeight()
         }

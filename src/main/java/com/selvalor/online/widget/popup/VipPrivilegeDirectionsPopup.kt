@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupVipPrivilegeDirectionsBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.show
 class VipPrivilegeDirectionsPopup(
@@ -24,10 +24,10 @@ class VipPrivilegeDirectionsPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_vip_privilege_directions
 
     /**
-     * For example, if j.k(context) returns 1080, the width is 972.
+     * For example, if XPopupUtils.getAppWidth(context) returns 1080, the width is 972.
      */
     override fun getMaxWidth(): Int {
-        return (j.k(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
     override fun onCreate() {
         binding.tvTitle.text = title

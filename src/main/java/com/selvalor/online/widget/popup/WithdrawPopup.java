@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import com.selvalor.online.R;
 import com.meltelor.library_base.utils.DateUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.j;
+import com.lxj.xpopup.util.PopupSizeUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Result dialog for a withdrawal; type picks the icon, title and which message field is shown.
@@ -50,19 +51,19 @@ public class WithdrawPopup extends CenterPopupView implements View.OnClickListen
     }
 
     /**
-     * Truncated to 76% of j.j, e.g. 2000 gives 1520.
+     * Truncated to 76% of PopupSizeUtils.getAppHeight, e.g. 2000 gives 1520.
      */
     @Override
     public int getMaxHeight() {
-        return (int) (j.j(getContext()) * 0.76f);
+        return (int) (PopupSizeUtils.getAppHeight(getContext()) * 0.76f);
     }
 
     /**
-     * Truncated to 80% of j.k, e.g. 1080 gives 864.
+     * Truncated to 80% of XPopupUtils.getAppWidth, e.g. 1080 gives 864.
      */
     @Override
     public int getMaxWidth() {
-        return (int) (j.k(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.utils.EditTextUtil
 import com.selvalor.online.utils.extra.getResString
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.popup_activation_email.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -81,7 +81,7 @@ class ActivationEmailPopup protected constructor() :
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.s(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onDestroy() {

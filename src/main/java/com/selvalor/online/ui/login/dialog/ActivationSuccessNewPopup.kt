@@ -5,7 +5,7 @@ import android.text.Spannable
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupActivationSuccessfulBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import com.selvalor.libframework.extraFunction.value.getDrawable3
@@ -58,7 +58,7 @@ open class ActivationSuccessNewPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return PopupUtils.scale(j.k(context), 0.8f)
+        return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     final override fun onCreate() {

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.TextSpan
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.libframework.extraFunction.value.getColor
 import threads.postDelay
 import com.lib.turms.ktUtil.click
@@ -32,7 +32,7 @@ class RegisterClosePopup(
     override fun getImplLayoutId() = R.layout.popup_register_close_dialog
 
     override fun getMaxWidth(): Int {
-        return (j.k(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

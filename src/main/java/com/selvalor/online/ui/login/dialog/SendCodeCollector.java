@@ -27,7 +27,7 @@ public final class SendCodeCollector implements FlowCollector {
         // Only exactly six characters reach the pin view call and the commit callback. Null, empty
         // or any other length stops here.
         if (charSequence != null && charSequence.length() != 0 && charSequence.length() == 6) {
-            com.lxj.xpopup.util.d_2.b(this.binding.pinView);
+            app.util.view.ViewExtensions.hideSoftInput(this.binding.pinView);
             Function1<String, Unit> commit = sendCodeBottomPopup.getCommit();
             // commit may be unset, and then the complete code is dropped without notice.
             if (commit != null) {

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSingleBaseBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import app.util.view.setClick
 class SingleBasePopup(mContext: Context, content: String?) : CenterPopupView(mContext) {
@@ -24,7 +24,7 @@ class SingleBasePopup(mContext: Context, content: String?) : CenterPopupView(mCo
         return R.layout.popup_single_base
     }
     override fun getMaxWidth(): Int {
-        return (PopupUtils.scale(j.k(context),0.8f))
+        return (PopupUtils.scale(XPopupUtils.getAppWidth(context),0.8f))
     }
     override fun onCreate() {
 

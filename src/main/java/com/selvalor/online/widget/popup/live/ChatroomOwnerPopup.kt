@@ -14,7 +14,7 @@ import com.selvalor.online.ui.live.player.helper.DelegatingFunction
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -42,9 +42,9 @@ class ChatroomOwnerPopup(
     }
 
     override fun getMaxWidth() = if (fullWidth) {
-        PopupUtils.scale(j.k(context), 1f)
+        PopupUtils.scale(XPopupUtils.getAppWidth(context), 1f)
     } else {
-        PopupUtils.scale(j.k(context), 0.5f)
+        PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.5f)
     }
 
     @SuppressLint("SetTextI18n")

@@ -9,7 +9,7 @@ import com.selvalor.online.ui.live.helper.StrategyPopupAction
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ class ChatroomStrategyEntrancePopup(
     }
 
     override fun getMaxWidth(): Int {
-        return PopupUtils.scale(j.k(context), if (fullWidth) 1f else 0.4f)
+        return PopupUtils.scale(XPopupUtils.getAppWidth(context), if (fullWidth) 1f else 0.4f)
     }
 
     public override fun onCreate() {

@@ -19,7 +19,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class ChatroomStrategyPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_chatroom_strategy
 
     override fun getMaxWidth(): Int {
-        val screenWidth = j.k(context)
+        val screenWidth = XPopupUtils.getAppWidth(context)
         // isWideLayout is always true, so the 0.85 ratio is the one used.
         val ratio = if (isWideLayout) 0.85f else 0.45f
         return PopupUtils.scale(screenWidth, ratio)

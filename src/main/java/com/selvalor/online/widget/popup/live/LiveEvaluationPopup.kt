@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.PopupLiveEvaluationBinding
 import com.selvalor.online.utils.helper.ShowEvaluationPopupAction
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import com.lib.turms.ktUtil.click
 import app.util.view.removeClick
@@ -34,7 +34,7 @@ class LiveEvaluationPopup(
 
     private val mBinding by lazy { PopupLiveEvaluationBinding.bind(popupImplView) }
     override fun getMaxWidth() =
-        if (wide) PopupUtils.scale(j.k(context), 0.8f) else PopupUtils.scale(j.k(context), 0.4f)
+        if (wide) PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f) else PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)
 
     override fun getImplLayoutId() = R.layout.popup_live_evaluation
 

@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.PopupLiveRewardSuccessBinding
 import com.selvalor.online.ui.live.LiveRewardActivity
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import com.lib.turms.ktUtil.click
 /**
@@ -26,7 +26,7 @@ class LiveRewardSuccessPopup(
     var mContext: Context = mContext
 
     private val mBinding by lazy { PopupLiveRewardSuccessBinding.bind(popupImplView) }
-    override fun getMaxWidth() = PopupUtils.scale(j.k(context), 0.8f)
+    override fun getMaxWidth() = PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
 
     override fun getImplLayoutId() = R.layout.popup_live_reward_success
 

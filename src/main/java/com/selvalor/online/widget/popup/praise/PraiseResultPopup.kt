@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupPraiseResultBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import com.lib.turms.ktUtil.click
 import app.util.view.tintImage
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -24,7 +24,7 @@ class PraiseResultPopup(
         PopupPraiseResultBinding.bind(popupImplView)
     }
 
-    override fun getMaxWidth(): Int = PopupUtils.scale(j.k(context), 0.8f)
+    override fun getMaxWidth(): Int = PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
 
     override fun getImplLayoutId(): Int = R.layout.popup_praise_result
 

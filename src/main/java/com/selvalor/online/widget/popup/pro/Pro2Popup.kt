@@ -7,7 +7,8 @@ import com.selvalor.online.pro.ProMainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.internal.common.d_2
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 
@@ -32,8 +33,8 @@ class Pro2Popup : FullScreenPopupView {
 
     private val binding by lazy { PopupPro2Binding.bind(popupImplView) }
     override fun getImplLayoutId() = R.layout.popup_pro2
-    override fun getMaxHeight() = (j.j(context) * 1f).toInt()
-    override fun getMaxWidth() = (j.k(context) * 1f).toInt()
+    override fun getMaxHeight() = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
 
     /**
      * The spacer height equals the bottom navigation's top on screen, so the navigation must be

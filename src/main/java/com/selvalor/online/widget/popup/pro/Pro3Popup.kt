@@ -6,7 +6,8 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupPro3Binding
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 
@@ -31,8 +32,8 @@ class Pro3Popup : FullScreenPopupView {
 
     private val binding by lazy { PopupPro3Binding.bind(popupImplView) }
     override fun getImplLayoutId() = R.layout.popup_pro3
-    override fun getMaxHeight() = (j.j(context) * 1f).toInt()
-    override fun getMaxWidth() = (j.k(context) * 1f).toInt()
+    override fun getMaxHeight() = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
 
     override fun onCreate() {
         binding.jump.text = ResourceUtils.getString(R.string.jump)

@@ -4,7 +4,8 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupPro4Binding
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * 全屏引导弹窗
@@ -18,8 +19,8 @@ class Pro4Popup : FullScreenPopupView {
 
     private val binding by lazy { PopupPro4Binding.bind(popupImplView) }
     override fun getImplLayoutId() = R.layout.popup_pro4
-    override fun getMaxHeight() = (j.j(context) * 1f).toInt()
-    override fun getMaxWidth() = (j.k(context) * 1f).toInt()
+    override fun getMaxHeight() = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
 
     /**
      * Only the skip label is set. No click handler is attached in this class, so dismissal has to

@@ -11,7 +11,7 @@ import com.selvalor.online.databinding.PopupTaskCenterCloseBinding
 import com.selvalor.online.widget.popup.PopupValueProvider
 import com.selvalor.online.widget.popup.live.PopupActionInvoker
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.ViewExtensions
 
 class TaskCenterClosePopup : CenterPopupView {
@@ -36,9 +36,9 @@ class TaskCenterClosePopup : CenterPopupView {
      */
     override fun getMaxWidth(): Int{
         if(compact){
-            return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.4f)
+            return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)
         }
-        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

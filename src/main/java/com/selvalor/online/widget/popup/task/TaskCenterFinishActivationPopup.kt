@@ -9,7 +9,7 @@ import com.selvalor.online.bean.NewTaskReward
 import com.selvalor.online.databinding.PopupTaskCenterFinishBinding
 import com.selvalor.online.widget.popup.PopupValueProvider
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.ViewExtensions
 
 class TaskCenterFinishActivationPopup : CenterPopupView {
@@ -34,9 +34,9 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
     override fun getImplLayoutId() = R.layout.popup_task_center_finish
     override fun getMaxWidth(): Int{
         if(compact){
-            return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.4f)
+            return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)
         }
-        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     /**

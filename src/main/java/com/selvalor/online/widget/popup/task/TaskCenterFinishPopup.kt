@@ -34,8 +34,8 @@ class TaskCenterFinishPopup(
      * Order screens get the 0.4 factor and all others 0.8, matching the other task-center popups.
      */
     override fun getMaxWidth(): Int {
-        return if (isOrder) kotlin.reflect.jvm.internal.PopupUtils.scale(com.lxj.xpopup.util.j.k(context), 0.4f)
-        else kotlin.reflect.jvm.internal.PopupUtils.scale(com.lxj.xpopup.util.j.k(context), 0.8f)
+        return if (isOrder) kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)
+        else kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

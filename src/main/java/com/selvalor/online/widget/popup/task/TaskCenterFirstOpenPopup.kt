@@ -30,8 +30,8 @@ class TaskCenterFirstOpenPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return if (isOrder) kotlin.reflect.jvm.internal.PopupUtils.scale(com.lxj.xpopup.util.j.k(context), 0.4f)
-        else kotlin.reflect.jvm.internal.PopupUtils.scale(com.lxj.xpopup.util.j.k(context), 0.8f)
+        return if (isOrder) kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)
+        else kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

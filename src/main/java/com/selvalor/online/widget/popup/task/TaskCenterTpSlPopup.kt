@@ -31,13 +31,13 @@ class TaskCenterTpSlPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_task_center_tp_sl
 
     /**
-     * Compact mode halves the width cap, 0.4 instead of 0.8 of the value from j.k.
+     * Compact mode halves the width cap, 0.4 instead of 0.8 of the value from XPopupUtils.getAppWidth.
      */
     override fun getMaxWidth(): Int {
         return if (compact) {
-            (com.lxj.xpopup.util.j.k(context) * 0.4f).toInt()
+            (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.4f).toInt()
         } else {
-            (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+            (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 0.8f).toInt()
         }
     }
 

@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.PopupRedPacketBdcSuccessBinding
 import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import redpacket.popup.listener.RedPacketBDCSuccessClickListener
 import utils.ViewUtils
@@ -39,7 +39,7 @@ class RedPacketBDCSuccessPopup(
      * Width factor is 1f here, while the other red-packet popups use 0.8f or 0.4f.
      */
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 1f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 1f)
     }
 
     override fun onCreate() {

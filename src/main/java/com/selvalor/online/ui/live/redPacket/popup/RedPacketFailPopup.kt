@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupRedPacketFailBinding
 import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import redpacket.popup.listener.RedPacketFailClickListener
 import app.util.view.ViewExtensions
@@ -37,7 +37,7 @@ class RedPacketFailPopup(
      * Width factor 0.8f.
      */
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketShareFailBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.ViewExtensions
 
 /**
@@ -30,9 +30,9 @@ class RedPacketShareFailPopup(
 
     override fun getMaxWidth(): Int {
         if (compact) {
-            return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.4f)
+            return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)
         }
-        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

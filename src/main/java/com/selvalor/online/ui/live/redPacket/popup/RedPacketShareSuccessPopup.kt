@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupRedPacketShareSuccessBinding
 import com.selvalor.online.ui.live.redPacket.bean.LiveShareRewardBean
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import dispatch.SwitchingFunction
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.ViewExtensions
@@ -35,9 +35,9 @@ class RedPacketShareSuccessPopup(
 
     override fun getMaxWidth(): Int {
         if (compact) {
-            return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.4f)
+            return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.4f)
         }
-        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
 import com.selvalor.online.ui.live.redPacket.helper.StringCallbackAdapter
 import com.fasterxml.jackson.annotation.A
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.size
 import redpacket.popup.listener.RedPacketSuccessClickListener
 import utils.ViewUtils
@@ -47,7 +47,7 @@ class RedPacketSuccessPopup(
      * Multiplying by 1f does not change the value; toInt() truncates it back to Int.
      */
     override fun getMaxWidth(): Int {
-        return (j.k(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun onCreate() {

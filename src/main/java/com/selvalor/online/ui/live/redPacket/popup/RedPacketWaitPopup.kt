@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.PopupRedPacketWaitBinding
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.fasterxml.jackson.annotation.A
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.intValue
 import redpacket.popup.listener.RedPacketWaitClickListener
 import app.util.view.setClick
@@ -31,7 +31,7 @@ class RedPacketWaitPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (j.k(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
 

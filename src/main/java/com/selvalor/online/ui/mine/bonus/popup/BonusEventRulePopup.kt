@@ -9,7 +9,8 @@ import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventRuleBean
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.setVerticalAdapter
 @SuppressLint("ViewConstructor")
@@ -30,11 +31,11 @@ class BonusEventRulePopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (j.k(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (j.j(context) * 0.65f).toInt()
+        return (PopupSizeUtils.getAppHeight(context) * 0.65f).toInt()
     }
 
     override fun onCreate() {

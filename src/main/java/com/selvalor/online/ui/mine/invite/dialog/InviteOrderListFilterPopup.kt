@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.PopupInviteOrderListFilterBinding
 import com.coorchice.library.SuperTextView
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import common.CommonUtils
 
@@ -95,8 +95,8 @@ class InviteOrderListFilterPopup(context: Context, selected: Int, onFilter: (Int
     }
 
     override fun getMaxWidth(): Int {
-        // A factor of 1f keeps the full value from j.k. A smaller factor would narrow the popup.
-        return (j.k(context) * 1f).toInt()
+        // A factor of 1f keeps the full value from XPopupUtils.getAppWidth. A smaller factor would narrow the popup.
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
 }

@@ -10,7 +10,7 @@ import com.selvalor.online.ui.mine.recharge.adapter.RechargeChannelAdapter
 import com.meltelor.library_base.utils.showToastIfNotNull
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.PopupSizeUtils
 
 import app.util.view.setClick
 import app.util.view.setGone
@@ -26,7 +26,7 @@ class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn
     }
 
     override fun getMaxHeight(): Int {
-        return (j.j(context) * .9f).toInt()
+        return (PopupSizeUtils.getAppHeight(context) * .9f).toInt()
     }
 
     override fun onCreate() {

@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupFinancialVoucherBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 
 class FinancialBestPopup(var mContext: Context, private val annualRate: String) : CenterPopupView(mContext) {
@@ -18,7 +18,7 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
     }
 
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

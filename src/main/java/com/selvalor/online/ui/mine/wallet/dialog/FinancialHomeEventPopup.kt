@@ -13,7 +13,7 @@ import com.selvalor.online.utils.helper.AnalyticsHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.coorchice.library.SuperTextView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.b_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class FinancialHomeEventPopup(var mContext: Context, var bean: FinancialCoupon?) :
     CenterPopupView(mContext) {
@@ -22,9 +22,9 @@ class FinancialHomeEventPopup(var mContext: Context, var bean: FinancialCoupon?)
     }
 
     override fun getMaxWidth(): Int {
-        // Caps the popup at 80% of b_2.s(context), truncated to an Int; for example, 1080 gives
+        // Caps the popup at 80% of XPopupUtils.getAppWidth(context), truncated to an Int; for example, 1080 gives
         // 864.
-        return (b_2.s(context) * 0.8f).toIntValue()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toIntValue()
     }
 
     override fun onCreate() {

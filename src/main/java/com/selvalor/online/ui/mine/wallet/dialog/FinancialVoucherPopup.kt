@@ -15,7 +15,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) : 
     }
 
     override fun getMaxWidth(): Int {
-        return kotlin.reflect.jvm.internal.PopupUtils.scale(j.k(context), 0.8f)
+        return kotlin.reflect.jvm.internal.PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {

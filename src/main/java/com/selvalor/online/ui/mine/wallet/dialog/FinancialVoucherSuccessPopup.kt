@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.PopupFinancialVoucherSuccessBinding
 import com.selvalor.online.utils.CurrencyFormatter
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.j
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 
 /**
@@ -29,7 +29,7 @@ class FinancialVoucherSuccessPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return PopupUtils.scale(j.k(context), 0.8f)
+        return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
 
     override fun onCreate() {
