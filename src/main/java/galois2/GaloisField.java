@@ -1,6 +1,6 @@
 package galois2;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.TextHelper;
 
 /**
  * Finite field with size elements, worked through exp and log tables so that multiplication
@@ -85,7 +85,7 @@ public final class GaloisField {
 
     @Override
     public final String toString() {
-        return a_2.s(new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(','), this.size,
+        return TextHelper.appendAndEnd(new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(','), this.size,
                 ')');
     }
 }

@@ -60,7 +60,7 @@ public abstract class PriorityMapping {
         // Only 0, 1 and 2 map back; fromValue(3) throws.
         Priority priority = (Priority) priorityByValue.get(value);
         if (priority == null) {
-            throw new IllegalArgumentException(android.support.v4.media.a_2.h(value, "Unknown Priority for value "));
+            throw new IllegalArgumentException(android.support.v4.media.TextHelper.withPrefix(value, "Unknown Priority for value "));
         } else {
             return priority;
         }

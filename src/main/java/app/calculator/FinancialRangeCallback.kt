@@ -1,6 +1,6 @@
 package app.calculator
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TextHelper
 import app.util.view.setGone
 import app.util.view.show
 import com.selvalor.online.R
@@ -33,11 +33,11 @@ class FinancialRangeCallback(
         // otherwise the row is hidden.
         if (activity.pendingDays == 1) {
             tvCycleValue.show()
-            tvCycleValue.text = a_2.r(
+            tvCycleValue.text = TextHelper.concat(
                 "(",
-                a_2.m(activity.startTimestamp, SimpleDateFormat("MM/dd/yyyy")),
+                TextHelper.formatDate(activity.startTimestamp, SimpleDateFormat("MM/dd/yyyy")),
                 "-",
-                a_2.m(activity.endTimestamp, SimpleDateFormat("MM/dd/yyyy")),
+                TextHelper.formatDate(activity.endTimestamp, SimpleDateFormat("MM/dd/yyyy")),
                 ")"
             )
         } else {

@@ -140,8 +140,8 @@ public final class ClickHandler implements View.OnClickListener {
                         // Both instants are cut to year and month and parsed back, so only the
                         // month and year take part in the difference below.
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-                        String startMonth = android.support.v4.media.a_2.m(startTime, format);
-                        String currentMonth = android.support.v4.media.a_2.m(now, format);
+                        String startMonth = android.support.v4.media.TextHelper.formatDate(startTime, format);
+                        String currentMonth = android.support.v4.media.TextHelper.formatDate(now, format);
                         Calendar startCalendar = Calendar.getInstance();
                         Calendar currentCalendar = Calendar.getInstance();
                         try {

@@ -90,7 +90,7 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                     // stored base_url.
                     if (link!!.contains("http")) {
                         activity.showSharePopup(title,
-                            android.support.v4.media.a_2.z(link, "&name=").append(AppIdentifier.appName)
+                            android.support.v4.media.TextHelper.builderOf(link, "&name=").append(AppIdentifier.appName)
                                 .append(data).toString())
                     } else {
                         // The order is base_url + link + "&name=" + appName + data, so the name

@@ -62,7 +62,7 @@ class ChartActionInvoker : Function0<Any?> {
             }
             2 -> {
                 val context = target as Context
-                val bundle = android.support.v4.media.a_2.d(param, "page")
+                val bundle = android.support.v4.media.TextHelper.intBundle(param, "page")
                 if (context is BaseActivity) {
                     context.startActivity(CommunityFollowFansActivity::class.java, bundle)
                 } else if (context is Application) {

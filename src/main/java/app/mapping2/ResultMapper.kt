@@ -22,8 +22,8 @@ class ResultMapper(val kind: Int) : (Any?) -> Any? {
             // The nullable cast lets a null config map to null instead of throwing.
             1 -> return (p1 as LiveGiftConfig?)?.redEnvelopeText
             // Only the exact string "0" gives the R.string.immediately text. Any other value, e.g.
-            // "15", goes to a_2.D with a single space and the R.string.minute text.
-            2 -> return (p1 as String).let { if (it == "0") c_2.A(R.string.immediately) else android.support.v4.media.a_2.D(it, " ", c_2.A(R.string.minute)) }
+            // "15", goes to TextHelper.concat with a single space and the R.string.minute text.
+            2 -> return (p1 as String).let { if (it == "0") c_2.A(R.string.immediately) else android.support.v4.media.TextHelper.concat(it, " ", c_2.A(R.string.minute)) }
             3 -> return (p1 as InviteOrderListEntity).dateText
             4 -> {
                 // Kinds 4, 5, 8 and 9 only check the argument's type and return a fixed value.

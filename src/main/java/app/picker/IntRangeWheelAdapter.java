@@ -40,7 +40,7 @@ public final class IntRangeWheelAdapter implements WheelAdapter {
     public String toString() {
         switch (type) {
             case 4:
-               return android.support.v4.media.a_2.s(
+               return android.support.v4.media.TextHelper.appendAndEnd(
                        new StringBuilder("<").append(min).append(' '), max, '>');
 
             default:

@@ -161,7 +161,7 @@ object CommonUtils {
     }
 
     fun getRegUrl(path: String): String =
-        androidx.compose.foundation.text.modifiers.a_2.k("https://reg.broker.example", path)
+        android.support.v4.media.TextHelper.concat("https://reg.broker.example", path)
 
     fun getDimension2(view: LinearLayout, dimen: Int): Float = view.context.resources.getDimension(dimen)
 
@@ -573,10 +573,10 @@ object CommonUtils {
         val endR = Math.pow(((endValue shr 16 and 0xff) / 255.0f).toDouble(), 2.2).toFloat()
         val endG = Math.pow(((endValue shr 8 and 0xff) / 255.0f).toDouble(), 2.2).toFloat()
         val endB = Math.pow(((endValue and 0xff) / 255.0f).toDouble(), 2.2).toFloat()
-        val a = android.support.v4.media.a_2.b((endValue shr 24 and 0xff) / 255.0f, startA, fraction, startA)
-        val r = android.support.v4.media.a_2.b(endR, startR, fraction, startR)
-        val g = android.support.v4.media.a_2.b(endG, startG, fraction, startG)
-        val b = android.support.v4.media.a_2.b(endB, startB, fraction, startB)
+        val a = androidx.compose.foundation.text.modifiers.MathHelper.interpolate((endValue shr 24 and 0xff) / 255.0f, startA, fraction, startA)
+        val r = androidx.compose.foundation.text.modifiers.MathHelper.interpolate(endR, startR, fraction, startR)
+        val g = androidx.compose.foundation.text.modifiers.MathHelper.interpolate(endG, startG, fraction, startG)
+        val b = androidx.compose.foundation.text.modifiers.MathHelper.interpolate(endB, startB, fraction, startB)
         // 线性空间插值后转回 sRGB
         val outR = Math.pow(r.toDouble(), 0.45454545454545453).toFloat() * 255.0f
         val outG = Math.pow(g.toDouble(), 0.45454545454545453).toFloat() * 255.0f
@@ -770,8 +770,8 @@ object CommonUtils {
             for (i in 0 until dim0)
                 for (j in 0 until dim1)
                     for (k in 0 until dim2) {
-                        outData[androidx.compose.foundation.text.modifiers.a_2.c(j, dim0, k * dim0 * dim1, i)] =
-                            xData[androidx.compose.foundation.text.modifiers.a_2.c(j, dim2, i * dim1 * dim2, k)]
+                        outData[androidx.compose.foundation.text.modifiers.MathHelper.multiplyAdd(j, dim0, k * dim0 * dim1, i)] =
+                            xData[androidx.compose.foundation.text.modifiers.MathHelper.multiplyAdd(j, dim2, i * dim1 * dim2, k)]
                     }
             out
         } catch (t: Throwable) { CrashShield.handleThrowable(this::class.java, t); null }
@@ -791,7 +791,7 @@ object CommonUtils {
             for (i in 0 until dim0)
                 for (j in 0 until dim1)
                     for (k in 0 until dim2) {
-                        xData[androidx.compose.foundation.text.modifiers.a_2.c(j, dim2, i * dim1 * dim2, k)] += bData[k]
+                        xData[androidx.compose.foundation.text.modifiers.MathHelper.multiplyAdd(j, dim2, i * dim1 * dim2, k)] += bData[k]
                     }
         } catch (t: Throwable) {
             CrashShield.handleThrowable(this::class.java, t)
@@ -851,7 +851,7 @@ object CommonUtils {
                                 sum += xData[(m + j) * inChannels + len * inChannels * i + c] *
                                     wData[(m * inChannels + c) * outChannels + k]
                             }
-                        outData[androidx.compose.foundation.text.modifiers.a_2.c(j, outChannels, outLen * outChannels * i, k)] = sum
+                        outData[androidx.compose.foundation.text.modifiers.MathHelper.multiplyAdd(j, outChannels, outLen * outChannels * i, k)] = sum
                     }
             out
         } catch (t: Throwable) { CrashShield.handleThrowable(this::class.java, t); null }

@@ -17,7 +17,7 @@ import app.analytics.NamedValue
 import app.events.EventPoster
 import app.prefs.AppUtils
 import popup.PopupConfig
-import androidx.compose.foundation.text.modifiers.a_2
+import android.support.v4.media.TextHelper
 import org.json.JSONObject
 
 /**
@@ -62,7 +62,7 @@ class EconomicArticleClick(
                 val sharePopup: BasePopupView = DefaultSharePopup(
                     economicArticleActivity,
                     economicArticleActivity.article?.title,
-                    a_2.k(
+                    TextHelper.concat(
                         c_2.B(R.string.economic_share_url, language),
                         CommonUtils.encode(JSONObject(params).toString())
                     ),

@@ -1,6 +1,6 @@
 package app.okhttp.logging
 
-import androidx.compose.foundation.text.modifiers.a_2
+import android.support.v4.media.TextHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.concurrent.ExecutorService
@@ -11,8 +11,8 @@ class OkHttpLogInterceptor : Interceptor {
     val filterList: List<List<String>> = emptyList()
 
     init {
-        a_2.k("OkHttp", "-Request")
-        a_2.k("OkHttp", "-Response")
+        TextHelper.concat("OkHttp", "-Request")
+        TextHelper.concat("OkHttp", "-Response")
     }
 
     @JvmField

@@ -133,7 +133,7 @@ class ActionHandler(
                 // A logged-in user from an activity that is not a BaseActivity gets no navigation
                 // at all.
                 if (UserHelper.isLoggedIn()) {
-                    val bundle = android.support.v4.media.a_2.d(0, "page")
+                    val bundle = android.support.v4.media.TextHelper.intBundle(0, "page")
                     if (view is BaseActivity) {
                         view.startActivity(CommunityFollowFansActivity::class.java, bundle)
                     }

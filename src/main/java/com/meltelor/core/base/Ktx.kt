@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.database.Cursor
 import android.net.ConnectivityManager
 import android.net.Uri
-import androidx.compose.foundation.text.modifiers.a_2
+import android.support.v4.media.TextHelper
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.meltelor.core.ext.lifecycle.KtxAppLifeObserver
 import com.meltelor.core.ext.lifecycle.KtxLifeCycleCallBack
@@ -66,7 +66,7 @@ class Ktx : ContentProvider() {
 
         val application = context.applicationContext as Application
         app = application
-        val rootDir: String = a_2.k(application.getFilesDir().getAbsolutePath(), "/mmkv")
+        val rootDir: String = TextHelper.concat(application.getFilesDir().getAbsolutePath(), "/mmkv")
         val libLoader = TurmsLibLoader(application, 1)
         MMKV.initialize(rootDir, libLoader)
 

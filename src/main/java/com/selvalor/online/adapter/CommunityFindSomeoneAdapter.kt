@@ -1,7 +1,7 @@
 package com.selvalor.online.adapter
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.text.modifiers.a_2
+import android.support.v4.media.TextHelper
 import com.selvalor.online.R
 import com.selvalor.online.bean.User
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -40,8 +40,8 @@ class CommunityFindSomeoneAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.lay
             view.text = if (item?.publishTime.isNullOrEmpty()) {
                 R.string.never_publish.getStringById()
             } else {
-                a_2.k(
-                    com.facebook.appevents.cloudbridge.c_2.f(ValueFormatUtils.toLong(item?.publishTime?.toLong())),
+                TextHelper.concat(
+                    android.support.v4.media.TextHelper.relativeTimeText(ValueFormatUtils.toLong(item?.publishTime?.toLong())),
                     R.string.publish.getStringById()
                 )
             }

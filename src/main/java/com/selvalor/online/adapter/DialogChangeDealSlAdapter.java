@@ -48,7 +48,7 @@ public class DialogChangeDealSlAdapter extends RecyclerView.Adapter {
             viewHolder.dealTextView.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal, context));
             viewHolder.dealTextView.setTextColor(ResourceUtils.getColor(R.color.color_toolbar_text, context));
         }
-        androidx.core.graphics.a_2.y("$", (String) this.items.get(position), viewHolder.dealTextView);
+        androidx.core.graphics.TextViewHelper.setTextWithPrefix("$", (String) this.items.get(position), viewHolder.dealTextView);
         // Tag 0 identifies this list. DialogChangeDealTpAdapter passes 1 to the same listener
         // class.
         viewHolder.itemView.setOnClickListener(new DispatchClickListener(this, position, 0));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.TextViewHelper;
 
 import io.reactivex.internal.observers.ValueFormatUtils;
 import app.prefs.AppUtils;
@@ -50,11 +50,11 @@ public class HistoryOrderAdapter extends BaseQuickAdapter {
                 if (colorType == 0) {
                     superTextView.setSolid(ResourceUtils.getColor(R.color.colorLightRed,context));
                     superTextView.setTextColor(context.getResources().getColor(R.color.marquee_red_color));
-                    a_2.s(context, R.color.marquee_red_color, textView);
+                    TextViewHelper.setTextColorRes(context, R.color.marquee_red_color, textView);
                 } else {
                     superTextView.setSolid(ResourceUtils.getColor(R.color.colorLightGreen,context));
                     superTextView.setTextColor(context.getResources().getColor(R.color.marquee_green_color));
-                    a_2.s(context, R.color.marquee_green_color, textView);
+                    TextViewHelper.setTextColorRes(context, R.color.marquee_green_color, textView);
                 }
                 superTextView.setText(ResourceUtils.getString( R.string.buy));
                 // Volume is shown divided by 100 as a double. For example, 150 gives "1.5" and 100
@@ -65,11 +65,11 @@ public class HistoryOrderAdapter extends BaseQuickAdapter {
                 if (colorType == 0) {
                     superTextView.setSolid(ResourceUtils.getColor(R.color.colorLightGreen,context));
                     superTextView.setTextColor(context.getResources().getColor(R.color.marquee_green_color));
-                    a_2.s(context, R.color.marquee_green_color, textView);
+                    TextViewHelper.setTextColorRes(context, R.color.marquee_green_color, textView);
                 } else {
                     superTextView.setSolid(ResourceUtils.getColor(R.color.colorLightRed,context));
                     superTextView.setTextColor(context.getResources().getColor(R.color.marquee_red_color));
-                    a_2.s(context, R.color.marquee_red_color, textView);
+                    TextViewHelper.setTextColorRes(context, R.color.marquee_red_color, textView);
                 }
                 superTextView.setText(ResourceUtils.getString( R.string.sell));
                 textView.setText( allBean.getVolume().doubleValue() / 100.0 + ResourceUtils.getString(R.string.lot));
@@ -164,7 +164,7 @@ public class HistoryOrderAdapter extends BaseQuickAdapter {
                 textView3.setText(ResourceUtils.getString( R.string.pending_fail));
                 textView3.setTextColor(ResourceUtils.getColor( R.color.colorPrimaryBlue,context));
                 tv_position_profit.setText( ResourceUtils.getString(R.string.placeholder));
-                a_2.s(context, R.color.color_gray, tv_position_profit);
+                TextViewHelper.setTextColorRes(context, R.color.color_gray, tv_position_profit);
                 break;
             default:
                 textView3.setText(ResourceUtils.getString(R.string.default_close_position));
@@ -185,7 +185,7 @@ public class HistoryOrderAdapter extends BaseQuickAdapter {
             baseViewHolder.setText(R.id.tvCloseValue, ResourceUtils.getString( R.string.placeholder));
 
             tv_position_profit.setTextColor(ResourceUtils.getColor( R.color.colorPrimaryBlue,context));
-            a_2.s(context, R.color.colorPrimaryBlue, textView3);
+            TextViewHelper.setTextColorRes(context, R.color.colorPrimaryBlue, textView3);
         }
         // No click handler is attached while clickListener is null.
         if (clickListener != null) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.TextViewHelper;
 
 import io.reactivex.internal.observers.ValueFormatUtils;
 import com.selvalor.online.utils.ResourceUtils;
@@ -136,9 +136,9 @@ public class HomePopularAdapter extends BaseQuickAdapter {
                 Percentage = 0.0;
             }
              if (Percentage > 0.0) {
-                 a_2.A(new StringBuilder().append(tickBean.getValueChangeString()).append("（+").append(Percentage), " %）", profitView);
+                 TextViewHelper.appendAndSetText(new StringBuilder().append(tickBean.getValueChangeString()).append("（+").append(Percentage), " %）", profitView);
              } else {
-                 a_2.A(new StringBuilder().append(tickBean.getValueChangeString()).append("（").append(Percentage), " %）", profitView);
+                 TextViewHelper.appendAndSetText(new StringBuilder().append(tickBean.getValueChangeString()).append("（").append(Percentage), " %）", profitView);
              }
 
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.text.modifiers.a_2;
+import android.support.v4.media.TextHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalor.online.utils.ResourceUtils;
@@ -53,7 +53,7 @@ public class ProVolumesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         String item = items.get(position);
         // The chip text is the raw item followed by the "hand" label.
-        viewHolder.dealText.setText(a_2.q(item).append(ResourceUtils.getString(R.string.hand)).toString());
+        viewHolder.dealText.setText(TextHelper.builderOf(item).append(ResourceUtils.getString(R.string.hand)).toString());
         // The listener captures the position at bind time, so inserting or removing items needs a
         // rebind to keep it right.
         viewHolder.itemView.setOnClickListener(new DispatchClickListener(this, position, 2));

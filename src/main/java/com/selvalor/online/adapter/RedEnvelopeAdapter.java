@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.TextViewHelper;
 
 import app.callbacks.AppDefaultsFunction;
 import com.selvalor.online.utils.ResourceUtils;
@@ -103,7 +103,7 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter {
             String[] split = s.split("\\.");
             if (split.length == 2) {
                 moneyLayout.setText(split[0]);
-                a_2.A(new StringBuilder("."), split[1], money);
+                TextViewHelper.appendAndSetText(new StringBuilder("."), split[1], money);
             }
         }
         String s1 = "";
@@ -249,15 +249,15 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter {
             switch (item.getTaskType()) {
                 case 2:
                     updateTaskProgress(true);
-                    a_2.q(R.string.grid_icon1, new StringBuilder(), ":", taskNameView);
+                    TextViewHelper.appendStringAndSetText(R.string.grid_icon1, new StringBuilder(), ":", taskNameView);
                     break;
                 case 3:
                     updateTaskProgress(true);
-                    a_2.q(R.string.recharge, new StringBuilder(), ":", taskNameView);
+                    TextViewHelper.appendStringAndSetText(R.string.recharge, new StringBuilder(), ":", taskNameView);
                     break;
                 case 4:
                     updateTaskProgress(true);
-                    a_2.q(R.string.firm_bargain, new StringBuilder(), ":", taskNameView);
+                    TextViewHelper.appendStringAndSetText(R.string.firm_bargain, new StringBuilder(), ":", taskNameView);
                     break;
                 default:
                     updateTaskProgress(false);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.TextViewHelper;
 
 import app.prefs.AppUtils;
 import com.selvalor.online.utils.ResourceUtils;
@@ -59,11 +59,11 @@ public class ShareHistoryOrderAdapter extends BaseQuickAdapter {
                 if (showState == 0) {
                     type.setSolid(ResourceUtils.loadColor(R.color.colorLightRed, context));
                     type.setTextColor(context.getResources().getColor(R.color.marquee_red_color));
-                    a_2.s(context, R.color.marquee_red_color, positionVolumes);
+                    TextViewHelper.setTextColorRes(context, R.color.marquee_red_color, positionVolumes);
                 } else {
                     type.setSolid(ResourceUtils.loadColor(R.color.colorLightGreen, context));
                     type.setTextColor(context.getResources().getColor(R.color.marquee_green_color));
-                    a_2.s(context, R.color.marquee_green_color, positionVolumes);
+                    TextViewHelper.setTextColorRes(context, R.color.marquee_green_color, positionVolumes);
                 }
 
                 type.setText(ResourceUtils.getString(R.string.buy));
@@ -74,11 +74,11 @@ public class ShareHistoryOrderAdapter extends BaseQuickAdapter {
                 if (showState == 0) {
                     type.setSolid(ResourceUtils.loadColor(R.color.colorLightGreen, context));
                     type.setTextColor(context.getResources().getColor(R.color.marquee_green_color));
-                    a_2.s(context, R.color.marquee_green_color, positionVolumes);
+                    TextViewHelper.setTextColorRes(context, R.color.marquee_green_color, positionVolumes);
                 } else {
                     type.setSolid(ResourceUtils.loadColor(R.color.colorLightRed, context));
                     type.setTextColor(context.getResources().getColor(R.color.marquee_red_color));
-                    a_2.s(context, R.color.marquee_red_color, positionVolumes);
+                    TextViewHelper.setTextColorRes(context, R.color.marquee_red_color, positionVolumes);
                 }
 
                 type.setText(ResourceUtils.getString(R.string.sell));
@@ -176,7 +176,7 @@ public class ShareHistoryOrderAdapter extends BaseQuickAdapter {
                 closeSuccess.setText(ResourceUtils.getString(R.string.pending_fail));
                 closeSuccess.setTextColor(ResourceUtils.loadColor(R.color.colorPrimaryBlue, context));
                 positionProfit.setText(ResourceUtils.getString(R.string.placeholder));
-                a_2.s(context, R.color.color_gray, positionProfit);
+                TextViewHelper.setTextColorRes(context, R.color.color_gray, positionProfit);
                 break;
             default:
                 closeSuccess.setText(ResourceUtils.getString(R.string.default_close_position));

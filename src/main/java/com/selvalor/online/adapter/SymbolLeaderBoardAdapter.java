@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.TextViewHelper;
 import com.selvalor.online.R;
 import com.selvalor.online.utils.helper.CommonHelper;
 import com.selvalor.online.utils.helper.PriceChangeFilter;
@@ -71,18 +71,18 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                     if (trendHelper.isSymbolRising(item)) {
                         if (SymbolCache.isRedGreenOff()) {
                             closePriceStartView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, context));
-                            a_2.s(context, R.color.marquee_red_color, closePriceEndView);
+                            TextViewHelper.setTextColorRes(context, R.color.marquee_red_color, closePriceEndView);
                         } else {
                             closePriceStartView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, context));
-                            a_2.s(context, R.color.marquee_green_color, closePriceEndView);
+                            TextViewHelper.setTextColorRes(context, R.color.marquee_green_color, closePriceEndView);
                         }
                     } else {
                         if (SymbolCache.isRedGreenOff()) {
                             closePriceStartView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, context));
-                            a_2.s(context, R.color.marquee_green_color, closePriceEndView);
+                            TextViewHelper.setTextColorRes(context, R.color.marquee_green_color, closePriceEndView);
                         } else {
                             closePriceStartView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, context));
-                            a_2.s(context, R.color.marquee_red_color, closePriceEndView);
+                            TextViewHelper.setTextColorRes(context, R.color.marquee_red_color, closePriceEndView);
                         }
                     }
                     profitView.setSolid(ResourceUtils.getColor(R.color.color_popup_blue, context));
@@ -95,7 +95,7 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
 
                 // equals runs before the empty check, so getB() must be non-null here.
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
-                    String price = a_2.j(item, Double.parseDouble(item.getB()), 2);
+                    String price = TextViewHelper.formatPrice(item, Double.parseDouble(item.getB()), 2);
                     if (price != null) {
                         // The formatted price is split so its two parts go to separate views. Text
                         // is set only when the split returns a pair.
@@ -119,7 +119,7 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                     profitView.setText(count);
                 }
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
-                    String price = a_2.j(item, Double.parseDouble(item.getB()), 2);
+                    String price = TextViewHelper.formatPrice(item, Double.parseDouble(item.getB()), 2);
                     // The price text is set only when the formatter returns a value; the grey
                     // styling below is applied either way.
                     if (price != null) {
@@ -139,8 +139,8 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                 // Grey is set after the text, so it replaces any trend colour left from an earlier
                 // bind.
                 profitView.setSolid(ResourceUtils.getColor(R.color.color_gray, context));
-                a_2.s(context, R.color.color_gray, closePriceStartView);
-                a_2.s(context, R.color.color_gray, closePriceEndView);
+                TextViewHelper.setTextColorRes(context, R.color.color_gray, closePriceStartView);
+                TextViewHelper.setTextColorRes(context, R.color.color_gray, closePriceEndView);
             }
         }
     }

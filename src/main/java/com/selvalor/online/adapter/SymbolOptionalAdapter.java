@@ -89,7 +89,7 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
             String vp = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(currentBean.getPercentage()), 3, 2);
             int color;
             if (Double.parseDouble(currentBean.getPercentage()) >= 0) {
-                vp = android.support.v4.media.a_2.o("+", vp);
+                vp = android.support.v4.media.TextHelper.concat("+", vp);
                 // When the market is open, gains are red if colorType is 0 and green otherwise,
                 // and losses take the opposite colour. When it is closed the badge is always grey.
                 color = isMarketOpen ? AppState.colorType == 0 ? R.color.colorRed : R.color.colorGreen : R.color.colorGray;

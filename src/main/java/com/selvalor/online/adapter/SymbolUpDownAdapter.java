@@ -82,12 +82,12 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
                         int colorId = AppState.colorType == 0 ? (isRedColor ? R.color.marquee_red_color : R.color.marquee_green_color)
                                 : (isRedColor ? R.color.marquee_green_color : R.color.marquee_red_color);
                         startPriceView.setTextColor(ResourceUtils.getColor(colorId,cnt));
-                        androidx.core.graphics.a_2.s(cnt, colorId, endPriceView);
+                        androidx.core.graphics.TextViewHelper.setTextColorRes(cnt, colorId, endPriceView);
                     }
                 }
                 // 卖价
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
-                    String priceTxt = androidx.core.graphics.a_2.j(item, Double.parseDouble(item.getB()), 2);
+                    String priceTxt = androidx.core.graphics.TextViewHelper.formatPrice(item, Double.parseDouble(item.getB()), 2);
                     // A null price ends the whole bind here.
                     if (priceTxt == null) {
                         return;
@@ -113,7 +113,7 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
                 }
                 // 卖价
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
-                    String priceTxt = androidx.core.graphics.a_2.j(item, Double.parseDouble(item.getB()), 2);
+                    String priceTxt = androidx.core.graphics.TextViewHelper.formatPrice(item, Double.parseDouble(item.getB()), 2);
                     // A null price sets no text; the grey colouring below is applied either way.
                     if (priceTxt != null) {
                         Pair<String, String> result = CommonHelper.INSTANCE.splitTrailingDigits(priceTxt);
@@ -132,9 +132,9 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
                 // time.
                 profitView.setSolid(ResourceUtils.getColor(R.color.color_gray,cnt));
                 TextView startView = startPriceView;
-                androidx.core.graphics.a_2.s(cnt, R.color.color_gray, startView);
+                androidx.core.graphics.TextViewHelper.setTextColorRes(cnt, R.color.color_gray, startView);
                 TextView endview = endPriceView;
-                androidx.core.graphics.a_2.s(cnt, R.color.color_gray, endview);
+                androidx.core.graphics.TextViewHelper.setTextColorRes(cnt, R.color.color_gray, endview);
             }
         }
     }

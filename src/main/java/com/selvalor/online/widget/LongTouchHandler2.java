@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.TextViewHelper;
 
 import com.selvalor.online.bean.BeanHelper;
 import com.selvalor.online.databinding.FragmentBusinessBinding;
@@ -146,11 +146,11 @@ public final class LongTouchHandler2 extends Handler {
                             // 1.23456, this gives 1.23456 - 0.0001 = 1.23446. Other dealType
                             // values leave pendingPrice as it was.
                             Double newPrice = Double.parseDouble(fragment.currentPrice) - 1.0 / Math.pow(10.0, digits - 1.0);
-                            fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.pendingText = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                         } else if (dealType == 1) {
                             double currentPrice = Double.parseDouble(fragment.currentPrice);
                             Double newPrice = 1.0 / Math.pow(10.0, digits - 1.0) + currentPrice;
-                            fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.pendingText = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                         }
                     } else {
                         // This path parses the stored pendingPrice, not the field text, so the two
@@ -173,7 +173,7 @@ public final class LongTouchHandler2 extends Handler {
                         // Each step is priceStep times the multiplier. For example, priceStep
                         // 0.00001 at count 45 adds 0.00003.
                         Double newPrice = priceStep * multiplier + pendingPrice;
-                        fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.pendingText = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                         fragment.stepCount++;
                     }
                     etPending.setText(fragment.pendingText);
@@ -193,11 +193,11 @@ public final class LongTouchHandler2 extends Handler {
                         int dealType = fragment.dealType;
                         if (dealType == 0) {
                             Double newPrice = Double.parseDouble(fragment.currentPrice) - 1.0 / Math.pow(10.0, digits - 1.0);
-                            fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.pendingText = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                         } else if (dealType == 1) {
                             double currentPrice = Double.parseDouble(fragment.currentPrice);
                             Double newPrice = 1.0 / Math.pow(10.0, digits - 1.0) + currentPrice;
-                            fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.pendingText = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                         }
                     } else if (Double.parseDouble(fragment.pendingText) > 0.01) {
                         double pendingPrice = Double.parseDouble(fragment.pendingText);
@@ -216,10 +216,10 @@ public final class LongTouchHandler2 extends Handler {
                             multiplier = 1;
                         }
                         Double newPrice = pendingPrice - priceStep * multiplier;
-                        fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.pendingText = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                         fragment.stepCount++;
                     }
-                    // The floor is the string "0.01", written as is and not passed through a_2.j,
+                    // The floor is the string "0.01", written as is and not passed through TextViewHelper.formatPrice,
                     // so its format can differ from a stepped value.
                     if (Double.parseDouble(fragment.pendingText) < 0.01) {
                         fragment.pendingText = "0.01";
@@ -256,7 +256,7 @@ public final class LongTouchHandler2 extends Handler {
                             multiplier = 1;
                         }
                         Double newPrice = priceStep * multiplier + stopLoss;
-                        fragment.stopLossValue = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.stopLossValue = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                         fragment.stepCount++;
                     } else if (!slOptions.isEmpty()) {
                         int dealType = fragment.dealType;
@@ -267,7 +267,7 @@ public final class LongTouchHandler2 extends Handler {
                         // The price depends on the live tick for the symbol, so the same option
                         // can seed different prices from press to press.
                         Double newPrice = fragment.calculateStopLossPrice(dealType, valueResult, WebSocketLib.getVarietyTick(symbolName));
-                        fragment.stopLossValue = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.stopLossValue = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                     }
                     // With an empty field and no options, stopLossValue is written back unchanged,
                     // and the amount below is still recalculated from it.
@@ -311,7 +311,7 @@ public final class LongTouchHandler2 extends Handler {
                                 multiplier = 1;
                             }
                             Double newPrice = stopLoss - priceStep * multiplier;
-                            fragment.stopLossValue = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.stopLossValue = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                             fragment.stepCount++;
                         }
                     } else if (!slOptions.isEmpty()) {
@@ -319,7 +319,7 @@ public final class LongTouchHandler2 extends Handler {
                         String valueResult = BeanHelper.divideToString((Double) slOptions.get(0), 100.0);
                         String symbolName = fragment.symbol.getSymbolName();
                         Double newPrice = fragment.calculateStopLossPrice(dealType, valueResult, WebSocketLib.getVarietyTick(symbolName));
-                        fragment.stopLossValue = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.stopLossValue = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                     }
                     // Runs on every path, so stopLossValue must parse as a number here even when
                     // nothing was stepped or seeded.
@@ -363,14 +363,14 @@ public final class LongTouchHandler2 extends Handler {
                             multiplier = 1;
                         }
                         Double newPrice = priceStep * multiplier + takeProfit;
-                        fragment.takeProfitValue = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.takeProfitValue = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                         fragment.stepCount++;
                     } else if (!tpOptions.isEmpty()) {
                         int dealType = fragment.dealType;
                         String valueResult = BeanHelper.divideToString((Double) tpOptions.get(0), 100.0);
                         String symbolName = fragment.symbol.getSymbolName();
                         Double newPrice = fragment.calculateTakeProfitPrice(dealType, valueResult, WebSocketLib.getVarietyTick(symbolName));
-                        fragment.takeProfitValue = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.takeProfitValue = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                     }
                     etPopupTp.setText(fragment.takeProfitValue);
                     int dealType = fragment.dealType;
@@ -410,7 +410,7 @@ public final class LongTouchHandler2 extends Handler {
                                 multiplier = 1;
                             }
                             Double newPrice = takeProfit - priceStep * multiplier;
-                            fragment.takeProfitValue = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.takeProfitValue = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                             fragment.stepCount++;
                         }
                     } else if (!tpOptions.isEmpty()) {
@@ -418,7 +418,7 @@ public final class LongTouchHandler2 extends Handler {
                         String valueResult = BeanHelper.divideToString((Double) tpOptions.get(0), 100.0);
                         String symbolName = fragment.symbol.getSymbolName();
                         Double newPrice = fragment.calculateTakeProfitPrice(dealType, valueResult, WebSocketLib.getVarietyTick(symbolName));
-                        fragment.takeProfitValue = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.takeProfitValue = TextViewHelper.formatPrice(fragment.symbol, newPrice, 2);
                     }
                     // The floor applies to a seeded take profit too, so a preset priced below 0.01
                     // is shown as 0.01.

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import androidx.compose.foundation.text.modifiers.a_2
+import androidx.compose.foundation.text.modifiers.MathHelper
 import com.selvalor.online.R
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -64,7 +64,7 @@ class SimpleRectangleIndicator @JvmOverloads constructor(
 
     protected override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val measureWidth = if (count <= 1) 0 else a_2.c(
+        val measureWidth = if (count <= 1) 0 else MathHelper.multiplyAdd(
             count - 1,
             itemNorWidth,
             itemSelectedWidth,

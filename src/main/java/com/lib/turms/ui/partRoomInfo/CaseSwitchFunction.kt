@@ -215,7 +215,7 @@ class CaseSwitchFunction(
                                             R.string.string_91_min_deposit,
                                             *arrayOf(
                                                 rechargeMin,
-                                                android.support.v4.media.a_2.q(
+                                                android.support.v4.media.TextHelper.concat(
                                                     " ",
                                                     LocalCurrencyUtils.defaultUnit(),
                                                     " ",

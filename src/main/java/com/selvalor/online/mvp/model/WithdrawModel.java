@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.model;
 
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.TextViewHelper;
 
 import com.selvalor.online.api.ApiService;
 import com.selvalor.online.bean.request.TransferParamBean;
@@ -88,9 +88,9 @@ public class WithdrawModel implements WithdrawContract.Model{
     public final Observable getMt5CouponList() {
         ApiService apiService = ApiClient.instance.create(ApiService.class);
         HashMap<String, Object> requestBean = new HashMap<>();
-        // The map sent below is the same one passed to a_2.D here, along with the names "type" and
+        // The map sent below is the same one passed to TextViewHelper.putTwoInts here, along with the names "type" and
         // "redenvelopType".
-        a_2.D(1, requestBean, "type", 4, "redenvelopType");
+        TextViewHelper.putTwoInts(1, requestBean, "type", 4, "redenvelopType");
         return apiService.loadMt5NewListGroup(requestBean);
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.core.graphics.a_2
+import androidx.core.graphics.TextViewHelper
 import app.pro.ChartActionListener
 import app.pro.ChartIndexSelectListener
 import app.pro.ChartPopupCallback
@@ -729,8 +729,8 @@ class ProDealChartActivity :
             MarketHighLowUtils.getHML(symbol!!.symbolName)
         val placeholder = ResourceUtils.getString(R.string.placeholder)
         // The placeholder stands in when no high/low has been stored for the symbol.
-        a_2.A(StringBuilder("H: "), if (quote == null) placeholder else quote.high, binding.chartReduce)
-        a_2.A(StringBuilder("L: "), if (quote != null) quote.low else placeholder, binding.chartPercent)
+        TextViewHelper.appendAndSetText(StringBuilder("H: "), if (quote == null) placeholder else quote.high, binding.chartReduce)
+        TextViewHelper.appendAndSetText(StringBuilder("L: "), if (quote != null) quote.low else placeholder, binding.chartPercent)
     }
 
     fun refreshPositionCount() {

@@ -312,7 +312,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
         if (dealTimeActive && dataList != null && tick.getBid() != null
                 && tick.getAsk() != null && tick.getTimeStamp() != null && tick.getVolume() != null) {
             // Works on the last entry, so the list must not be empty here.
-            KLineEntry data = (KLineEntry) androidx.compose.foundation.text.modifiers.a_2.i(dataList, 1);
+            KLineEntry data = (KLineEntry) android.support.v4.media.TextHelper.elementFromEnd(dataList, 1);
             float date = data.close;
             float open = data.bollUpper;
             float high = data.ma5;
@@ -470,7 +470,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
                         // formatting. For example, 60 becomes 60000 ms.
                         long timeMillis = tickItem.getTimeStamp() * 1000L;
                         SimpleDateFormat timeFormat = DateUtils.timeFormat;
-                        item.symbol = android.support.v4.media.a_2.m(timeMillis, new SimpleDateFormat("HH:mm:ss"));
+                        item.symbol = android.support.v4.media.TextHelper.formatDate(timeMillis, new SimpleDateFormat("HH:mm:ss"));
                         item.name = String.valueOf(tickItem.getTimeStamp());
                         // Digits come from the symbol cache, with 2 as the fallback, not from the
                         // fragment's digits field.

@@ -61,7 +61,7 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
     override fun initView() {
         setTitle(ResourceUtils.getString(R.string.trade_share))
         binding.clSelectSymbol.setClick({
-            startActivityForResult(PriceActivity::class.java, android.support.v4.media.a_2.d(2, "type"), 2048)
+            startActivityForResult(PriceActivity::class.java, android.support.v4.media.TextHelper.intBundle(2, "type"), 2048)
         })
         binding.ivUploadedMark.setClick(TradeShareClickHandler(this, 2))
         binding.tvCreateImg.setClick(TradeShareClickHandler(this, 3))
@@ -120,9 +120,9 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
                     if (it.getIconUrl().startsWith("http")) it.getIconUrl() else
                         (AppUtils.getMigratedValue("", "asset_url") as String).let { urlBase ->
                             if (!TextUtils.isEmpty(urlBase) && urlBase != "https://asset.example/") {
-                                androidx.compose.foundation.text.modifiers.a_2.k(urlBase, it.getIconUrl())
+                                android.support.v4.media.TextHelper.concat(urlBase, it.getIconUrl())
                             } else {
-                                android.support.v4.media.a_2.o("https://asset.example/", it.getIconUrl())
+                                android.support.v4.media.TextHelper.concat("https://asset.example/", it.getIconUrl())
                             }
                         }
                 )

@@ -313,7 +313,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                     // this fragment.
                     if (isHidden || !SymbolCache.isDataReady) {
                         val textTip = ResourceUtils.getString(R.string.your) + order.order + ResourceUtils.getString(R.string.order_closed)
-                        (androidx.compose.foundation.text.modifiers.a_2.i(ActivityStack.activities, 1) as BaseActivity).showNotice(textTip, PositionPopupCallback(this, 0))
+                        (android.support.v4.media.TextHelper.elementFromEnd(ActivityStack.activities, 1) as BaseActivity).showNotice(textTip, PositionPopupCallback(this, 0))
                     }
                     else {
                         // Orders are appended to the queue. A popup is created here only when this
@@ -354,7 +354,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                 order?.let {
                     if (isHidden || !SymbolCache.isDataReady) {
                         val textTip = ResourceUtils.getString(R.string.your) + order.order + ResourceUtils.getString(R.string.order_closed)
-                        (androidx.compose.foundation.text.modifiers.a_2.i(ActivityStack.activities, 1) as BaseActivity).showNotice(textTip, PositionPopupCallback(this, 1))
+                        (android.support.v4.media.TextHelper.elementFromEnd(ActivityStack.activities, 1) as BaseActivity).showNotice(textTip, PositionPopupCallback(this, 1))
                     }
                     else {
                         pendingDemoCloseouts.add(order)

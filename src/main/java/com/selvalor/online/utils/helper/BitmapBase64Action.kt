@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.util.Base64
-import androidx.core.graphics.a_2
+import android.support.v4.media.TextHelper
 import com.meltelor.library_base.utils.DateUtils
 import utils.ViewUtils
 import java.io.ByteArrayOutputStream
@@ -24,7 +24,7 @@ class BitmapBase64Action(
             else -> {
                 val r = activity.contentResolver
                 val now = DateUtils.formatDateTimeMinutes(DateUtils.getCurrentTime().toLong())
-                val fn = a_2.m(title, " ", now, ".png")
+                val fn = TextHelper.concat(title, " ", now, ".png")
                 val desc = "App $title"
                 // res is the inserted image's URI string, or null on failure, and goes to callback
                 // unchanged.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.text.TextUtils
-import androidx.core.graphics.a_2
+import android.support.v4.media.TextHelper
 import com.selvalor.online.R
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
@@ -26,7 +26,7 @@ class BitmapSaveAction(
             else -> {
                 val r = activity.contentResolver
                 val now = DateUtils.formatDateTimeMinutes(DateUtils.getCurrentTime().toLong())
-                val fn = a_2.m(title, " ", now, ".png")
+                val fn = TextHelper.concat(title, " ", now, ".png")
                 val desc = "App $title"
                 // insertImage returns the new image's URI string, or null when the insert fails,
                 // so an empty or null result means the save failed.

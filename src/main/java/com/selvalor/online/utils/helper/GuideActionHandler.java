@@ -161,7 +161,7 @@ public final class GuideActionHandler implements Function0<Unit> {
                     if (common == null || (commonData = common.getCommonData()) == null
                             || (control = commonData.getControl()) == null
                             || (downloadUrl = control.getAndroidDownload()) == null) {
-                        downloadUrl = android.support.v4.media.a_2.o("https://play.google.com/store/apps/details?id=",
+                        downloadUrl = android.support.v4.media.TextHelper.concat("https://play.google.com/store/apps/details?id=",
                                 AppContextHolder.getApplication().getPackageName());
                     }
                     // When no external handler opens the link, a toast shows the download-failed

@@ -53,7 +53,7 @@ class BDCExchangeDialog(
         binding.tvPoint.text = NumberFormatUtils.formatMoney(points.toString(), false)
         binding.etInput.hint = c_2.B(
             R.string.points_mall_bdc_exchange_hint_max,
-            androidx.compose.foundation.text.modifiers.a_2.k(
+            android.support.v4.media.TextHelper.concat(
                 convertToBdc(
                     points
                 ), goods.typeUnit

@@ -15,7 +15,7 @@ class BindingPhoneClickHandler(
             0 -> popup.dismiss()
             else -> BindingRecordHelper.registerDeviceId(
                 popup.mContext as? BaseActivity,
-                android.support.v4.media.a_2.d(0, "register_type"),
+                android.support.v4.media.TextHelper.intBundle(0, "register_type"),
                 BindingPhoneAction(popup, 1)
             )
         }

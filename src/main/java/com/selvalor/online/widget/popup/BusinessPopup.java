@@ -162,7 +162,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
         if (SymbolCache.isReal(socketType)) {
             demoImageView.setVisibility(View.GONE);
             StringBuilder builder = new StringBuilder();
-            androidx.core.graphics.a_2.q(R.string.deal_total, builder, ":$", dealTotalLabel);
+            androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.deal_total, builder, ":$", dealTotalLabel);
         } else if (SymbolCache.isDemo(socketType)) {
             demoImageView.setVisibility(View.VISIBLE);
             dealTotalLabel.setText(ResourceUtils.getString(R.string.deal_total));
@@ -365,8 +365,8 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
             }
         }
 
-        if (!TextUtils.isEmpty((String) android.support.v4.media.a_2.f(1, volumeList))) {
-            if (volume > Double.parseDouble((String) android.support.v4.media.a_2.f(1, volumeList))) {
+        if (!TextUtils.isEmpty((String) android.support.v4.media.TextHelper.elementFromEnd(volumeList, 1))) {
+            if (volume > Double.parseDouble((String) android.support.v4.media.TextHelper.elementFromEnd(volumeList, 1))) {
                 dealChartActivity.showToast(ResourceUtils.getString(R.string.volume_not_height) + (String) volumeList.get(volumeList.size() - 1)
                         + ResourceUtils.getString(R.string.hand));
                 return;

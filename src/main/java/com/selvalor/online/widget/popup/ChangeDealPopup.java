@@ -221,22 +221,22 @@ public class ChangeDealPopup extends CenterPopupView {
             double tpPriceBase1 = calcTpPrice(dealType, BeanHelper.divideToString((Double) tpOptions.get(0), 100), basePrice, basePrice, 0.01, false);
             if (dealType == 0) {
                 if (tpPriceBase > tpPriceBase1) {
-                    limitTp = androidx.core.graphics.a_2.j(symbol, tpPriceBase, 2);
+                    limitTp = androidx.core.graphics.TextViewHelper.formatPrice(symbol, tpPriceBase, 2);
                     tpLimit = limitTp;
                     tvTpOption.setText(limitTp);
                 } else {
-                    limitTp = androidx.core.graphics.a_2.j(symbol, tpPriceBase1, 2);
+                    limitTp = androidx.core.graphics.TextViewHelper.formatPrice(symbol, tpPriceBase1, 2);
                     tpLimit = limitTp;
                     tvTpOption.setText(limitTp);
                 }
             }
             if (dealType == 1) {
                 if (tpPriceBase > tpPriceBase1) {
-                    limitTp = androidx.core.graphics.a_2.j(symbol, tpPriceBase1, 2);
+                    limitTp = androidx.core.graphics.TextViewHelper.formatPrice(symbol, tpPriceBase1, 2);
                     tpLimit = limitTp;
                     tvTpOption.setText(limitTp);
                 } else {
-                    limitTp = androidx.core.graphics.a_2.j(symbol, tpPriceBase, 2);
+                    limitTp = androidx.core.graphics.TextViewHelper.formatPrice(symbol, tpPriceBase, 2);
                     tpLimit = limitTp;
                     tvTpOption.setText(limitTp);
                 }
@@ -260,11 +260,11 @@ public class ChangeDealPopup extends CenterPopupView {
             // The SL limit goes the other way: the lower result for type 0, the higher for type 1.
             if (dealType == 0) {
                 if (slPriceBase > slPriceBase1) {
-                    limitSl = androidx.core.graphics.a_2.j(symbol, slPriceBase1, 2);
+                    limitSl = androidx.core.graphics.TextViewHelper.formatPrice(symbol, slPriceBase1, 2);
                     slLimit = limitSl;
                     tvSlOption.setText(limitSl);
                 } else {
-                    limitSl = androidx.core.graphics.a_2.j(symbol, slPriceBase, 2);
+                    limitSl = androidx.core.graphics.TextViewHelper.formatPrice(symbol, slPriceBase, 2);
                     slLimit = limitSl;
                     tvSlOption.setText(limitSl);
                 }
@@ -272,11 +272,11 @@ public class ChangeDealPopup extends CenterPopupView {
 
             if (dealType == 1) {
                 if (slPriceBase > slPriceBase1) {
-                    limitSl = androidx.core.graphics.a_2.j(symbol, slPriceBase, 2);
+                    limitSl = androidx.core.graphics.TextViewHelper.formatPrice(symbol, slPriceBase, 2);
                     slLimit = limitSl;
                     tvSlOption.setText(limitSl);
                 } else {
-                    limitSl = androidx.core.graphics.a_2.j(symbol, slPriceBase1, 2);
+                    limitSl = androidx.core.graphics.TextViewHelper.formatPrice(symbol, slPriceBase1, 2);
                     slLimit = limitSl;
                     tvSlOption.setText(limitSl);
                 }
@@ -468,11 +468,11 @@ public class ChangeDealPopup extends CenterPopupView {
             if (!TextUtils.isEmpty(slInput.getText().toString().trim())) {
                 // Steps by 0.01 in price units whatever the symbol's digits, starting from the
                 // field slPrice, which must hold a parsable number.
-                slPrice = androidx.core.graphics.a_2.j(symbol, Double.parseDouble(slPrice) + 0.01, 2);
+                slPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, Double.parseDouble(slPrice) + 0.01, 2);
 
             } else {
                 String point = BeanHelper.divideToString((Double) slOptions.get(0), 100);
-                slPrice = androidx.core.graphics.a_2.j(symbol, calcSlPrice(dealType, point, basePrice, basePrice, 0.01, !slFirstAdjust), 2);
+                slPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, calcSlPrice(dealType, point, basePrice, basePrice, 0.01, !slFirstAdjust), 2);
                 slFirstAdjust = false;
             }
             slInput.setText(slPrice);
@@ -509,7 +509,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 // Decrementing happens only above 0.01, so this button never produces zero or a
                 // negative price; at 0.01 or below the press does nothing.
                 if (Double.parseDouble(slPrice) > 0.01) {
-                    slPrice = androidx.core.graphics.a_2.j(symbol, Double.parseDouble(slPrice) - 0.01, 2);
+                    slPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, Double.parseDouble(slPrice) - 0.01, 2);
                     slInput.setText(slPrice);
                     slValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
 
@@ -534,7 +534,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 }
             } else {
                 String point = BeanHelper.divideToString((Double) slOptions.get(0), 100);
-                slPrice = androidx.core.graphics.a_2.j(symbol, calcSlPrice(dealType, point, basePrice, basePrice, 0.01, !slFirstAdjust), 2);
+                slPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, calcSlPrice(dealType, point, basePrice, basePrice, 0.01, !slFirstAdjust), 2);
                 slFirstAdjust = false;
                 slInput.setText(slPrice);
                 slValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcSlAmount(dealType, slPrice, basePrice, basePrice), 2, 2);
@@ -560,12 +560,12 @@ public class ChangeDealPopup extends CenterPopupView {
 
         } else if (id == R.id.tv_popup_tp_add) {
             if (!TextUtils.isEmpty(tpInput.getText().toString().trim())) {
-                tpPrice = androidx.core.graphics.a_2.j(symbol, Double.parseDouble(tpPrice) + 0.01, 2);
+                tpPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, Double.parseDouble(tpPrice) + 0.01, 2);
                 tpInput.setText(tpPrice);
                 tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
             } else {
                 String point = BeanHelper.divideToString((Double) tpOptions.get(0), 100);
-                tpPrice = androidx.core.graphics.a_2.j(symbol, calcTpPrice(dealType, point, basePrice, basePrice, 0.01, !tpFirstAdjust), 2);
+                tpPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, calcTpPrice(dealType, point, basePrice, basePrice, 0.01, !tpFirstAdjust), 2);
                 tpFirstAdjust = false;
                 tpInput.setText(tpPrice);
                 tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
@@ -594,7 +594,7 @@ public class ChangeDealPopup extends CenterPopupView {
         } else if (id == R.id.tv_popup_tp_less) {
             if (!TextUtils.isEmpty(tpInput.getText().toString().trim())) {
                 if (Double.parseDouble(tpPrice) > 0.01) {
-                    tpPrice = androidx.core.graphics.a_2.j(symbol, Double.parseDouble(tpPrice) - 0.01, 2);
+                    tpPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, Double.parseDouble(tpPrice) - 0.01, 2);
                     tpInput.setText(tpPrice);
                     tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
 
@@ -619,7 +619,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 }
             } else {
                 String point = BeanHelper.divideToString((Double) tpOptions.get(0), 100);
-                tpPrice = androidx.core.graphics.a_2.j(symbol, calcTpPrice(dealType, point, basePrice, basePrice, 0.01, !tpFirstAdjust), 2);
+                tpPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, calcTpPrice(dealType, point, basePrice, basePrice, 0.01, !tpFirstAdjust), 2);
                 tpFirstAdjust = false;
                 tpInput.setText(tpPrice);
                 tpValue = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(calcTpAmount(dealType, tpPrice, basePrice, basePrice), 2, 2);
@@ -738,7 +738,7 @@ public class ChangeDealPopup extends CenterPopupView {
                         } else {
                             if (Double.parseDouble(slValue) == 0) {
                                 sl_not_set_text.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal_select, context));
-                                androidx.core.graphics.a_2.s(context, R.color.white, sl_not_set_text);
+                                androidx.core.graphics.TextViewHelper.setTextColorRes(context, R.color.white, sl_not_set_text);
                                 slSelectedIndices.clear();
                                 slAdapter.notifyDataSetChanged();
                             }
@@ -812,7 +812,7 @@ public class ChangeDealPopup extends CenterPopupView {
                         } else {
                             if (Double.parseDouble(tpValue) == 0) {
                                 tp_not_set_text.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal_select, context));
-                                androidx.core.graphics.a_2.s(context, R.color.white, tp_not_set_text);
+                                androidx.core.graphics.TextViewHelper.setTextColorRes(context, R.color.white, tp_not_set_text);
                                 tpSelectedIndices.clear();
                                 tpAdapter.notifyDataSetChanged();
                             }
@@ -895,7 +895,7 @@ public class ChangeDealPopup extends CenterPopupView {
         // isBdModify is true here, so basePrice is kept even when isBdConfirmEnabled() is true.
         // The label was built as option × pointValue, and pointValue is passed as incValue, so the
         // two cancel and the price offset becomes option / volume × exchange rate.
-        popup.slPrice = androidx.core.graphics.a_2.j(bean, popup.calcSlPrice(popup.dealType, popup.slValue, popup.basePrice, popup.basePrice, popup.pointValue, true), 2);
+        popup.slPrice = androidx.core.graphics.TextViewHelper.formatPrice(bean, popup.calcSlPrice(popup.dealType, popup.slValue, popup.basePrice, popup.basePrice, popup.pointValue, true), 2);
         PopupChangeDealBinding binding = popup.getBinding();
         if (binding == null) {
             return;
@@ -946,7 +946,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
         slAdapter.notifyDataSetChanged();
         sl_not_set_text2.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal, context));
-        androidx.core.graphics.a_2.s(context, R.color.color_toolbar_text, sl_not_set_text2);
+        androidx.core.graphics.TextViewHelper.setTextColorRes(context, R.color.color_toolbar_text, sl_not_set_text2);
     }
 
     /**
@@ -963,7 +963,7 @@ public class ChangeDealPopup extends CenterPopupView {
             popup.updateTpSelection(index);
         }
         popup.tpValue = (String) itemList.get(index);
-        popup.tpPrice = androidx.core.graphics.a_2.j(bean, popup.calcTpPrice(popup.dealType, popup.tpValue, popup.basePrice, popup.basePrice, popup.pointValue, true), 2);
+        popup.tpPrice = androidx.core.graphics.TextViewHelper.formatPrice(bean, popup.calcTpPrice(popup.dealType, popup.tpValue, popup.basePrice, popup.basePrice, popup.pointValue, true), 2);
         PopupChangeDealBinding binding = popup.getBinding();
         if (binding == null) {
             return;
@@ -1008,7 +1008,7 @@ public class ChangeDealPopup extends CenterPopupView {
 
         tpAdapter.notifyDataSetChanged();
         tp_not_set_text.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal, context));
-        androidx.core.graphics.a_2.s(context, R.color.color_toolbar_text, tp_not_set_text);
+        androidx.core.graphics.TextViewHelper.setTextColorRes(context, R.color.color_toolbar_text, tp_not_set_text);
     }
 
     /**

@@ -102,7 +102,7 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
         // The chosen value replaces the last slot of activity.intervals. That slot pairs with the
         // last tab selected above.
         chartIntervals.set(chartIntervals.size() - 1, resolution);
-        activity.switchPeriod((Integer) androidx.compose.foundation.text.modifiers.a_2.i(activity.getPeriods(), 1));
+        activity.switchPeriod((Integer) android.support.v4.media.TextHelper.elementFromEnd(activity.getPeriods(), 1));
         activity.tvTitle.setText(text);
         activity.periodSetting = interval;
         AppCacheKeys.chartSelectPeriod.set(resolution);

@@ -75,7 +75,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
             // shows green.
             closePriceColor =
                 if (SymbolCache.isRedGreenOff()) R.color.colorRed else R.color.colorGreen
-            closePrice = androidx.compose.foundation.text.modifiers.a_2.k(
+            closePrice = android.support.v4.media.TextHelper.concat(
                 if (SymbolCache.isRealSocket()) "$" else "",
                 c_2.i(2, 4, profit)
             )
@@ -84,7 +84,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
                 if (SymbolCache.isRedGreenOff()) R.color.colorGreen else R.color.colorRed
             // A loss puts the minus before the currency. For example, a profit of -3.5 shows "-$"
             // followed by the formatted 3.5, not "$-3.5".
-            closePrice = androidx.compose.foundation.text.modifiers.a_2.k(
+            closePrice = android.support.v4.media.TextHelper.concat(
                 if (SymbolCache.isRealSocket()) "-$" else "-",
                 c_2.i(2, 4, abs(ValueFormatUtils.toDouble(closeoutUserInfo.profit)))
             )
@@ -152,7 +152,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
                     it.tvSharePositionName.text = symbolName
                     it.stvSharePositionType.setTextColor(mContext.resources.getColor(orderTypeColor))
                     it.stvSharePositionType.setSolid(mContext.resources.getColor(orderTypeColorSolid))
-                    androidx.core.graphics.a_2.s(mContext, orderTypeColor, it.tvSharePositionVolumes)
+                    androidx.core.graphics.TextViewHelper.setTextColorRes(mContext, orderTypeColor, it.tvSharePositionVolumes)
                     it.stvSharePositionType.text = orderType
                     // Volume is shown divided by 100. For example, 150 shows as "1.5".
                     it.tvSharePositionVolumes.text = (ValueFormatUtils.toInt(closeoutUserInfo.volume) / 100.0).toString()
@@ -190,7 +190,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
                     tvPositionName.text = symbolName
                     stvPositionType.setTextColor(mContext.resources.getColor(orderTypeColor))
                     stvPositionType.setSolid(mContext.resources.getColor(orderTypeColorSolid))
-                    androidx.core.graphics.a_2.s(mContext, orderTypeColor, tvPositionVolumes)
+                    androidx.core.graphics.TextViewHelper.setTextColorRes(mContext, orderTypeColor, tvPositionVolumes)
                     stvPositionType.text = orderType
                     tvPositionVolumes.text = (ValueFormatUtils.toInt(closeoutUserInfo.volume) / 100.0).toString()
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.TextViewHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -145,11 +145,11 @@ public class CloseoutSuccessPopup extends CenterPopupView {
                     if (SymbolCache.isRedGreenOff()) {
                         stvPositionType.setStrokeColor(ResourceUtils.getColor(R.color.marquee_red_color, context));
                         stvPositionType.setTextColor(context.getResources().getColor(R.color.marquee_red_color));
-                        a_2.s(context, R.color.marquee_red_color, tvPositionVolumes);
+                        TextViewHelper.setTextColorRes(context, R.color.marquee_red_color, tvPositionVolumes);
                     } else {
                         stvPositionType.setStrokeColor(ResourceUtils.getColor(R.color.marquee_green_color, context));
                         stvPositionType.setTextColor(context.getResources().getColor(R.color.marquee_green_color));
-                        a_2.s(context, R.color.marquee_green_color, tvPositionVolumes);
+                        TextViewHelper.setTextColorRes(context, R.color.marquee_green_color, tvPositionVolumes);
                     }
                     stvPositionType.setText(ResourceUtils.getString(R.string.buy));
                     if (bean.getVolume() != null) {
@@ -163,11 +163,11 @@ public class CloseoutSuccessPopup extends CenterPopupView {
                     if (SymbolCache.isRedGreenOff()) {
                         stvPositionType.setStrokeColor(ResourceUtils.getColor(R.color.marquee_green_color, context));
                         stvPositionType.setTextColor(context.getResources().getColor(R.color.marquee_green_color));
-                        a_2.s(context, R.color.marquee_green_color, tvPositionVolumes);
+                        TextViewHelper.setTextColorRes(context, R.color.marquee_green_color, tvPositionVolumes);
                     } else {
                         stvPositionType.setStrokeColor(ResourceUtils.getColor(R.color.marquee_red_color, context));
                         stvPositionType.setTextColor(context.getResources().getColor(R.color.marquee_red_color));
-                        a_2.s(context, R.color.marquee_red_color, tvPositionVolumes);
+                        TextViewHelper.setTextColorRes(context, R.color.marquee_red_color, tvPositionVolumes);
                     }
                     stvPositionType.setText(ResourceUtils.getString(R.string.sell));
                     if (bean.getVolume() != null) {

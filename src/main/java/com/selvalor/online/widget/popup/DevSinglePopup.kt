@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup
 
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.core.graphics.a_2
+import androidx.core.graphics.TextViewHelper
 import androidx.core.view.isVisible
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ItemHedgingTableBinding
@@ -33,7 +33,7 @@ class DevSinglePopup @JvmOverloads constructor(
         @JvmStatic
         fun applyUiData(activity: DevSinglePopup) {
             // The version name is read from the popup's own context.
-            a_2.y(
+            TextViewHelper.setTextWithPrefix(
                 "version:", DensityUtils.getVersionName(activity.context),
                 activity.mBinding.contentText
             )

@@ -100,7 +100,7 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
                 if (profit != null) {
                     // Real mode prefixes a dollar sign, while demo shows the bare number.
                     if (mWebSocketMode == SocketType.REAL) {
-                        androidx.core.graphics.a_2.y("$", c_2.i(2, 4, profit), binding.tvEarnings)
+                        androidx.core.graphics.TextViewHelper.setTextWithPrefix("$", c_2.i(2, 4, profit), binding.tvEarnings)
                     } else {
                         binding.tvEarnings.text = c_2.i(2, 4, profit)
                     }
@@ -112,7 +112,7 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
                     if (mWebSocketMode == SocketType.REAL) {
                         // The minus sign sits in the prefix, so abs keeps it from appearing twice.
                         // A profit of -12.5 is formatted as 12.5 behind "-$".
-                        androidx.core.graphics.a_2.y("-$", c_2.i(2, 4, abs(profit)), binding.tvEarnings)
+                        androidx.core.graphics.TextViewHelper.setTextWithPrefix("-$", c_2.i(2, 4, abs(profit)), binding.tvEarnings)
                     } else {
                         // Demo keeps the signed value, so the minus comes from the number itself.
                         binding.tvEarnings.text = c_2.i(2, 4, profit)
@@ -140,14 +140,14 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
         //判断交易方向进行赋值。
         val redGreen = AppUtils.getMigratedValue(1, "red_green") as Int
         if (entity.type == 0) {
-            directionTextRes = android.support.v4.media.a_2.D(c_2.l(R.string.orientation), ":", c_2.l(R.string.buy))
+            directionTextRes = android.support.v4.media.TextHelper.concat(c_2.l(R.string.orientation), ":", c_2.l(R.string.buy))
             directionColor = if (redGreen == 0 ) {
                 R.color.marquee_red_color
             } else {
                 R.color.marquee_green_color
             }
         } else if (entity.type == 1) {
-            directionTextRes = android.support.v4.media.a_2.D(c_2.l(R.string.orientation), ":", c_2.l(R.string.sell))
+            directionTextRes = android.support.v4.media.TextHelper.concat(c_2.l(R.string.orientation), ":", c_2.l(R.string.sell))
             directionColor = if (redGreen == 0 ) {
                 R.color.marquee_green_color
             } else {

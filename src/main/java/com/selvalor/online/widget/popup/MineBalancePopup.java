@@ -83,7 +83,7 @@ public class MineBalancePopup extends PartShadowPopupView {
         labelBinding.positionBalanceUsd.setText(ResourceUtils.getString(R.string.position_balance_usd));
         TextView positionWithdraw = labelBinding.positionWithdraw;
         StringBuilder builder = new StringBuilder("(");
-        androidx.core.graphics.a_2.q(R.string.withdrawable, builder, ")", positionWithdraw);
+        androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.withdrawable, builder, ")", positionWithdraw);
     }
 
     /**
@@ -114,7 +114,7 @@ public class MineBalancePopup extends PartShadowPopupView {
             labelBinding.positionBalanceUsd.setText(ResourceUtils.getString(R.string.position_balance_usd));
             TextView positionWithdraw = labelBinding.positionWithdraw;
             StringBuilder builder = new StringBuilder("(");
-            androidx.core.graphics.a_2.q(R.string.withdrawable, builder, ")", positionWithdraw);
+            androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.withdrawable, builder, ")", positionWithdraw);
         }
     }
 

@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup
 
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.text.modifiers.a_2
+import android.support.v4.media.TextHelper
 import popup.PopupConfig
 import app.prefs.AppUtils
 import utils.ViewUtils
@@ -100,7 +100,7 @@ class MultiActionLambda(
                 val shareParam = CommonUtils.base64Encode(org.json.JSONObject(trackedEvent).toString())
                 val sharePopup: BasePopupView = DefaultSharePopup(context,
                     c_2.A(R.string.close_share_title),
-                    a_2.k(c_2.B(R.string.close_share_url, language), shareParam),
+                    TextHelper.concat(c_2.B(R.string.close_share_url, language), shareParam),
                     null)
                 sharePopup.popupInfo = config
                 sharePopup.show()

@@ -41,7 +41,7 @@ class SwitchSocketModePopup(
         // Logged-out users see fixed zero balances and SocketData is not read.
         if (UserHelper.isLoggedIn()) {
            val balance = SocketData.getSocketAccountData(SocketType.REAL).realBalance
-            androidx.core.graphics.a_2.y("$ ", io.reactivex.internal.observers.ValueFormatUtils.formatNumber(balance, 0, 3), mBinding.tvRealMoney)
+            androidx.core.graphics.TextViewHelper.setTextWithPrefix("$ ", io.reactivex.internal.observers.ValueFormatUtils.formatNumber(balance, 0, 3), mBinding.tvRealMoney)
             mBinding.tvDemoMoney.text = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(SocketData.getSocketAccountData(SocketType.DEMO).realBalance, 0, 3)
         } else {
             mBinding.tvRealMoney.text = "$ 0.00"

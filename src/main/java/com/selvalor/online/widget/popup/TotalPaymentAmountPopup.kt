@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
-import androidx.core.graphics.a_2
+import androidx.core.graphics.TextViewHelper
 import app.events.EventBusHelper
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupTotalPaymentAmountBinding
@@ -47,7 +47,7 @@ class TotalPaymentAmountPopup(mContext: Context, var mWebSocketMode :SocketType,
             binding.tvFirst.text = "$ $tradingFreezeMarginMoney$tradingFreezeMargin"
         } else if (mWebSocketMode == SocketType.DEMO) {
             binding.tvSecondTitle.text = ResourceUtils.getString(R.string.usable_coin)
-            a_2.E(tradingFreezeMarginMoney, tradingFreezeMargin, binding.tvFirst)
+            TextViewHelper.setTextWithSuffix(tradingFreezeMarginMoney, tradingFreezeMargin, binding.tvFirst)
         }
         setMarginFee(mWebSocketMode)
         binding.stvConfirm.text = ResourceUtils.getString(R.string.know)
@@ -61,11 +61,11 @@ class TotalPaymentAmountPopup(mContext: Context, var mWebSocketMode :SocketType,
     private fun setMarginFee(webSocketMode: SocketType) {
         if (webSocketMode == SocketType.REAL) {
             // REAL builds the text as "$ " + formatted marginAvailable + transactionFree; DEMO
-            // passes the same value and label to a_2.E instead.
+            // passes the same value and label to TextViewHelper.setTextWithSuffix instead.
             binding.tvSecond.text = "$ " + SocketData.getSocketAccountData(SocketType.REAL).marginAvailable
                 .formatNumber() + transactionFree
         } else if (webSocketMode == SocketType.DEMO) {
-            a_2.E(SocketData.getSocketAccountData(SocketType.DEMO).marginAvailable
+            TextViewHelper.setTextWithSuffix(SocketData.getSocketAccountData(SocketType.DEMO).marginAvailable
                 .formatNumber(), transactionFree, binding.tvSecond)
         }
     }

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.community.helper
 
 import android.os.Bundle
-import androidx.compose.foundation.text.modifiers.a_2
+import android.support.v4.media.TextHelper
 import com.selvalor.online.R
 import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.ui.community.helper.CommunityPostsMenuHelper.CommunityPostsMenuApiService
@@ -368,7 +368,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                     selects.add(
                         SelectBean(
                             R.drawable.ic_community_block_user,
-                            a_2.k(c_2.A(R.string.block_user), name)
+                            TextHelper.concat(c_2.A(R.string.block_user), name)
                         )
                     )
                 }

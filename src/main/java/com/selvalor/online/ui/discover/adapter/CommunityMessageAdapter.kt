@@ -57,7 +57,7 @@ class CommunityMessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.
         }
         val date = ValueFormatUtils.parseLongOrDefault(data.createTime, 0L)
         // The pattern is hour:minute then day/month with no year, e.g. 14:05 03/07.
-        val dateString = android.support.v4.media.a_2.m(date, SimpleDateFormat("HH:mm dd/MM"))
+        val dateString = android.support.v4.media.TextHelper.formatDate(date, SimpleDateFormat("HH:mm dd/MM"))
         // Here the boolean is the visible flag. The fan tag shows only when isFans is 1, and the
         // picture shows only when a URL exists.
         holder.setGone(R.id.stvFan, data.isFans == 1)

@@ -239,7 +239,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         if (binding == null) {
                             break setup;
                         }
-                        androidx.core.graphics.a_2.q(R.string.position_balance_usd, new StringBuilder(), "：", binding.tvDealTop);
+                        androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.position_balance_usd, new StringBuilder(), "：", binding.tvDealTop);
                         break;
                     case DEMO:
                         if (binding == null) {
@@ -295,7 +295,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                             int digit = Integer.parseInt(symbol.getDigits());
                             currentPrice = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(bid, digit, 2);
                             if (businessType == 0) {
-                                androidx.core.graphics.a_2.q(R.string.confirm_buy_down, new StringBuilder(), " ", textPriceDirection);
+                                androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.confirm_buy_down, new StringBuilder(), " ", textPriceDirection);
                                 textPrice.setText(currentPrice);
                             } else if (businessType == 1) {
                                 textPriceDirection.setText(ResourceUtils.getString(R.string.confirm_buy_down));
@@ -330,7 +330,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                             int digit = Integer.parseInt(symbol.getDigits());
                             currentPrice = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(ask, digit, 2);
                             if (businessType == 0) {
-                                androidx.core.graphics.a_2.q(R.string.confirm_buy_up, new StringBuilder(), " ", textPriceDirection);
+                                androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.confirm_buy_up, new StringBuilder(), " ", textPriceDirection);
                                 textPrice.setText(currentPrice);
                             } else if (businessType == 1) {
                                 textPriceDirection.setText(ResourceUtils.getString(R.string.confirm_buy_up));
@@ -382,7 +382,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             // The SL limit comes from the first SL option divided by 100, priced for 0.01 lot as
             // in calculateStopLossPrice.
             Double bridge = calculateStopLossPrice(dealType, BeanHelper.divideToString((Double) slOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
-            slLimitPrice = androidx.core.graphics.a_2.j(symbol, bridge, 2);
+            slLimitPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, bridge, 2);
             FragmentBusinessBinding factory = getBinding();
             if (factory != null) {
                 factory.tvPopupSlCompareSet.setText(slLimitPrice);
@@ -397,7 +397,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
 
         if (tpOptions.size() > 0) {
             Double stopLossPrice = calculateTakeProfitPrice(dealType, BeanHelper.divideToString((Double) tpOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
-            tpLimitPrice = androidx.core.graphics.a_2.j(symbol, stopLossPrice, 2);
+            tpLimitPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, stopLossPrice, 2);
             FragmentBusinessBinding tradeBinding = getBinding();
             if (tradeBinding != null) {
                 tradeBinding.tvPopupTpCompareSet.setText(tpLimitPrice);
@@ -471,7 +471,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 dealMsg.setVisibility(View.VISIBLE);
                 pendingMsg.setVisibility(View.VISIBLE);
                 dealMsg.setText("(" + ResourceUtils.getString(R.string.deal_freeze_money_pending_directions) + ")");
-                androidx.core.graphics.a_2.q(R.string.deal_comprehensive_money_pending_directions, new StringBuilder("("), ")", pendingMsg);
+                androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.deal_comprehensive_money_pending_directions, new StringBuilder("("), ")", pendingMsg);
                 break;
         }
         TextView dealTotalMsg = binding.dealTotal;
@@ -485,9 +485,9 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         tp_hint.setHint(ResourceUtils.getString(R.string.enter_point));
 
         TextView slCoinTitle = binding.tvPopupSlOption;
-        androidx.core.graphics.a_2.q(R.string.sl_amount, new StringBuilder(), "：", slCoinTitle);
+        androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.sl_amount, new StringBuilder(), "：", slCoinTitle);
         TextView tpCoinTitle = binding.tvPopupTpOption;
-        androidx.core.graphics.a_2.q(R.string.tp_amount, new StringBuilder(), "：", tpCoinTitle);
+        androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.tp_amount, new StringBuilder(), "：", tpCoinTitle);
 
         TextView pending_set = binding.tvPopupPending;
         pending_set.setText(ResourceUtils.getString(R.string.set_pending));
@@ -553,7 +553,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         TextView mCommission = binding.tvDealComprehensiveMoney;
         // Real accounts show a "$" prefix; demo shows the bare number.
         if (socketType == SocketType.REAL) {
-            androidx.core.graphics.a_2.A(new StringBuilder("$"), commission, mCommission);
+            androidx.core.graphics.TextViewHelper.appendAndSetText(new StringBuilder("$"), commission, mCommission);
         } else if (socketType == SocketType.DEMO) {
             mCommission.setText(commission);
         }
@@ -638,10 +638,10 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         TextView mFreeze = binding.tvDealFreezeMoney;
                         if (SymbolCache.isReal(socketType)) {
                             mFreeze.setText("$" + formatPrice);
-                            androidx.core.graphics.a_2.A(new StringBuilder("$ "), profitText, mProfit);
+                            androidx.core.graphics.TextViewHelper.appendAndSetText(new StringBuilder("$ "), profitText, mProfit);
                         } else if (SymbolCache.isDemo(socketType)) {
                             mFreeze.setText(formatPrice);
-                            androidx.core.graphics.a_2.A(new StringBuilder(" "), profitText, mProfit);
+                            androidx.core.graphics.TextViewHelper.appendAndSetText(new StringBuilder(" "), profitText, mProfit);
                         }
                     }
                 }
@@ -653,7 +653,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         TextView item = binding.tvChartBuyUpName;
                         switch (businessType) {
                             case 0:
-                                androidx.core.graphics.a_2.q(R.string.confirm_buy_up, new StringBuilder(), " ", item);
+                                androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.confirm_buy_up, new StringBuilder(), " ", item);
                                 binding.tvChartBuyUp.setText(currentPrice);
                                 break;
                             case 1:
@@ -692,10 +692,10 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         TextView mFreeze = tradeBinding.tvDealFreezeMoney;
                         if (SymbolCache.isReal(socketType)) {
                             mFreeze.setText("$" + formatPrice);
-                            androidx.core.graphics.a_2.A(new StringBuilder("$ "), profitText, mProfit);
+                            androidx.core.graphics.TextViewHelper.appendAndSetText(new StringBuilder("$ "), profitText, mProfit);
                         } else if (SymbolCache.isDemo(socketType)) {
                             mFreeze.setText(formatPrice);
-                            androidx.core.graphics.a_2.A(new StringBuilder(" "), profitText, mProfit);
+                            androidx.core.graphics.TextViewHelper.appendAndSetText(new StringBuilder(" "), profitText, mProfit);
                         }
                     }
                 }
@@ -706,7 +706,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         TextView item = tradeBinding.tvChartBuyUpName;
                         switch (businessType) {
                             case 0:
-                                androidx.core.graphics.a_2.q(R.string.confirm_buy_down, new StringBuilder(), " ", item);
+                                androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.confirm_buy_down, new StringBuilder(), " ", item);
                                 tradeBinding.tvChartBuyUp.setText(currentPrice);
                                 break;
                             case 1:
@@ -897,7 +897,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 // pendingText and are not recomputed here.
                 if (businessType == 0 && slOptions.size() > 0) {
                     Double bridge = calculateStopLossPrice(dealType, BeanHelper.divideToString((Double) slOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
-                    slLimitPrice = androidx.core.graphics.a_2.j(symbol, bridge, 2);
+                    slLimitPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, bridge, 2);
                     FragmentBusinessBinding factory = getBinding();
                     if (factory != null) {
                         TextView tvStopLoss = factory.tvPopupSlCompareSet;
@@ -922,7 +922,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
 
                 if (businessType == 0 && tpOptions.size() > 0) {
                     Double stopLossPrice = calculateTakeProfitPrice(dealType, BeanHelper.divideToString((Double) tpOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
-                    tpLimitPrice = androidx.core.graphics.a_2.j(symbol, stopLossPrice, 2);
+                    tpLimitPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, stopLossPrice, 2);
                     FragmentBusinessBinding tradeBinding = getBinding();
                     if (tradeBinding != null) {
                         TextView tpTextView = tradeBinding.tvPopupTpCompareSet;

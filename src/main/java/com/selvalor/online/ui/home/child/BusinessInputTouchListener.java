@@ -59,11 +59,11 @@ public final class BusinessInputTouchListener implements View.OnTouchListener {
                         // Offset the current price by one step of the second-to-last digit
                         if (dealType == 0) {
                             Double price = Double.parseDouble(fragment.currentPrice) - 1.0 / Math.pow(10.0, digits - 1.0);
-                            fragment.pendingText = androidx.core.graphics.a_2.j(fragment.symbol, price, 2);
+                            fragment.pendingText = androidx.core.graphics.TextViewHelper.formatPrice(fragment.symbol, price, 2);
                         } else if (dealType == 1) {
                             double currentPrice = Double.parseDouble(fragment.currentPrice);
                             Double price = 1.0 / Math.pow(10.0, digits - 1.0) + currentPrice;
-                            fragment.pendingText = androidx.core.graphics.a_2.j(fragment.symbol, price, 2);
+                            fragment.pendingText = androidx.core.graphics.TextViewHelper.formatPrice(fragment.symbol, price, 2);
                         }
                         // For a deal type other than 0 or 1, pendingPrice is not recomputed, and
                         // its previous value is shown.

@@ -318,7 +318,7 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
         ) {
             return
         } else {
-            val entry = androidx.compose.foundation.text.modifiers.a_2.i(dataList!!, 1) as KLineEntry
+            val entry = android.support.v4.media.TextHelper.elementFromEnd(dataList!!, 1) as KLineEntry
             val close = entry.close
             val high = entry.bollUpper
             val low = entry.ma5
@@ -464,7 +464,7 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
                                 // The timestamp is in seconds and is turned into milliseconds for
                                 // formatting.
                                 val lt = bean.timeStamp!! * 1000L
-                                item.symbol = android.support.v4.media.a_2.m(lt, SimpleDateFormat("HH:mm:ss"))
+                                item.symbol = android.support.v4.media.TextHelper.formatDate(lt, SimpleDateFormat("HH:mm:ss"))
                                 item.name =
                                     bean.timeStamp.toString()
                                 item.dateText = "" + SymbolCache.getDigitsOrDefault(

@@ -420,7 +420,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             }
             ViewExtensions.show(binding.tvUid)
             ViewExtensions.show(binding.ivUid)
-            androidx.core.graphics.a_2.y("ID:", UserHelper.getUid(), binding.tvUid)
+            androidx.core.graphics.TextViewHelper.setTextWithPrefix("ID:", UserHelper.getUid(), binding.tvUid)
         } else {
             ViewExtensions.gone(binding.clLogin)
             ViewExtensions.show(binding.llLogin)

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.live.activity
 
 import android.content.pm.ActivityInfo
 import android.os.Build
-import android.support.v4.media.a_2
+import android.support.v4.media.TextHelper
 import android.text.TextUtils
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
@@ -48,7 +48,7 @@ class LiveTranslucentActivity : BaseActivity() {
         // picker and the recharge popup. Any other type shows nothing.
         when (typeLazy.value) {
             defaultMode -> {
-                startActivity(PriceActivity::class.java, a_2.d(1, "type"))
+                startActivity(PriceActivity::class.java, TextHelper.intBundle(1, "type"))
                 val popup = ChatroomSymbolChartPopup(this, LiveTranslucentSymbolCallback(this, 0))
                 symbolChartPopup = popup
                 // Popup options applied before showing

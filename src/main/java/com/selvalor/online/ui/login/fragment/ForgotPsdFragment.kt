@@ -276,7 +276,7 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
         }
         // 未绑定手机去激活
         val str =
-            SpannableString(androidx.compose.foundation.text.modifiers.a_2.k(c_2.A(R.string.not_binding_phone), c_2.A(R.string.to_activation)))
+            SpannableString(android.support.v4.media.TextHelper.concat(c_2.A(R.string.not_binding_phone), c_2.A(R.string.to_activation)))
         val colorSpan = ForegroundColorSpan(resources.getColor(R.color.colorPrimaryBlue))
         // Colours the characters from the end of the first string's length to the combined length
         // of both strings.
@@ -318,7 +318,7 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
 
     fun applyCountry(country: Country) {
         // This is the value submit compares with "+86" and passes to the code sender.
-        countryCode = android.support.v4.media.a_2.h(country.code, "+")
+        countryCode = android.support.v4.media.TextHelper.withPrefix(country.code, "+")
         countryName = country.name
         mViewBind.tvTimeZone.text = countryCode
         AppUtils.loadResourceImage(mViewBind.rivTimeZone, country.flag)

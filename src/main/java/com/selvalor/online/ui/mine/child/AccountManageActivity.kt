@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.child
 
 import android.view.View
-import androidx.core.graphics.a_2
+import androidx.core.graphics.TextViewHelper
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.VipPrivilegeBean
@@ -127,6 +127,6 @@ class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountMan
             else -> CommonUtils.getDrawable(R.drawable.ic_vip_privilege_diamond, this)
         }
         binding.ivVip.setImageDrawable(drawable)
-        a_2.y("VIP", response?.vipInfo?.vipNum, binding.vipContent)
+        TextViewHelper.setTextWithPrefix("VIP", response?.vipInfo?.vipNum, binding.vipContent)
     }
 }

@@ -30,7 +30,7 @@ class BindingVerificationHandler(
                         }
                     }
                     1 -> {
-                        val extras = android.support.v4.media.a_2.d(2, "register_type")
+                        val extras = android.support.v4.media.TextHelper.intBundle(2, "register_type")
                         if (!TextUtils.isEmpty(activity.email)) {
                             extras.putString("event_binding_email", activity.email)
                         }

@@ -17,7 +17,7 @@ public final class WithdrawBindingCallBack implements UniversalPopup.CallBack {
 
     @Override
     public final void onConfirm() {
-        Bundle bundle = android.support.v4.media.a_2.d(0, "register_type");
+        Bundle bundle = android.support.v4.media.TextHelper.intBundle(0, "register_type");
         this.fragment.startActivity(AccountBindingActivity.class, bundle);
         this.fragment._mActivity.finish();
     }

@@ -981,7 +981,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 // amount. With rate 2.5 and the 98.0 above, bank mode shows about 245, and hedging
                 // would show about 250. Conversion is skipped while exchangeRate is still 0.0.
                 if (bankMode) {
-                    androidx.core.graphics.a_2.A(
+                    androidx.core.graphics.TextViewHelper.appendAndSetText(
                         StringBuilder("\u2248"),
                         NumberFormatUtils.formatMoney(
                             ValueFormatUtils.formatNumber(afterFeeAmount.toDouble() * this.exchangeRate, 2, 2),
@@ -990,7 +990,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                         changeView
                     )
                 } else {
-                    androidx.core.graphics.a_2.A(
+                    androidx.core.graphics.TextViewHelper.appendAndSetText(
                         StringBuilder("\u2248"),
                         NumberFormatUtils.formatMoney(
                             ValueFormatUtils.formatNumber(this.exchangeRate * amountValue, 2, 2),

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.text.modifiers.a_2;
+import android.support.v4.media.TextHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -411,7 +411,7 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
             // 20 must match the page size sent in loadData and onLoadMoreRequested.
             if (fundListBackup.size() < 20) {
                 if (pageNumber != 1) {
-                    AccountDetailsListBean.FundListBean topTradingBean = (AccountDetailsListBean.FundListBean) a_2.i(fundList, 1);
+                    AccountDetailsListBean.FundListBean topTradingBean = (AccountDetailsListBean.FundListBean) TextHelper.elementFromEnd(fundList, 1);
                     for (int i = 0; i < fundList_list.size(); i++) {
                         AccountDetailsListBean.FundListBean newTopTradingBean = fundList_list.get(i);
                         if (newTopTradingBean.getOrderId().equals(topTradingBean.getOrderId())) {

@@ -15,7 +15,7 @@ class ChartPopupClickListener(
                 // PriceActivity opens only when the popup's context is a BaseActivity. With any
                 // other context this click does nothing.
                 val activity = popup.mContext as? BaseActivity
-                activity?.startActivity(PriceActivity::class.java, android.support.v4.media.a_2.d(1, "type"))
+                activity?.startActivity(PriceActivity::class.java, android.support.v4.media.TextHelper.intBundle(1, "type"))
             }
             else -> popup.dismiss()
         }

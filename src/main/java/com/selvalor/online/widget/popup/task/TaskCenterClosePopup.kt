@@ -60,7 +60,7 @@ class TaskCenterClosePopup : CenterPopupView {
         // Format the reward text and color it
         val value = rewardList?.let { CollectionUtils.getSafely(0, it) }?.value
         // The value comes from the same first reward and is null when that item is missing.
-        val content = android.support.v4.media.a_2.D(unit, value, rewardTypeText)
+        val content = android.support.v4.media.TextHelper.concat(unit, value, rewardTypeText)
         // The same content string goes into the message and is the key paired with
         // PopupValueProvider(20), so both uses must stay one string.
         com.fasterxml.jackson.annotation.c_2.z(

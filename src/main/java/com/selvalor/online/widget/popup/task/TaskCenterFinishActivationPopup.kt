@@ -65,7 +65,7 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
         mBinding.moneyStartText.text = com.fasterxml.jackson.annotation.c_2.A(R.string.task_center_finish_get)
         // The headline amount uses rewardList's first item, while the content sentence below uses
         // contentRewardList's first item.
-        androidx.core.graphics.a_2.E(unit, firstItem?.value, mBinding.moneyText)
+        androidx.core.graphics.TextViewHelper.setTextWithSuffix(unit, firstItem?.value, mBinding.moneyText)
         mBinding.moneyEndText.text = rewardTypeText
 
         // contentRewardList 内容列表
@@ -73,7 +73,7 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
         val value2 = contentRewardList?.let { CollectionUtils.getSafely(0, it) }?.value
         // A space separates the amount from the label. This string is also the key paired with
         // PopupValueProvider(21), so both uses must match.
-        val content = androidx.core.graphics.a_2.m(unit, value2, " ", rewardTypeText)
+        val content = android.support.v4.media.TextHelper.concat(unit, value2, " ", rewardTypeText)
         com.fasterxml.jackson.annotation.c_2.z(
             mBinding.contentText,
             com.fasterxml.jackson.annotation.c_2.B(R.string.task_center_finish_demo_content_money, content),

@@ -91,7 +91,7 @@ class TaskCenterFinishClosePopup(
                 }
                 mBinding.also {
                     it.moneyStartText.text = c_2.A(R.string.task_center_finish_get)
-                    androidx.core.graphics.a_2.E(
+                    androidx.core.graphics.TextViewHelper.setTextWithSuffix(
                         preSymbol,
                         DEFAULT_INDEX.getOrNullSafe(list)?.value,
                         it.moneyCenterText
@@ -122,12 +122,12 @@ class TaskCenterFinishClosePopup(
             // socket and "-" otherwise. Only real sockets show "$".
             val money =
                 if (moneyNumValue >= 0) {
-                    androidx.compose.foundation.text.modifiers.a_2.k(
+                    android.support.v4.media.TextHelper.concat(
                         if (SymbolCache.isRealSocket()) "$" else "",
                         c_2.i(2, 4, moneyNumValue)
                     )
                 } else {
-                    androidx.compose.foundation.text.modifiers.a_2.k(
+                    android.support.v4.media.TextHelper.concat(
                         if (SymbolCache.isRealSocket()) "-$" else "-",
                         c_2.i(2, 4, abs(ValueFormatUtils.toDouble(profit)))
                     )

@@ -100,13 +100,13 @@ class TaskCenterFinishPopup(
                 contentText = c_2.B(
                     R.string.task_center_finish_tp_sl_new_content,
                     c_2.A(R.string.task_center_finish_tp_sl_new_num),
-                    android.support.v4.media.a_2.D(preSymbol, preMoney, moneyEnd)
+                    android.support.v4.media.TextHelper.concat(preSymbol, preMoney, moneyEnd)
                 )
             }
         }
         mBinding.also {
             it.moneyStartText.text = c_2.A(R.string.task_center_finish_get)
-            androidx.core.graphics.a_2.E(preSymbol, preMoney, it.moneyText)
+            androidx.core.graphics.TextViewHelper.setTextWithSuffix(preSymbol, preMoney, it.moneyText)
             it.moneyEndText.text = moneyEnd
             it.titleText.text = titleText
             it.contentText.text = contentText

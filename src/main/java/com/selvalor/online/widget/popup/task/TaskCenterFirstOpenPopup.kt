@@ -61,7 +61,7 @@ class TaskCenterFirstOpenPopup(
         val preMoney = rewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.value//金额
         mBinding.also {
             it.moneyStartText.text = c_2.A(R.string.task_center_finish_get)
-            androidx.core.graphics.a_2.E(preSymbol, preMoney, it.moneyText)
+            androidx.core.graphics.TextViewHelper.setTextWithSuffix(preSymbol, preMoney, it.moneyText)
             it.moneyEndText.text = moneyName
             // The listener tells the buttons apart by index: 0 is confirm, 1 is cancel.
             it.confirmButton.click(TaskCenterFirstOpenClickListener(this, 0))

@@ -44,7 +44,7 @@ public final class CommentPopupCallback implements CommunityReplyPopup.CallBack 
     @Override
     public final void onComplaint() {
         // 创建带有 sign_type 的 Bundle
-        Bundle bundle = android.support.v4.media.a_2.d(3, "sign_type");
+        Bundle bundle = android.support.v4.media.TextHelper.intBundle(3, "sign_type");
         Reply replyNew = comment.getReplyNew();
         // The reply's id is stored under the "article_id" key. The name comes from getUserDetai,
         // not from the getUserDetaiNew used in onReply.

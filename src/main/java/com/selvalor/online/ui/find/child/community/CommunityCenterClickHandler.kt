@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.text.modifiers.a_2
+import android.support.v4.media.TextHelper
 import com.selvalor.online.R
 import com.selvalor.online.ui.community.activity.CommunityPersonalProfileActivity
 import com.selvalor.online.widget.dialog.ListSelectIconBottomDialog
@@ -86,15 +86,15 @@ class CommunityCenterClickHandler(
                         arrayListOf(
                             SelectBean(
                                 R.drawable.ic_community_hide_delete,
-                                a_2.k(c_2.A(R.string.hide_delete), displayName),
+                                TextHelper.concat(c_2.A(R.string.hide_delete), displayName),
                             ),
                             SelectBean(
                                 R.drawable.ic_community_block_user,
-                                a_2.k(c_2.A(R.string.block_user), displayName),
+                                TextHelper.concat(c_2.A(R.string.block_user), displayName),
                             ),
                             SelectBean(
                                 R.drawable.ic_community_warning,
-                                a_2.k(c_2.A(R.string.complaints_report_post), displayName),
+                                TextHelper.concat(c_2.A(R.string.complaints_report_post), displayName),
                             ),
                         )
                     )

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.find.child.community
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TextHelper
 import app.events.EventBusHelper
 import com.selvalor.online.bean.ShareImgBean
 import com.selvalor.online.bean.request.ShieldUserRequestBean
@@ -41,8 +41,8 @@ class CommunityCenterDialogAction(
                     }
 
                     2 -> {
-                        val bundle = a_2.d(1, "sign_type")
-                        // The bundle from a_2.d gets the sid and display name before the complaint
+                        val bundle = TextHelper.intBundle(1, "sign_type")
+                        // The bundle from TextHelper.intBundle gets the sid and display name before the complaint
                         // screen opens.
                         bundle.putString("sid", activity.sid)
                         bundle.putString("name", activity.displayName)

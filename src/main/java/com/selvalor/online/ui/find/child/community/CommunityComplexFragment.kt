@@ -167,12 +167,12 @@ class CommunityComplexFragment :
                         .asCustom(
                             FollowPopup(
                                 fragment._mActivity,
-                                android.support.v4.media.a_2.D(
+                                android.support.v4.media.TextHelper.concat(
                                     StringResources.getString(R.string.not_follow),
                                     "@",
                                     fragment.selectedUserName
                                 ),
-                                androidx.core.graphics.a_2.m(
+                                android.support.v4.media.TextHelper.concat(
                                     StringResources.getString(R.string.not_receive),
                                     "@",
                                     fragment.selectedUserName,

@@ -229,7 +229,7 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         // overlapping still counts as a full page.
         if (pageOrders.size() < 20) {
             if (pageNumber != 1) {
-                HistoryOrdersBean.FundListBean fundListBean = (HistoryOrdersBean.FundListBean) androidx.compose.foundation.text.modifiers.a_2.i(loadedOrders, 1);
+                HistoryOrdersBean.FundListBean fundListBean = (HistoryOrdersBean.FundListBean) android.support.v4.media.TextHelper.elementFromEnd(loadedOrders, 1);
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getOrderId().equals(fundListBean.getOrderId())) {
                         list.subList(0, i + 1).clear();
@@ -346,7 +346,7 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
                 ValueFormatUtils.formatNumber(fundListBean.getOpenPrice(), digits, 2),
                 sl + "/" + tp,
                 profit,
-                android.support.v4.media.a_2.m(fundListBean.getOpenTime() / 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                android.support.v4.media.TextHelper.formatDate(fundListBean.getOpenTime() / 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
 
         PopupConfig popupSettings = new PopupConfig();
         popupSettings.isDismissOnBackPressed = Boolean.TRUE;

@@ -144,7 +144,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
     public final void initLanguageText() {
         super.initLanguageText();
         if (getBinding() == null) return;
-        androidx.core.graphics.a_2.q(R.string.can_use, new StringBuilder(), ":", getBinding().accountMarginFeeKey);
+        androidx.core.graphics.TextViewHelper.appendStringAndSetText(R.string.can_use, new StringBuilder(), ":", getBinding().accountMarginFeeKey);
         getBinding().earningsName.setText(ResourceUtils.getString(R.string.profit_and_loss_deal_chart));
     }
 
@@ -403,7 +403,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             SuperTextView stv = getBinding().earnings;
             stv.setShowState(SymbolCache.isDemoSocket());
             boolean isNegative = amount.equals("-");
-            stv.setText(isNegative ? androidx.compose.foundation.text.modifiers.a_2.q(b).append(amountMf).toString() : a.concat(profitOrLoss));
+            stv.setText(isNegative ? android.support.v4.media.TextHelper.builderOf(b).append(amountMf).toString() : a.concat(profitOrLoss));
 
             // Get the current color mode preference
             int colorMode = (int) AppUtils.getMigratedValue(1, "red_green");
@@ -420,7 +420,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             } else {
                 tv.setText(ResourceUtils.getString(R.string.change_demo_money));
             }
-            androidx.core.graphics.a_2.E(title, ":", getBinding().accountMarginFeeKey);
+            androidx.core.graphics.TextViewHelper.setTextWithSuffix(title, ":", getBinding().accountMarginFeeKey);
         }
     }
 
@@ -590,8 +590,8 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             ActivityDealChartHorizontalTradingViewBinding b = getBinding();
             if (b != null) {
                 // If no high/low is cached for the symbol, both lines show the placeholder string.
-                androidx.core.graphics.a_2.A(new StringBuilder("H: "), tick == null ? placeholder : tick.getHigh(), b.chartReduce);
-                androidx.core.graphics.a_2.A(new StringBuilder("L: "), tick != null ? tick.getLow() : placeholder, b.chartPercent);
+                androidx.core.graphics.TextViewHelper.appendAndSetText(new StringBuilder("H: "), tick == null ? placeholder : tick.getHigh(), b.chartReduce);
+                androidx.core.graphics.TextViewHelper.appendAndSetText(new StringBuilder("L: "), tick != null ? tick.getLow() : placeholder, b.chartPercent);
             }
         }
     }

@@ -31,7 +31,7 @@ class FriendInvitationCallback(
             // Only guests get "&liveId=<id>" added. Logged-in users get an empty suffix.
             val loginSuffix = if (UserHelper.isLoggedIn()) "" else "&liveId=$liveId"
             permanentView.friendInvitationUrl =
-                androidx.compose.foundation.text.modifiers.a_2.k(bean.url ?: "", loginSuffix)
+                android.support.v4.media.TextHelper.concat(bean.url ?: "", loginSuffix)
         }
         if (permanentView.friendInvitationUrl.isNullOrEmpty()) {
             // Without an invitation link the invite slot is dropped

@@ -44,7 +44,7 @@ class RedPacketBDCSuccessPopup(
 
     override fun onCreate() {
         binding.tvRedPacketTitle.text = bean.title
-        androidx.core.graphics.a_2.y("+", bean.value, binding.tvRedPacketBDC)
+        androidx.core.graphics.TextViewHelper.setTextWithPrefix("+", bean.value, binding.tvRedPacketBDC)
         binding.tvRedPacketContent.text = bean.text
         c_2.u(mContext, bean.imgUrl, binding.ivRedPacketBDC)
         c_2.u(mContext, bean.imgUrl2, binding.ivRedPacketBDCBg)

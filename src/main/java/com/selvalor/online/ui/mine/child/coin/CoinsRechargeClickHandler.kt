@@ -89,7 +89,7 @@ class CoinsRechargeClickHandler(
                 val code = activity.selectedCoin?.code ?: ""
                 builder.setText("\n" + com.fasterxml.jackson.annotation.c_2.B(
                     R.string.recharge_crypto_minimum_recharge_amount,
-                    android.support.v4.media.a_2.D(rechargeMin, " ", code)))
+                    android.support.v4.media.TextHelper.concat(rechargeMin, " ", code)))
                 builder.textSize = io.reactivex.internal.observers.ValueFormatUtils.sp2px(11)
                 Unit
             }

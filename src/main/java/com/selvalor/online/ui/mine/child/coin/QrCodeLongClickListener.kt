@@ -12,7 +12,7 @@ import com.meltelor.library_base.helper.KycCardHelper
 class QrCodeLongClickListener(val activity: CoinsRechargeActivity) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         val qrImgView = activity.getBinding().imgQrCode
-        val filename = android.support.v4.media.a_2.k(x7.FileNameUtils.uniqueSuffix(), "QR_")
+        val filename = android.support.v4.media.TextHelper.withPrefix(x7.FileNameUtils.uniqueSuffix(), "QR_")
         val successMsg = com.fasterxml.jackson.annotation.c_2.A(R.string.recharge_crypto_QR_pic_save_success)
         val failMsg = com.fasterxml.jackson.annotation.c_2.A(R.string.recharge_crypto_QR_pic_save_failed)
         try {

@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.TextViewHelper;
 
 import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseMvpActivity;
@@ -177,7 +177,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
             // A failed label lookup leaves appName null, which is still passed on.
             appName = null;
         }
-        a_2.A(builder, appName, formText);
+        TextViewHelper.appendAndSetText(builder, appName, formText);
     }
 
     public final void showSharePopup(String shareUrl, String shareTitle) {

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.invite.adapter
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.core.graphics.a_2
+import androidx.core.graphics.TextViewHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.online.R
 import com.selvalor.online.bean.InviteActivityBean
@@ -37,7 +37,7 @@ class InviteImageBannerAdapter(data: List<*>?) :
          */
         val imageView: ImageView?
         init {
-            imageView = if (a_2.B(view)) view else null
+            imageView = if (TextViewHelper.isImageView(view)) view else null
         }
     }
 }

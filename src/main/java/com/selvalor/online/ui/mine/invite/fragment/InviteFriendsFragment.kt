@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.invite.fragment
 
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.support.v4.media.TextHelper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -67,7 +67,7 @@ class InviteFriendsFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fr
             val activity = _mActivity
             // Logged-in users open the invite order list, others go to login first
             if (UserHelper.isLogin()) {
-                val bundle = a_2.d(0, "page")
+                val bundle = TextHelper.intBundle(0, "page")
                 // The list opens only from a BaseActivity host; from any other host the click does
                 // nothing.
                 if (activity is BaseActivity) {

@@ -40,7 +40,7 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
                     else -> it
                 }
             }
-        androidx.core.graphics.a_2.E(formattedValue, "%", binding.voucherCard.rateText)
+        androidx.core.graphics.TextViewHelper.setTextWithSuffix(formattedValue, "%", binding.voucherCard.rateText)
         binding.voucherCard.cardTitle.text = c_2.A(R.string.financial_best_card)
         binding.financialVoucherButton.clickNoRepeat {
             dismiss()

@@ -49,7 +49,7 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) : 
         // Only the main button is used in this popup; the secondary one stays hidden.
         binding.financialVoucherButtonText.gone()
         val financialVoucherBean = bean
-        androidx.core.graphics.a_2.E(financialVoucherBean.financingAnnualizedIncome, "%", binding.voucherCard.rateText)
+        androidx.core.graphics.TextViewHelper.setTextWithSuffix(financialVoucherBean.financingAnnualizedIncome, "%", binding.voucherCard.rateText)
         // A null cash amount is shown as an empty string in the card title.
         binding.voucherCard.cardTitle.text = c_2.B(R.string.financial_voucher_card, financialVoucherBean.cash ?: "")
         binding.financialVoucherButton.clickNoRepeat {

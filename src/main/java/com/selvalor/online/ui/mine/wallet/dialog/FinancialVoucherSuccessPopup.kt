@@ -45,7 +45,7 @@ class FinancialVoucherSuccessPopup(
                 R.string.financial_voucher_limit,
                 CurrencyFormatter.formatCurrencyDefault(2, it.cash)
             )
-            androidx.core.graphics.a_2.E(it.financingAnnualizedIncome, "%", binding.couponLayout.annualizedValueText)
+            androidx.core.graphics.TextViewHelper.setTextWithSuffix(it.financingAnnualizedIncome, "%", binding.couponLayout.annualizedValueText)
         }
 
         // The listener runs before dismiss. With no listener, the button just closes the popup.

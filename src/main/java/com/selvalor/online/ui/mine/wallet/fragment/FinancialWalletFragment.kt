@@ -503,7 +503,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             val text = c_2.B(
                 R.string.rapid_profit_task_what_content,
                 CurrencyFormatter.formatCurrencyDefault(2, coupon.cash),
-                androidx.compose.foundation.text.modifiers.a_2.k(coupon.financingAnnualizedIncome, "%"),
+                android.support.v4.media.TextHelper.concat(coupon.financingAnnualizedIncome, "%"),
                 coupon.financingTime.toString(),
                 (ValueFormatUtils.toInt(coupon.financingTime) / 24).toString()
             )
