@@ -12,7 +12,8 @@ import app.util2.AppUtils;
 
 import com.obribex.uimode.intef.ApplyPolicy;
 import com.obribex.uimode.intef.UiApply;
-import com.facebook.appevents.cloudbridge.c_2;
+import com.facebook.appevents.cloudbridge.DrawableCacheReflection;
+import com.facebook.appevents.cloudbridge.CloudBridgeUtils;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -105,15 +106,15 @@ public final class UiModeManager implements ApplyPolicy, uiapply.UiApplyRegistry
             } else if(Build.VERSION.SDK_INT >= 24) {
                 // The field lookup runs once per process. j_2 is set even when the lookup fails,
                 // so a missing field is logged once and not retried.
-                if (!c_2.j_2) {
+                if (!DrawableCacheReflection.resourcesImplLookedUp) {
                     try {
-                        (c_2.i = Resources.class.getDeclaredField("mResourcesImpl")).setAccessible(true);
+                        (DrawableCacheReflection.resourcesImplField = Resources.class.getDeclaredField("mResourcesImpl")).setAccessible(true);
                     } catch (NoSuchFieldException ex) {
                         AppUtils.logError("Could not retrieve Resources#mResourcesImpl field", ex);
                     }
-                    c_2.j_2 = true;
+                    DrawableCacheReflection.resourcesImplLookedUp = true;
                 }
-                Field resourcesImplField = c_2.i;
+                Field resourcesImplField = DrawableCacheReflection.resourcesImplField;
                 if (resourcesImplField != null) {
                     Object resourcesImpl;
                     try {
@@ -126,15 +127,15 @@ public final class UiModeManager implements ApplyPolicy, uiapply.UiApplyRegistry
                         // d and c are shared with the lower-API branches, but only one branch runs
                         // on a given device. Here c is looked up on the ResourcesImpl class, not
                         // on Resources.
-                        if (!c_2.d) {
+                        if (!DrawableCacheReflection.drawableCacheLookedUp) {
                             try {
-                                (c_2.c = resourcesImpl.getClass().getDeclaredField("mDrawableCache")).setAccessible(true);
+                                (DrawableCacheReflection.drawableCacheField = resourcesImpl.getClass().getDeclaredField("mDrawableCache")).setAccessible(true);
                             } catch (NoSuchFieldException ex) {
                                 AppUtils.logError("Could not retrieve ResourcesImpl#mDrawableCache field", ex);
                             }
-                            c_2.d = true;
+                            DrawableCacheReflection.drawableCacheLookedUp = true;
                         }
-                        Field drawableCacheField = c_2.c;
+                        Field drawableCacheField = DrawableCacheReflection.drawableCacheField;
                         Object drawableCache = null;
                         if (drawableCacheField != null) {
                             try {
@@ -146,20 +147,20 @@ public final class UiModeManager implements ApplyPolicy, uiapply.UiApplyRegistry
                         // Each reflective step only logs on failure, and the cache is passed to e
                         // only when every step succeeded.
                         if (drawableCache != null) {
-                            c_2.e(drawableCache);
+                            CloudBridgeUtils.INSTANCE.clearThemedResourceCache(drawableCache);
                         }
                     }
                 }
             } else if(Build.VERSION.SDK_INT >= 23) {
-                if (!c_2.d) {
+                if (!DrawableCacheReflection.drawableCacheLookedUp) {
                     try {
-                        (c_2.c = Resources.class.getDeclaredField("mDrawableCache")).setAccessible(true);
+                        (DrawableCacheReflection.drawableCacheField = Resources.class.getDeclaredField("mDrawableCache")).setAccessible(true);
                     } catch (NoSuchFieldException ex) {
                         AppUtils.logError("Could not retrieve Resources#mDrawableCache field", ex);
                     }
-                    c_2.d = true;
+                    DrawableCacheReflection.drawableCacheLookedUp = true;
                 }
-                Field drawableCacheField = c_2.c;
+                Field drawableCacheField = DrawableCacheReflection.drawableCacheField;
                 Object drawableCache = null;
                 if (drawableCacheField != null) {
                     try {
@@ -169,19 +170,19 @@ public final class UiModeManager implements ApplyPolicy, uiapply.UiApplyRegistry
                     }
                 }
                 if (drawableCache != null) {
-                    c_2.e(drawableCache);
+                    CloudBridgeUtils.INSTANCE.clearThemedResourceCache(drawableCache);
                 }
             } else {
                 // Below API 23 the cache is read as a Map and cleared directly.
-                if (!c_2.d) {
+                if (!DrawableCacheReflection.drawableCacheLookedUp) {
                     try {
-                        (c_2.c = Resources.class.getDeclaredField("mDrawableCache")).setAccessible(true);
+                        (DrawableCacheReflection.drawableCacheField = Resources.class.getDeclaredField("mDrawableCache")).setAccessible(true);
                     } catch (NoSuchFieldException ex) {
                         AppUtils.logError("Could not retrieve Resources#mDrawableCache field", ex);
                     }
-                    c_2.d = true;
+                    DrawableCacheReflection.drawableCacheLookedUp = true;
                 }
-                Field drawableCacheField = c_2.c;
+                Field drawableCacheField = DrawableCacheReflection.drawableCacheField;
                 if (drawableCacheField != null) {
                     Map drawableCache = null;
                     try {

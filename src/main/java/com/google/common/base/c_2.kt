@@ -161,7 +161,7 @@ abstract class c_2 {
         @JvmStatic
         fun <K> h(reader: JSONGetter<K>, key: K, default: Date?): Date? {
             val value: Any? = reader.getObj(key)
-            if (com.facebook.appevents.cloudbridge.c_2.i(value)) return default
+            if (com.facebook.appevents.cloudbridge.CloudBridgeUtils.isJsonNull(value)) return default
             if (value is Date) return value
             val dateFormat = Optional.ofNullable(reader.config).map { obj: JSONConfig? ->
                 obj!!.dateFormat
@@ -180,7 +180,7 @@ abstract class c_2 {
         @Suppress("UNCHECKED_CAST")
         fun <K> i(reader: JSONGetter<K>, key: K, default: LocalDateTime?): LocalDateTime? {
             val value = reader.getObj(key)
-            if (com.facebook.appevents.cloudbridge.c_2.i(value)) return default
+            if (com.facebook.appevents.cloudbridge.CloudBridgeUtils.isJsonNull(value)) return default
             if (value is LocalDateTime) return value
             val dateFormat = Optional.ofNullable(reader.config).map { obj: JSONConfig? ->
                 obj!!.dateFormat
@@ -239,7 +239,7 @@ abstract class c_2 {
             if (HexCodec.isEmpty(text)) return text
             val sb = StringBuilder(text!!.length)
             for (element in text) {
-                sb.append(com.facebook.appevents.cloudbridge.c_2.d(element))
+                sb.append(com.facebook.appevents.cloudbridge.CloudBridgeUtils.escapeChar(element))
             }
             return sb.toString()
         }

@@ -62,7 +62,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                 helper.setText(R.id.tv_item_name, bean?.userDetai?.name)
                 helper.setText(
                     R.id.tv_item_time,
-                    com.facebook.appevents.cloudbridge.c_2.f(
+                    android.support.v4.media.TextHelper.relativeTimeText(
                         ValueFormatUtils.toLong(
                             bean?.comment?.create_time?.let { timestamp ->
                                 ValueFormatUtils.parseLongOrDefault(timestamp, 0L)
@@ -115,7 +115,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                 helper.setText(R.id.tv_item_name, bean?.userDetaiNew?.name)
                 helper.setText(
                     R.id.tv_item_time,
-                    com.facebook.appevents.cloudbridge.c_2.f(
+                    android.support.v4.media.TextHelper.relativeTimeText(
                         ValueFormatUtils.toLong(
                             bean?.replyNew?.create_time?.let { timestamp ->
                                 ValueFormatUtils.parseLongOrDefault(timestamp, 0L)

@@ -80,7 +80,7 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
             )
             .setText(
                 R.id.tv_item_time,
-                com.facebook.appevents.cloudbridge.c_2.f(ValueFormatUtils.toLong(article?.createTime?.toLong()))
+                android.support.v4.media.TextHelper.relativeTimeText(ValueFormatUtils.toLong(article?.createTime?.toLong()))
             )
             .setText(R.id.stv_look, articleCount?.browseTotal?.toString())
         

@@ -7,7 +7,7 @@ import com.selvalor.online.bean.User
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
-import com.facebook.appevents.cloudbridge.c_2
+import android.support.v4.media.TextHelper
 import com.makeramen.roundedimageview.RoundedImageView
 import common.CommonUtils
 import io.reactivex.internal.observers.longValue
@@ -46,7 +46,7 @@ class FindSomeoneAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_
             getView<AppCompatTextView>(R.id.tv_item_time)?.run {
                 // A null or empty publishTime shows the never-published text; otherwise the
                 // formatted time is followed by the publish suffix.
-                text = if (item?.publishTime.isNullOrEmpty()) ResourceUtils.getString(R.string.never_publish) else c_2.f(
+                text = if (item?.publishTime.isNullOrEmpty()) ResourceUtils.getString(R.string.never_publish) else TextHelper.relativeTimeText(
                     item?.publishTime?.toLong().longValue()
                 ) + ResourceUtils.getString(R.string.publish)
             }

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.Reward
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.facebook.appevents.cloudbridge.c_2
+import android.support.v4.media.TextHelper
 import common.setImage
 import common.setResourceImage
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -34,7 +34,7 @@ class RewardAdapter(layoutResId: Int) : BaseQuickAdapter<Reward,BaseViewHolder>(
                 }
             }
             setText(R.id.tv_item_name, item?.name)
-            setText(R.id.tv_item_time, c_2.f(ValueFormatUtils.toLong(item?.createTime?.toLong())))
+            setText(R.id.tv_item_time, TextHelper.relativeTimeText(ValueFormatUtils.toLong(item?.createTime?.toLong())))
             setText(R.id.tv_item_reward, "+" + item?.amount + " " + item?.currency)
             if (item?.currency_pic.isNullOrEmpty()) {
                 setResourceImage(getView<ImageView>(R.id.iv_item_reward), R.drawable.ic_reward_gold)

@@ -257,7 +257,7 @@ class SecurityPasswordDialog(
     internal suspend fun validationSafePassword(code: String): EmailCodeCheckEntity? {
         val response = ApiClient.instance.create(SafePasswordApiService::class.java)
             .validationSecurityPassword(
-                com.facebook.appevents.cloudbridge.c_2.m(
+                com.facebook.appevents.cloudbridge.CloudBridgeUtils.toRequestBody2(
                     "code" to code,
                     "type" to 4
                 )

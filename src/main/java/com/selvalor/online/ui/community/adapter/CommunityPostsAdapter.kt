@@ -75,7 +75,7 @@ class CommunityPostsAdapter :
             )
             .setText(
                 R.id.tv_item_time,
-                com.facebook.appevents.cloudbridge.c_2.f(
+                android.support.v4.media.TextHelper.relativeTimeText(
                     ValueFormatUtils.toLong(item.article?.createTime?.let { ValueFormatUtils.parseLongOrDefault(it, 0L) })
                 )
             )

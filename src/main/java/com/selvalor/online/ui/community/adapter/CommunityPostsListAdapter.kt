@@ -69,7 +69,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                         if (data.article?.type == 4)
                             R.drawable.ic_official else R.drawable.iv_community_vip)
                     //发帖时间
-                    .setText(R.id.tv_item_time, com.facebook.appevents.cloudbridge.c_2.f(
+                    .setText(R.id.tv_item_time, android.support.v4.media.TextHelper.relativeTimeText(
                                 ValueFormatUtils.toLong(data.article?.createTime?.let {
                                     ValueFormatUtils.parseLongOrDefault(it, 0L)
                                 })

@@ -100,7 +100,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
         binding.tvMarketSocketState.text =
             WebSocketLib.getMarketSocketOpenState()?.name ?: "NOT_YET_CONNECTED"
         binding.tvMccMnc.text =
-            "Mcc: ${com.facebook.appevents.cloudbridge.c_2.b?.resources?.configuration?.mcc} Mnc: ${com.facebook.appevents.cloudbridge.c_2.b?.resources?.configuration?.mnc}"
+            "Mcc: ${com.selvalor.libframework.BaseApplication.instance?.resources?.configuration?.mcc} Mnc: ${com.selvalor.libframework.BaseApplication.instance?.resources?.configuration?.mnc}"
 
         ItemPingBinding.bind(binding.itemHttp1.root).tvItemName.text = "Http1"
         ItemPingBinding.bind(binding.itemHttp2.root).tvItemName.text = "Http2"

@@ -43,7 +43,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meltelor.library_base.bean.UserBean;
 import com.meltelor.library_base.helper.UserHelper;
 import com.meltelor.library_base.utils.DateUtils;
-import com.facebook.appevents.cloudbridge.c_2;
+import com.facebook.appevents.cloudbridge.CloudBridgeUtils;
 import com.lib.socket.base.SocketType;
 import com.lib.socket.data.SocketData;
 import com.lxj.xpopup.core.BasePopupView;
@@ -769,7 +769,7 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
     public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         int sourceId = view.getId();
         if (sourceId == R.id.stvRechargeTime) {
-            c_2.q(_mActivity, ResourceUtils.getString(R.string.urge_content));
+            CloudBridgeUtils.INSTANCE.showSettingsPopup(_mActivity, ResourceUtils.getString(R.string.urge_content));
         }
     }
     

@@ -783,7 +783,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         // 是否关注
         val isFollow = bean.article?.isFollow ?: false
 
-        binding.timeText.text = com.facebook.appevents.cloudbridge.c_2.f(ValueFormatUtils.toLong(bean.article?.createTime?.toLong()))
+        binding.timeText.text = android.support.v4.media.TextHelper.relativeTimeText(ValueFormatUtils.toLong(bean.article?.createTime?.toLong()))
 
         if(bean.article?.title.isNullOrEmpty()){
             binding.tvTitle.gone()
