@@ -1,10 +1,9 @@
 package app.deeplink
 
-import com.facebook.internal.f1_2
-
+import com.facebook.internal.LibraryAdapter
 object BonusEventKeys {
 
-    val bonusEvent = f1_2(5)
+    val bonusEvent = LibraryAdapter()
 
     /**
      * Whether the user stands outside the groups the deposit-bonus event serves (the Assets tab then

@@ -872,7 +872,7 @@ object CommonUtils {
                 }
                 val newShape = intArrayOf(x.shape[0], size)
                 x.shape = newShape
-                val capacity = com.facebook.internal.f1_2.p(newShape)
+                val capacity = androidx.compose.foundation.text.modifiers.MathHelper.elementCount(newShape)
                 val newData = FloatArray(capacity)
                 System.arraycopy(x.data, 0, newData, 0, Math.min(x.capacity, capacity))
                 x.data = newData

@@ -21,7 +21,7 @@ import com.meltelor.library_base.language.LanguageRepository
 import com.meltelor.library_base.language.ViewPumpHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
 import com.meltelor.library_base.utils.ThemeUtils
-import com.facebook.internal.f1_2
+import com.facebook.internal.LibraryAdapter
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
 import com.therouter.TheRouter
@@ -123,7 +123,7 @@ class App : BaseApp() {
                         "wss://stream-demo.trading.example",
                         "wss://stream5-demo.trading.example",
                             "wss://arena-demo.trading.example")
-                .dataAdapter(f1_2(23))
+                .dataAdapter(LibraryAdapter())
                 .eventAdapter(SocketEventAdapter())
                 .config("", DeviceIdUtils.deviceId2)
                     .demo((UserHelper.getSocketAccount(SocketType.DEMO)))

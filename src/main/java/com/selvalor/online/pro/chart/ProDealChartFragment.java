@@ -13,7 +13,7 @@ import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.utils.DateUtils;
 import com.meltelor.library_base.utils.DensityUtils;
 import com.meltelor.library_base.utils.ThemeUtils;
-import com.facebook.internal.f1_2;
+import com.facebook.internal.LibraryAdapter;
 import com.github.jalvitra.klinechart.BaseKLineChartView;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.github.jalvitra.klinechart.draw.KModel;
@@ -172,7 +172,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
         if (current == null) return;
         KLineChartView cv = current.klcChart;
         cv.setAdapter(adapter = new FloatWindowBuilder(2));
-        cv.setDateTimeFormatter(new f1_2(11));
+        cv.setDateTimeFormatter(new LibraryAdapter());
         cv.setGridRows(5);
         cv.setGridColumns(5);
         cv.setCandleWidth(candleWidth);

@@ -40,7 +40,7 @@ public final class DisposeAction implements Function0 {
                 ((SimulateTradingInvokeAction) obj).invoke();
                 return Unit.INSTANCE;
             case 4:
-                AllPositionFragment allPositionFragment = (AllPositionFragment) ((androidx.camera.core.impl.e) obj).b;
+                AllPositionFragment allPositionFragment = (AllPositionFragment) ((androidx.camera.core.impl.TargetCallback) obj).target;
                 ArrayList arrayList = allPositionFragment.getTradeList();
                 // The deal popup opens only when the trade list exists and holds at least one
                 // trade.

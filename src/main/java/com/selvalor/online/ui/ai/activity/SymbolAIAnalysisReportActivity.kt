@@ -15,7 +15,7 @@ import com.selvalor.online.ui.ai.mvp.model.SymbolAIAnalysisReportModel
 import com.selvalor.online.ui.ai.mvp.presenter.SymbolAIAnalysisReportPresenter
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
-import com.facebook.internal.f1_2
+import com.facebook.internal.LibraryAdapter
 import com.fasterxml.jackson.annotation.c_2
 import common.CommonUtils
 import kotlin.coroutines.resume
@@ -185,7 +185,7 @@ class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPre
                 delay(500)
 
                 overviewThinkingText.text = c_2.A(R.string.symbol_ai_thinking_complete)
-                f1_2.y(ivOverviewThinking, 0f, 180f)
+                LibraryAdapter.rotateArrow(ivOverviewThinking, 0f, 180f)
                 tvOverviewThinkingContent.gone()
                 // The view is hidden at this point but is filled with all four lines, so expanding
                 // it later shows the whole thinking text at once.
@@ -199,10 +199,10 @@ class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPre
                 // just above.
                 overviewThinkingLayout.setOnClickListener {
                     if(thinkingExpanded) {
-                        f1_2.y(ivOverviewThinking, 0f, 180f)
+                        LibraryAdapter.rotateArrow(ivOverviewThinking, 0f, 180f)
                         tvOverviewThinkingContent.gone()
                     } else {
-                        f1_2.y(ivOverviewThinking, 180f, 0f)
+                        LibraryAdapter.rotateArrow(ivOverviewThinking, 180f, 0f)
                         tvOverviewThinkingContent.show()
                     }
                     

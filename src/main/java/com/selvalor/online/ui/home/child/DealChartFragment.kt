@@ -21,7 +21,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.DensityUtils
 import com.meltelor.library_base.utils.ThemeUtils
-import com.facebook.internal.f1_2
+import com.facebook.internal.LibraryAdapter
 import com.github.jalvitra.klinechart.KLineChartView
 import com.github.jalvitra.klinechart.draw.KModel
 import com.github.jalvitra.klinechart.draw.Status
@@ -174,7 +174,7 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
 
         val chartView: KLineChartView = binding.klcChart
         chartView.setAdapter(adapter)
-        chartView.setDateTimeFormatter(f1_2(11))
+        chartView.setDateTimeFormatter(LibraryAdapter())
         chartView.setGridRows(5)
         chartView.setGridColumns(5)
 

@@ -1263,7 +1263,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     c_2.F("event_change_tab_position")
                     val activity = fragment._mActivity
                     val recyclerView = viewBinding.allPositionRecyclerView
-                    val callback = androidx.camera.core.impl.e(fragment, 12)
+                    val callback = androidx.camera.core.impl.TargetCallback(fragment, 12)
                     val config = PopupConfig().apply {
                         dismissOnBackPressed = false
                         dismissOnTouchOutside = false

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.position.child;
 
 import android.os.Bundle;
 
-import androidx.camera.core.impl.e;
+import androidx.camera.core.impl.TargetCallback;
 import androidx.media3.extractor.ts.a_2;
 
 import com.selvalor.online.R;
@@ -90,7 +90,7 @@ public class DatePickerMonthFragment extends BaseFragment {
             pickerOptions.dividerColor = ResourceUtils.getColor(R.color.color_gray, _mActivity);
             pickerOptions.itemsVisibleCount = 4;
             pickerOptions.lineSpacingMultiplier = (float) 3;
-            pickerOptions.timeSelectListener = new e(DatePickerMonthFragment.this, 13);
+            pickerOptions.timeSelectListener = new TargetCallback(DatePickerMonthFragment.this, 13);
             TimePickerView pvTime = timePickerBuilder.build();
             // Anchored to tvTime, unlike the day picker pages, which pass null.
             pvTime.show(binding1.tvTime);

@@ -299,7 +299,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             val klcChart = this.klcChart
             chartAdapter = KlineChartAdapter(2)
             klcChart.setAdapter(chartAdapter)
-            klcChart.setDateTimeFormatter(com.facebook.internal.f1_2(11))
+            klcChart.setDateTimeFormatter(com.facebook.internal.LibraryAdapter())
             klcChart.setGridRows(5)
             klcChart.setGridColumns(5)
             klcChart.setMainDrawLine(KModel.LINE)

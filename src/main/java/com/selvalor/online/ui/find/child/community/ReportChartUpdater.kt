@@ -9,7 +9,7 @@ import app.chart.DecimalValueFormatter
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseFragment
 import com.selvalor.online.bean.ReportChartBean
-import com.facebook.internal.f1_2
+import com.facebook.internal.LibraryAdapter
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
@@ -172,7 +172,7 @@ class ReportChartUpdater(
                                     set1.circleHoleRadius = 4.0f
                                     set1.cubicIntensity = 0.2f
 
-                                    set1.fillFormatter = f1_2(26)
+                                    set1.fillFormatter = LibraryAdapter()
 
                                     set1.setDrawCircles(true)
                                     set1.setDrawCircleHole(true)
@@ -206,7 +206,7 @@ class ReportChartUpdater(
                                     set1.colors!!.add(fillColor)
                                     set1.fillAlpha = 100
                                     set1.setDrawHorizontalHighlightIndicator(false)
-                                    set1.fillFormatter = androidx.camera.core.impl.e(reportHelper, 19)
+                                    set1.fillFormatter = LibraryAdapter()
                                     // create a data object with the data sets
                                     val data = LineData(set1)
                                     data.setValueTypeface(reportHelper.d as Typeface?)

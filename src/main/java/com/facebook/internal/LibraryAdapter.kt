@@ -16,11 +16,11 @@ import format.ChartDateTimeFormatter
 import java.util.Date
 
 /**
- * The app's small stateless helpers that callers reach through this short name; [kind] picks
- * the job: 11 time labels of the K-line charts, 23 the socket library's store of the account
- * type and the last good servers (kept in MMKV), 26 the fill line of the report charts.
+ * The adapter the app hands to its chart and socket libraries, one object serving as any of them:
+ * the time labels of the K-line charts, the fill line of the report charts, and the socket
+ * library's store of the account type and the last good servers (kept in MMKV).
  */
-class f1_2(private val kind: Int) : IDateTimeFormatter, IFillFormatter, SocketDataInterface {
+class LibraryAdapter : IDateTimeFormatter, IFillFormatter, SocketDataInterface {
 
     companion object {
         private const val KEY_SOCKET_TYPE = "socket_type_cache"
@@ -29,18 +29,8 @@ class f1_2(private val kind: Int) : IDateTimeFormatter, IFillFormatter, SocketDa
 
         /** Turns [view] from [from] to [to] degrees (the expand/collapse arrow). */
         @JvmStatic
-        fun y(view: View, from: Float, to: Float) {
+        fun rotateArrow(view: View, from: Float, to: Float) {
             ObjectAnimator.ofFloat(view, View.ROTATION, from, to).setDuration(300L).start()
-        }
-
-        /** The number of elements of a tensor of [shape]: the product of its dimensions. */
-        @JvmStatic
-        fun p(shape: IntArray): Int {
-            var size = 1
-            for (dim in shape) {
-                size *= dim
-            }
-            return size
         }
     }
 
