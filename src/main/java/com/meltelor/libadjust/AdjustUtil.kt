@@ -2,7 +2,7 @@ package com.meltelor.libadjust
 
 import android.app.Application
 import android.content.Context
-import coil.decode.b_2
+import coil.decode.StatelessCallbackAdapter
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -66,8 +66,8 @@ object AdjustUtil {
         val config: AdjustConfig = AdjustConfig(context, "YOUR_ADJUST_APP_TOKEN",
             "production")
         config.setLogLevel(LogLevel.WARN)
-        config.setOnEventTrackingSucceededListener(b_2(21))
-        config.setOnEventTrackingFailedListener(b_2(22))
+        config.setOnEventTrackingSucceededListener(StatelessCallbackAdapter())
+        config.setOnEventTrackingFailedListener(StatelessCallbackAdapter())
         Adjust.initSdk(config)
         // Set only after initSdk returns; if initSdk throws, this stays false.
         initialized = true

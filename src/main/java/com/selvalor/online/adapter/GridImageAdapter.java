@@ -36,7 +36,7 @@ public class GridImageAdapter extends RecyclerView.Adapter {
 
     public OnItemDeleteListener onItemRemoveListener;
 
-    public coil.decode.b_2 addPicListener;
+    public coil.decode.StatelessCallbackAdapter addPicListener;
 
     /**
      * One extra slot holds the add tile. With maxCount 3, 2 images give 3 items, and 3 images give

@@ -16,7 +16,7 @@ import cn.hutool.core.lang.Assert as Checks
 import cn.hutool.jwt.Claims
 import cn.hutool.jwt.JWTHeader
 import cn.hutool.jwt.JWTPayload
-import coil.decode.b_2
+import coil.decode.StatelessCallbackAdapter
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.mvp.IBaseMvpView
@@ -107,7 +107,7 @@ object CommonHelper {
         // Each call overwrites disposable, so an earlier task still pending can no longer be
         // cancelled through disposeTask.
         disposable = Observable.just(task).observeOn(UiSchedulers.mainThread())
-            .subscribe(b_2(15))
+            .subscribe(StatelessCallbackAdapter())
     }
 
     /**

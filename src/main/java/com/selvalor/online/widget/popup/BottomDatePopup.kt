@@ -64,10 +64,10 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
         calendarMin.set(2019, 1, 1)
 
         // 时间选择器配置，嵌入到 dateLayout 中
-        val builder = TimePickerBuilder(mContext, coil.decode.b_2(16))
+        val builder = TimePickerBuilder(mContext, coil.decode.StatelessCallbackAdapter())
         val options = builder.options
         options.layoutRes = R.layout.pickerview_custom_time
-        options.customListener = coil.decode.b_2(17)
+        options.customListener = coil.decode.StatelessCallbackAdapter()
         options.type = booleanArrayOf(true, true, true, false, false, false)
         builder.setLabel("", "", "", "", "", "")
         options.textColorCenter = ResourceUtils.getResourceColor(R.color.colorPrimaryBlue, mContext)

@@ -399,7 +399,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         if (switchBinding != null) {
             val chartSwitch = switchBinding.dealChartSwitch
             chartSwitch.isChecked = ConfigCacheHolder.chartSwitch.getBoolean()
-            chartSwitch.setOnCheckedChangeListener(coil.decode.b_2(8))
+            chartSwitch.setOnCheckedChangeListener(coil.decode.StatelessCallbackAdapter())
         }
 
         getViewBinding()?.let {

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import account.listeners.ListEmitter
 import account.listeners.TypedCallbackHolder
 import app.util.ConfigCacheHolder
-import coil.decode.b_2
+import coil.decode.StatelessCallbackAdapter
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseMvpFragment
 import com.selvalor.online.databinding.FragmentDealChartBinding
@@ -393,7 +393,7 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
     ) {
         // Only the latest subscription is kept here, and onDestroy disposes it.
         disposable = Observable.create(ListEmitter(list, 1))
-            .compose(b_2(14))
+            .compose(StatelessCallbackAdapter())
             .subscribe(DealChartConsumer(this, bean, isSocket, 0))
     }
 

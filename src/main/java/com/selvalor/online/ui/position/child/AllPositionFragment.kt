@@ -528,7 +528,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 }
                 popup.popupInfo = config
                 popup.show()
-                closeSuccessPopup!!.callBack = androidx.media3.extractor.ts.a_2(9)
+                closeSuccessPopup!!.callBack = androidx.media3.extractor.ts.PositionRefreshCallback()
             } else {
                 val popup = ClosePendingSuccessPopup(mContext, trade)
                 closePendingPopup = popup
@@ -652,7 +652,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             trade.volume!!.toInt() / 100.0,
             symbolListBean.contractUnit.toDouble(), trade.type!!.toInt(), symbolListBean, trade.order, SocketData.socketType,
             trade.stopLoss.toString(), trade.stopProfit.toString(), trade.openPrice!!.toDouble(),
-            androidx.media3.extractor.ts.a_2(10))
+            androidx.media3.extractor.ts.PositionRefreshCallback())
         val config = PopupConfig().apply {
             dismissOnBackPressed = true
             dismissOnTouchOutside = true
@@ -1315,7 +1315,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             }
             val popupView: BasePopupView = OpenOrderTimeoutPopup(
                 fragment.mContext,
-                androidx.media3.extractor.ts.a_2(11)
+                androidx.media3.extractor.ts.PositionRefreshCallback()
             )
             popupView.popupInfo = config
             popupView.show()

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.position.child;
 import android.os.Bundle;
 
 import androidx.media3.common.k_2;
-import androidx.media3.extractor.ts.a_2;
+import coil.decode.StatelessCallbackAdapter;
 
 import com.selvalor.online.R;
 import com.selvalor.online.base.fragment.BaseFragment;
@@ -70,9 +70,9 @@ public class DatePickerFragment extends BaseFragment {
         // little over 180 days back.
         startDate.set(Integer.parseInt(DateUtils.formatYear(time)), Integer.parseInt(DateUtils.formatMonth(time)) - 1, 1);
         int finalType = dateTimeType;
-        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(mContext, new a_2(12));
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(mContext, new StatelessCallbackAdapter());
         int layoutRes = R.layout.pickerview_custom_time;
-        a_2 multiCallbackAdapter = new a_2(13);
+        StatelessCallbackAdapter multiCallbackAdapter = new StatelessCallbackAdapter();
         PickerOptions pickerOptions = timePickerBuilder.options;
         pickerOptions.layoutRes = layoutRes;
         pickerOptions.customListener = multiCallbackAdapter;

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.position.child;
 import android.os.Bundle;
 
 import androidx.camera.core.impl.TargetCallback;
-import androidx.media3.extractor.ts.a_2;
+import coil.decode.StatelessCallbackAdapter;
 
 import com.selvalor.online.R;
 import com.selvalor.online.base.fragment.BaseFragment;
@@ -66,9 +66,9 @@ public class DatePickerMonthFragment extends BaseFragment {
             // snapped to the 1st of that month.
             long time = DateUtils.getCurrentTime() - 180 * 24 * 60 * 60 * 1000L;
             startDate.set(Integer.parseInt(DateUtils.formatYear(time)), Integer.parseInt(DateUtils.formatMonth(time)) - 1, 1);
-            TimePickerBuilder timePickerBuilder = new TimePickerBuilder(mContext, new a_2(12));
+            TimePickerBuilder timePickerBuilder = new TimePickerBuilder(mContext, new StatelessCallbackAdapter());
             int layoutRes = R.layout.pickerview_custom_time;
-            a_2 multiCallbackAdapter = new a_2(13);
+            StatelessCallbackAdapter multiCallbackAdapter = new StatelessCallbackAdapter();
             PickerOptions pickerOptions = timePickerBuilder.options;
             pickerOptions.layoutRes = layoutRes;
             pickerOptions.customListener = multiCallbackAdapter;

@@ -968,7 +968,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
      */
     fun updateChart(data: ArrayList<KLineEntry>, isInit: Boolean) {
         disposable = Observable.create(ListEmitter(data, 0))
-            .compose(coil.decode.b_2(14))
+            .compose(coil.decode.StatelessCallbackAdapter())
             .subscribe(account.listeners.OrderDetailChartConsumer(this, isInit))
     }
 

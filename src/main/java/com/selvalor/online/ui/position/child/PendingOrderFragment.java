@@ -661,7 +661,7 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
         config.isLightStatusBar = false;
         config.isDismissOnBackPressed = Boolean.FALSE;
         config.isDismissOnTouchOutside = Boolean.FALSE;
-        BasePopupView popup = new OpenOrderTimeoutPopup(fragment.mContext, new androidx.media3.extractor.ts.a_2(14));
+        BasePopupView popup = new OpenOrderTimeoutPopup(fragment.mContext, new androidx.media3.extractor.ts.PositionRefreshCallback());
         popup.popupInfo = config;
         popup.show();
         fragment.clickEnabled = true;

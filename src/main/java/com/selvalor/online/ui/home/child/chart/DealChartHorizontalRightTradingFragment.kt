@@ -590,7 +590,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             ResourceHelper.getString(R.string.gold_received_success2),
             ResourceHelper.getString(R.string.know),
             true,
-            coil.decode.b_2(10)
+            coil.decode.StatelessCallbackAdapter()
         )
         popup.popupInfo = popupInfo
         popup.show()

@@ -22,13 +22,13 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The app's small callbacks under this short name; [kind] picks which one an instance is:
- * 8 stores the chart switch, 9 and 10 are confirm buttons with nothing more to do, 14 runs a
- * chart stream off the main thread and delivers on it, 15 runs a posted UI task, 16 and 17 are
- * the confirm and custom layout steps of the inline date wheel, which it doesn't use (the popup
- * takes each change and has its own buttons), 21 and 22 log Adjust event results.
+ * The app's callbacks that keep no state, one object serving as any of them: it stores the chart
+ * switch, is a confirm button with nothing more to do, runs a chart stream off the main thread and
+ * delivers on it, runs a posted UI task, is the confirm and custom layout steps of an inline date
+ * wheel, which need none (the page takes each change and has its own buttons), and logs Adjust
+ * event results.
  */
-class b_2(private val kind: Int) :
+class StatelessCallbackAdapter :
     SwitchButton.OnCheckedChangeListener,
     SinglePopupListener.CallBack,
     NewDefaultPopup.CallBack,
