@@ -62,7 +62,7 @@ public final class ChartTabClickListener implements View.OnClickListener {
                 config.popupPosition = PopupPosition.Bottom;
                 config.popupAnimation = PopupAnimation.NoAnimation;
 
-                androidx.media3.common.i_2 selectCallback = new androidx.media3.common.i_2(adapter, index, tabView, 6);
+                androidx.media3.common.PeriodTabSelection selectCallback = new androidx.media3.common.PeriodTabSelection(adapter, index, tabView);
                 ProChartSelectPopup tabSelectPopup = new ProChartSelectPopup(activity, 0);
                 tabSelectPopup.titles = new ArrayList<>();
                 tabSelectPopup.intervals = new ArrayList<>();

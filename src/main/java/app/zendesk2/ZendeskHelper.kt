@@ -1,7 +1,7 @@
 package app.zendesk2
 
 import android.content.Context
-import androidx.activity.result.a_2
+import androidx.activity.result.ZendeskFailureCallback
 import com.selvalor.online.ui.live.LiveActionLambda
 import com.selvalor.online.widget.popup.MultiActionLambda
 import com.meltelor.library_base.file.CallbackAdapter
@@ -42,7 +42,7 @@ object ZendeskHelper {
             // channelKey is stored before initialize, which lets resumeMessaging retry. The jwt
             // parameter shadows the field and is not stored here.
             this.channelKey = channelKey
-            Zendesk.initialize(application, channelKey, d_2(onSuccess, 28), a_2(onFailure, 6), DefaultMessagingFactory())
+            Zendesk.initialize(application, channelKey, d_2(onSuccess, 28), ZendeskFailureCallback(onFailure), DefaultMessagingFactory())
         } else {
             // hasJwt reads the stored field, not the parameter, so until that field is set, each
             // call logs in again.
@@ -50,7 +50,7 @@ object ZendeskHelper {
                 val onSuccess = MultiActionLambda(weakCtx, onError, jwt, channelKey)
                 val onFailure = ZendeskErrorHandler(onError, 1)
                 if (!hasJwt) {
-                    Zendesk.instance.loginUser(jwt, CallbackAdapter(19, jwt, onSuccess), a_2(onFailure, 7))
+                    Zendesk.instance.loginUser(jwt, CallbackAdapter(19, jwt, onSuccess), ZendeskFailureCallback(onFailure))
                 }
             } else {
                 val activity = weakCtx.get()

@@ -114,7 +114,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         config.popupPosition = PopupPosition.Bottom;
                         config.popupAnimation = PopupAnimation.NoAnimation;
                         // 创建周期选择弹窗
-                        ChartSelectPopup popup4 = new ChartSelectPopup(activity4, new androidx.media3.common.k_2(adapter4, position, 4));
+                        ChartSelectPopup popup4 = new ChartSelectPopup(activity4, new androidx.media3.common.SelectionCallback(adapter4, position, 4));
                         popup4.popupInfo = config;
                         // Replaces any popup stored earlier on the activity.
                         activity4.setChartSelectPopup(popup4);

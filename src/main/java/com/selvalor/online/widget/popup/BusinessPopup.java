@@ -558,7 +558,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                     symbolBean.getSymbolName(),
                     commission,
                     priceText,
-                    new androidx.camera.camera2.interop.f(29, this, user));
+                    new androidx.camera.camera2.interop.PopupCallbackAdapter(29, this, user));
 
             orderPopup.popupInfo = popupConfig;
             orderPopup.show();

@@ -27,14 +27,14 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
     public final ArrayList<String> labels = new ArrayList<>();
     public final ArrayList<Integer> intervals = new ArrayList<>();
     public Context activityContext;
-    public androidx.media3.common.k_2 selection;
+    public androidx.media3.common.SelectionCallback selection;
     public PopupChartSelectBinding binding;
 
     public ChartSelectPopup(@NonNull Context context) {
         super(context);
     }
 
-    public ChartSelectPopup(Context context, androidx.media3.common.k_2 selection) {
+    public ChartSelectPopup(Context context, androidx.media3.common.SelectionCallback selection) {
         super(context);
         activityContext = context;
         this.selection = selection;
@@ -92,8 +92,8 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
         Integer resolution = intervals.get(position);
         // Unboxing cannot meet null, since every entry is added from a literal in o.
         int interval = resolution;
-        DealChartIndicatorAdapter indicatorAdapter = (DealChartIndicatorAdapter) selection.c;
-        int tabIndex = selection.b;
+        DealChartIndicatorAdapter indicatorAdapter = (DealChartIndicatorAdapter) selection.target;
+        int tabIndex = selection.index;
         AppCacheKeys.chartSelectPosition.set(tabIndex);
         DealChartActivity activity = indicatorAdapter.activity;
         // select the last tab, which holds the chosen interval

@@ -27,7 +27,7 @@ public class ProChartSelectPopup extends PartShadowPopupView implements BaseQuic
     public Context context;
     public ArrayList<String> titles;
     public ArrayList<Integer> intervals;
-    public androidx.media3.common.i_2 selection;
+    public androidx.media3.common.PeriodTabSelection selection;
 
     public ProChartSelectPopup(@NonNull Context context) {
         super(context);
@@ -70,13 +70,13 @@ public class ProChartSelectPopup extends PartShadowPopupView implements BaseQuic
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // selection must be set before any click; its fields supply the tab adapter, the tab index
         // and the title view.
-        androidx.media3.common.i_2 current = selection;
+        androidx.media3.common.PeriodTabSelection current = selection;
         String title = titles.get(position);
         Integer interval = intervals.get(position);
         int intervalValue = interval;
-        ChartTabNavigatorAdapter tabAdapter = (ChartTabNavigatorAdapter) current.c;
-        int tabIndex = current.b;
-        TextView titleView = (ColorTransitionPagerTitleView) current.d;
+        ChartTabNavigatorAdapter tabAdapter = (ChartTabNavigatorAdapter) current.tabAdapter;
+        int tabIndex = current.tabIndex;
+        TextView titleView = (ColorTransitionPagerTitleView) current.titleView;
         AppCacheKeys.chartSelectPosition.set(tabIndex);
         ProDealChartActivity activity = tabAdapter.activity;
         // the period tab is the last one

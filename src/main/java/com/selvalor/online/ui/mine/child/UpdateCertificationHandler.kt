@@ -58,7 +58,7 @@ class UpdateCertificationHandler(
                     // callback built from it, so both work on one set of entries.
                     val popupView: BasePopupView = BankListPopup(
                         activity,
-                        androidx.camera.camera2.interop.f(26, bankCardBeans, activity),
+                        androidx.camera.camera2.interop.PopupCallbackAdapter(26, bankCardBeans, activity),
                         bankCardBeans
                     )
                     popupView.popupInfo = popupConfig

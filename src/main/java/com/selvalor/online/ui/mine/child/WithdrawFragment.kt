@@ -1439,7 +1439,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 config.keepScreenOn = false
                 val popup: BasePopupView = WithdrawPopup(
                     _mActivity, 2, bean.errors,
-                    androidx.camera.camera2.interop.f(28, this, bean)
+                    androidx.camera.camera2.interop.PopupCallbackAdapter(28, this, bean)
                 )
                 popup.popupInfo = config
                 popup.show()

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import androidx.camera.camera2.interop.f
+import androidx.camera.camera2.interop.PopupCallbackAdapter
 import androidx.compose.ui.node.d_2
 import androidx.core.content.res.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -698,7 +698,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             isTouchThrough = false
             destroyOnDismiss = false
         }
-        val popupView: BasePopupView = DemoDealPopup(_mActivity, content, bean, content.isAlreadyPosted, f(15, this, content))
+        val popupView: BasePopupView = DemoDealPopup(_mActivity, content, bean, content.isAlreadyPosted, PopupCallbackAdapter(15, this, content))
         popupView.popupInfo = config
         popupView.show()
     }

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.position.child;
 
 import android.os.Bundle;
 
-import androidx.media3.common.k_2;
+import androidx.media3.common.SelectionCallback;
 import coil.decode.StatelessCallbackAdapter;
 
 import com.selvalor.online.R;
@@ -96,7 +96,7 @@ public class DatePickerFragment extends BaseFragment {
         pickerOptions.lineSpacingMultiplier = (float) 3;
         // finalType tells the selection callback whether this page is the start (0) or the end
         // (1).
-        pickerOptions.timeSelectChangeListener = new k_2(DatePickerFragment.this, finalType, 2);
+        pickerOptions.timeSelectChangeListener = new SelectionCallback(DatePickerFragment.this, finalType, 2);
         TimePickerView pvTime = timePickerBuilder.build();
         pvTime.show(null);
         pvTime.setKeyBackCancelable(false);

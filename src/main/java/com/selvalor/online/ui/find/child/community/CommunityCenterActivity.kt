@@ -290,7 +290,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
                     0
                 )
             )
-            binding10.countGroupLayout.setOnTagClickListener(androidx.camera.camera2.interop.f(20, this, bean))
+            binding10.countGroupLayout.setOnTagClickListener(androidx.camera.camera2.interop.PopupCallbackAdapter(20, this, bean))
             binding10.nameText.setBackgroundColor(Color.TRANSPARENT)
             binding10.followButton.setBackgroundColor(Color.TRANSPARENT)
             binding10.tl.setVisibility(View.VISIBLE)

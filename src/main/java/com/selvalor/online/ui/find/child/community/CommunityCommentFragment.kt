@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.media3.common.k_2
+import androidx.media3.common.SelectionCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.events.EventBusUtil
 import app.analytics.NamedValue
@@ -393,7 +393,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
 
     override fun onError(code: Int, msg: String?) {
         super.onError(code, msg)
-        showDialog(msg.orEmpty(), false, k_2(code, this))
+        showDialog(msg.orEmpty(), false, SelectionCallback(code, this))
     }
 
     override fun setLayoutId(): Int {

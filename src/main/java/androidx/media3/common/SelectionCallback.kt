@@ -10,12 +10,13 @@ import com.selvalor.online.widget.popup.SinglePopupListener
 import java.util.Date
 
 /**
- * The app's small callbacks under this short name; [kind] picks the job:
- * 2 the day wheel of a date range page ([c] the page, [b] 0 start / 1 end) reports the chosen
- * day, 4 carries the chart tab adapter ([c]) and the tapped tab ([b]) to the period popup,
- * 5 the error dialog of a screen ([c] its fragment, [b] the error code) closes that screen.
+ * The app's small selection callbacks; [kind] picks the job:
+ * 2 the day wheel of a date range page ([target] the page, [index] 0 start / 1 end) reports the
+ * chosen day, 4 carries the chart tab adapter ([target]) and the tapped tab ([index]) to the period
+ * popup, 5 the error dialog of a screen ([target] its fragment, [index] the error code) closes that
+ * screen.
  */
-class k_2(@JvmField val c: Any?, @JvmField val b: Int, private val kind: Int) :
+class SelectionCallback(@JvmField val target: Any?, @JvmField val index: Int, private val kind: Int) :
     OnTimeSelectListener, OnTimeSelectChangeListener, SinglePopupListener.CallBack {
 
     constructor(code: Int, fragment: Fragment) : this(fragment, code, 5)
@@ -23,10 +24,10 @@ class k_2(@JvmField val c: Any?, @JvmField val b: Int, private val kind: Int) :
     override fun onTimeSelect(date: Date, v: View?) = onTimeSelectChanged(date)
 
     override fun onTimeSelectChanged(date: Date) {
-        EventBus.post(NamedValue(if (b == 0) "event_start_time" else "event_end_time", date.time))
+        EventBus.post(NamedValue(if (index == 0) "event_start_time" else "event_end_time", date.time))
     }
 
     override fun onConfirm() {
-        if (kind == 5) (c as Fragment).activity?.finish()
+        if (kind == 5) (target as Fragment).activity?.finish()
     }
 }

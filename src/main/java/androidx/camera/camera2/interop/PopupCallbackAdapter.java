@@ -23,7 +23,8 @@ import com.selvalor.online.ui.mine.child.UpdateCertificationActivity;
 import com.selvalor.online.widget.popup.BankListPopup;
 
 /**
- * The app's own small callback holder: a kind {@link #a} and two targets {@link #b}, {@link #c}.
+ * The app's callback of several popups and a tag list, holding a kind {@link #kind} and two
+ * targets {@link #first} and {@link #second}.
  * Kind 15: closing the demo deal popup on the position list hands its content to
  * AllPositionFragment.handleDemoContent.
  * Kind 28: confirming the withdrawal error popup opens the error's link (WithdrawFragment.openErrorUrl).
@@ -36,42 +37,42 @@ import com.selvalor.online.widget.popup.BankListPopup;
  * UpdateCertificationActivity) is the deposit bank: its id is the group the submission sends as
  * "bankId", and its name shows in the row.
  */
-public final class f implements DemoDealPopup.CallBack, WithdrawPopup.CallBack, TagFlowLayout.OnTagClickListener, OpenOrderPopup.CallBack, BankListPopup.CallBack {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class PopupCallbackAdapter implements DemoDealPopup.CallBack, WithdrawPopup.CallBack, TagFlowLayout.OnTagClickListener, OpenOrderPopup.CallBack, BankListPopup.CallBack {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public f(int kind, Object first, Object second) {
-        this.a = kind;
-        this.b = first;
-        this.c = second;
+    public PopupCallbackAdapter(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public void onClose() {
-        if (a == 15) {
-            AllPositionFragment.handleDemoContent((AllPositionFragment) b, (DemoContentBean) c);
+        if (kind == 15) {
+            AllPositionFragment.handleDemoContent((AllPositionFragment) first, (DemoContentBean) second);
         }
     }
 
     @Override
     public void onConfirm() {
-        if (a == 28) {
-            WithdrawFragment.openErrorUrl((WithdrawFragment) b, (ErrorWithdrawBean) c);
+        if (kind == 28) {
+            WithdrawFragment.openErrorUrl((WithdrawFragment) first, (ErrorWithdrawBean) second);
         }
     }
 
     @Override
     public void onComplete() {
-        if (a == 29) {
-            ((BusinessPopup) b).checkAndOpen((UserBean) c);
+        if (kind == 29) {
+            ((BusinessPopup) first).checkAndOpen((UserBean) second);
         }
     }
 
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
-        if (a == 20) {
-            CommunityCenterActivity activity = (CommunityCenterActivity) b;
+        if (kind == 20) {
+            CommunityCenterActivity activity = (CommunityCenterActivity) first;
             if (position <= 1 && UserHelper.isSelf(activity.getSid())) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("page", position);
@@ -83,9 +84,9 @@ public final class f implements DemoDealPopup.CallBack, WithdrawPopup.CallBack, 
 
     @Override
     public void onBankSelected(int position) {
-        if (a == 26) {
-            UpdateCertificationActivity activity = (UpdateCertificationActivity) c;
-            BankCardBean.BankListBean bank = ((BankCardBean) b).getBankList().get(position);
+        if (kind == 26) {
+            UpdateCertificationActivity activity = (UpdateCertificationActivity) second;
+            BankCardBean.BankListBean bank = ((BankCardBean) first).getBankList().get(position);
             activity.groupId = bank.getId();
             ((TextView) activity.findViewById(R.id.deposit_bank_select)).setText(bank.getName());
         }
