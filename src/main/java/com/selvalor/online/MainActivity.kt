@@ -211,7 +211,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                     // after the selection is applied, and switchTabType is reset so the follow-up
                     // is not replayed.
                     if (type != -1) {
-                        getBinding2()?.bottomNav?.post(androidx.core.content.res.a_2(this, type, 3))
+                        getBinding2()?.bottomNav?.post(androidx.core.content.res.PostedUiTask(this, type, 3))
                         switchTabType = 0
                     }
                     R.id.menu_item_position

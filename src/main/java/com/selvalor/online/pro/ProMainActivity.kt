@@ -631,7 +631,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 if (binding != null) {
                     binding.bottomNav.selectedItemId = R.id.menu_item_mine
                 }
-                Handler().postDelayed(androidx.camera.core.q_2(15), 500)
+                Handler().postDelayed(androidx.camera.core.ProTabShownTask(15), 500)
             }
         } else if (TextUtils.equals(
                 "event_main_bottom_img",
@@ -723,7 +723,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             if (binding != null) {
                 binding.bottomNav.selectedItemId = R.id.menu_item_find
             }
-            post(androidx.camera.core.q_2(16))
+            post(androidx.camera.core.ProTabShownTask(16))
         } else if (TextUtils.equals(
                 "event_private_msg_count",
                 baseEvent.name
@@ -861,7 +861,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                     // Posting defers the sub-tab switch to a later main-thread message. It
                     // therefore runs after selectedItemId is set at the end of this method.
                     mainBinding.bottomNav.post(
-                        androidx.core.content.res.a_2(
+                        androidx.core.content.res.PostedUiTask(
                             this,
                             type,
                             5

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.selvalor.online.R
-import com.facebook.internal.u
+import com.facebook.internal.ViewRefreshTask
 import common.CommonUtils
 import app.ui.CountDownTask
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -41,7 +41,7 @@ class CountDownDayView @JvmOverloads constructor(
     private var running = false
     private var resumePending = false
 
-    private val cleanupRunnable = u(this, 19)
+    private val cleanupRunnable = ViewRefreshTask(this, 19)
 
     private var dayColor: Int = R.color.colorPrimaryBlue
     private var hourColor: Int = R.color.colorPrimaryBlue

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.selvalor.online.R
-import com.facebook.internal.u
+import com.facebook.internal.ViewRefreshTask
 import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 import app.ui.CountDownTask
@@ -36,7 +36,7 @@ class CountDownUnitView @JvmOverloads constructor(
     private var detached = false
     private var timeOverCallback: (() -> Unit)? = null
 
-    private val removeRunnable = u(this, 20)
+    private val removeRunnable = ViewRefreshTask(this, 20)
 
     // 4 个单元的数字/单位视图
     private val dayView = TextView(context)

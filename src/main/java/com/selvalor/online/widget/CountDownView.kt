@@ -18,7 +18,7 @@ import app.util.view.show
 import com.selvalor.libframework.extraFunction.value.dimension2
 import com.selvalor.online.R
 import com.meltelor.library_base.utils.DensityUtils
-import com.facebook.internal.u
+import com.facebook.internal.ViewRefreshTask
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.Timer
 
@@ -53,7 +53,7 @@ class CountDownView : LinearLayout {
     /**
      * Removed from the message queue on detach.
      */
-    private val refreshRunnable = u(this, 21)
+    private val refreshRunnable = ViewRefreshTask(this, 21)
 
     // Whether the countdown was started; it is restarted after a detach/reattach cycle.
     private var running = false

@@ -13,7 +13,7 @@ import app.util2.setTextColorRes
 import app.util2.setTextSizeRes
 import com.selvalor.libframework.extraFunction.value.dimension2
 import com.selvalor.online.R
-import com.facebook.internal.u
+import com.facebook.internal.ViewRefreshTask
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.Timer
 import java.util.TimerTask
@@ -35,7 +35,7 @@ class CountDownView2 : LinearLayout {
      * Removed from the message queue on detach.
      */
     @JvmField
-    val refreshRunnable = u(this, 22)
+    val refreshRunnable = ViewRefreshTask(this, 22)
 
     // Whether the countdown was started; it is restarted after a detach/reattach cycle.
     private var running = false

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.selvalor.online.R
-import com.facebook.internal.u
+import com.facebook.internal.ViewRefreshTask
 import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
 import app.ui.CountDownTask
@@ -44,7 +44,7 @@ class CountDownViewMinSecond @JvmOverloads constructor(
 
     private var timeOverListener: (() -> Unit)? = null
 
-    private val updateRunnable: Runnable = u(this, 23)
+    private val updateRunnable: Runnable = ViewRefreshTask(this, 23)
 
     private var minuteSize: Int = R.dimen.textSize12
     private var secondSize: Int = R.dimen.textSize12

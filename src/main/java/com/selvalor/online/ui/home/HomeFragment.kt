@@ -300,7 +300,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
             childFragmentManager.findFragmentByTag(fragmentTagHolder.fragmentTags[1])) == null)
         ) {
             // 推荐
-            mViewBind.flContainer.post(androidx.core.content.res.a_2(this, 0, 4))
+            mViewBind.flContainer.post(androidx.core.content.res.PostedUiTask(this, 0, 4))
         }
     }
 
@@ -319,14 +319,14 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
         val optionalDelegate = mViewBind.rbOptional.paint
 
         if (checkedId == R.id.rbRecommend) {
-            mViewBind.flContainer.post(androidx.core.content.res.a_2(this, 0, 4))
+            mViewBind.flContainer.post(androidx.core.content.res.PostedUiTask(this, 0, 4))
             mViewBind.rbRecommend.isChecked = true
             mViewBind.rbRecommend.typeface = TypefaceHelper.mediumTypeface
             mViewBind.rbOptional.typeface = TypefaceHelper.regularTypeface
             recommendDelegate.isFakeBoldText = true
             optionalDelegate.isFakeBoldText = false
         } else if (checkedId == R.id.rbOptional) {
-            mViewBind.flContainer.post(androidx.core.content.res.a_2(this, 1, 4))
+            mViewBind.flContainer.post(androidx.core.content.res.PostedUiTask(this, 1, 4))
             mViewBind.rbOptional.isChecked = true
             mViewBind.rbRecommend.typeface = TypefaceHelper.regularTypeface
             mViewBind.rbOptional.typeface = TypefaceHelper.mediumTypeface

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.camera.camera2.interop.PopupCallbackAdapter
 import androidx.compose.ui.node.d_2
-import androidx.core.content.res.a_2
+import androidx.core.content.res.PostedUiTask
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -120,7 +120,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
     var closePendingPopup: ClosePendingSuccessPopup? = null
     var closeTimeoutHandler: Handler? = null
     var demoCloseHandler: Handler? = null
-    var closeTimeoutTask: a_2? = null
+    var closeTimeoutTask: PostedUiTask? = null
     var demoCloseTask: AllPositionTask? = null
     var pendingDemoClose: OrdersSubscribeBean? = null
     /**
@@ -555,7 +555,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             // Handler and task are kept in fields so close and delete result events, and
             // onDestroy, can cancel the timeout before it fires.
             closeTimeoutHandler = handler
-            val task = a_2(this, closeType, 1)
+            val task = PostedUiTask(this, closeType, 1)
             closeTimeoutTask = task
             handler.postDelayed(task, 5000L)
             if (trade.order != null && trade.symbol != null && trade.volume != null) {

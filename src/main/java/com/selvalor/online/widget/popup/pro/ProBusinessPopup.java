@@ -24,7 +24,7 @@ import com.selvalor.online.utils.helper.CountDownHelper;
 import com.selvalor.online.utils.helper.NoviceTutorialHelper;
 import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.utils.DateUtils;
-import com.facebook.internal.u;
+import com.facebook.internal.ViewRefreshTask;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.crashlytics.internal.common.d_2;
 import com.lib.socket.base.SocketType;
@@ -176,7 +176,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
             fragmentContainerHelper.handlePageSelected(page, false);
             // Only a start on page 1 posts extra work, 100 ms later on this thread's looper.
             if (page == 1) {
-                new Handler().postDelayed(new u(this, 26), 100);
+                new Handler().postDelayed(new ViewRefreshTask(this, 26), 100);
             }
         }
         // 1800000 ms is 30 minutes, ticking every 1000 ms. An existing timer is reused, but it

@@ -8,11 +8,11 @@ import com.selvalor.online.widget.CountDownViewMinSecond
 import com.selvalor.online.widget.popup.pro.ProBusinessPopup
 
 /**
- * The app's countdown refresh runnables under this short name: the timer thread of each countdown
+ * The app's countdown refresh runnables: the timer thread of each countdown
  * view posts one to the UI thread, and it redraws the view for its target time. [kind] picks the
  * view type of [target]. Kind 26 opens the pending-order tab of the trading popup.
  */
-class u(private val target: Any, private val kind: Int) : Runnable {
+class ViewRefreshTask(private val target: Any, private val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {

@@ -8,7 +8,7 @@ import app.events.EventBus
  * 14 (price tab) and 15 (mine tab) show the next pro guide step there, 16 (find tab) opens its
  * community page.
  */
-class q_2(private val kind: Int) : Runnable {
+class ProTabShownTask(private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             14 -> EventBus.post(NamedValue("event_pro2"))
