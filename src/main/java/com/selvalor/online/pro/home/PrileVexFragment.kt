@@ -122,10 +122,10 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
     private var discoveryItems: ArrayList<CommonBean.CommonDataBean.DiscoveryListBean>?=null
     private var jumpSkeleton: LoadCallback?=null
     private var popularSkeleton: LoadCallback?=null
-    private var communitySkeleton: cn.hutool.core.io.b_2?=null
-    private var shareSkeleton: cn.hutool.core.io.b_2?=null
-    private var infoSkeleton: cn.hutool.core.io.b_2?=null
-    private var liveSkeleton: cn.hutool.core.io.b_2?=null
+    private var communitySkeleton: cn.hutool.core.io.ShimmerPlaceholder?=null
+    private var shareSkeleton: cn.hutool.core.io.ShimmerPlaceholder?=null
+    private var infoSkeleton: cn.hutool.core.io.ShimmerPlaceholder?=null
+    private var liveSkeleton: cn.hutool.core.io.ShimmerPlaceholder?=null
     private var jumpAdapter: HomeJumpAdapter?=null
     private var pendingCount=0
     private var isFirstOpen=true
@@ -666,7 +666,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
         for (bean in list) {
             when (bean.type) {
                 bean.TYPE_LIVE -> {
-                    liveSkeleton?.a()
+                    liveSkeleton?.hide()
                     mViewBind!!.tvLiveTitle.text = bean.discovery
                     mViewBind!!.tvLiveContent.text = bean.summary
                     setLabelIcon(mViewBind!!.ivLiveTag, bean.labelType)
@@ -675,7 +675,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                 }
 
                 bean.TYPE_SHARE -> {
-                    shareSkeleton?.a()
+                    shareSkeleton?.hide()
                     mViewBind!!.tvShareTitle.text = bean.discovery
                     mViewBind!!.tvShareContent.text = bean.summary
                     setLabelIcon(mViewBind!!.ivShareTag, bean.labelType)
@@ -686,7 +686,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                 // Financial entries use the same card as share entries. If both appear, the later
                 // one in the list overwrites the earlier.
                 bean.TYPE_FINANCIAL -> {
-                    shareSkeleton?.a()
+                    shareSkeleton?.hide()
                     mViewBind!!.tvShareTitle.text = bean.discovery
                     mViewBind!!.tvShareContent.text = bean.summary
                     setLabelIcon(mViewBind!!.ivShareTag, bean.labelType)
@@ -696,7 +696,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                 }
 
                 bean.TYPE_COMMUNITY -> {
-                    communitySkeleton?.a()
+                    communitySkeleton?.hide()
                     mViewBind!!.tvCommunityTitle.text = bean.discovery
                     mViewBind!!.tvCommunityContent.text = bean.summary
                     setLabelIcon(mViewBind!!.ivCommunityTag, bean.labelType)
@@ -705,7 +705,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                 }
 
                 bean.TYPE_FIND -> {
-                    infoSkeleton?.a()
+                    infoSkeleton?.hide()
                     mViewBind!!.tvInfoTitle.text = bean.discovery
                     mViewBind!!.tvInfoContent.text = bean.summary
                     // The task-center summary is also cached, with null stored as an empty string.

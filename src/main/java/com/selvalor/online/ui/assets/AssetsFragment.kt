@@ -2,8 +2,7 @@ package com.selvalor.online.ui.assets
 
 import android.os.Bundle
 
-import cn.hutool.core.io.b_2
-
+import cn.hutool.core.io.ShimmerPlaceholder
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
@@ -45,7 +44,7 @@ import app.util.view.setMargins
  * MineContract.View callbacks, only showWalletList does anything.
  */
 class AssetsFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAssetsBinding>(), MineContract.View {
-    var skeletonScreen: b_2? = null
+    var skeletonScreen: ShimmerPlaceholder? = null
     var tabIndex: Int? = null
 
     override fun setLayoutId(): Int {
@@ -121,7 +120,7 @@ class AssetsFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAsset
      */
     fun setupTabs(accountType: Int) {
         //移除骨架屏
-        skeletonScreen?.a()
+        skeletonScreen?.hide()
         mViewBind.assetsTabLayout.setupWithViewPager(mViewBind.assetsViewPager)
         mViewBind.assetsViewPager.adapter = AssetsPageAdapter(childFragmentManager, accountType)
         // Pages kept offscreen: 3 for type 0, 4 for types 1 and 2, 5 for any other type.

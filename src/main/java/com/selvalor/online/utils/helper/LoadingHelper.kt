@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cn.hutool.core.io.b_2
+import cn.hutool.core.io.ShimmerPlaceholder
 import com.selvalor.online.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ethanhua.skeleton.R as SkeletonR
@@ -49,15 +49,15 @@ fun showSkeleton(
 /**
  * 显示闪烁占位
  */
-fun showShimmer(rootView: FrameLayout, layoutId: Int): b_2 {
-    val loader = b_2(ShimmerBuilder(rootView).apply {
+fun showShimmer(rootView: FrameLayout, layoutId: Int): ShimmerPlaceholder {
+    val loader = ShimmerPlaceholder(ShimmerBuilder(rootView).apply {
         this.layoutId = layoutId
         shimmerDuration = 1500
         shimmerColor = ContextCompat.getColor(rootView.context, R.color.white)
         shimmerAngle = 30
     })
-    val contentLayoutId = loader.a
-    val sourceView = loader.f as View
+    val contentLayoutId = loader.layoutId
+    val sourceView = loader.sourceView as View
     val parent = sourceView.parent
     val shimmerView: View?
     if (parent == null) {
@@ -68,9 +68,9 @@ fun showShimmer(rootView: FrameLayout, layoutId: Int): b_2 {
         // Inflating against the parent without attaching gives layout params of the parent's type.
         val shimmerLayout = LayoutInflater.from(sourceView.context)
             .inflate(SkeletonR.layout.layout_shimmer, group, false) as ShimmerLayout
-        shimmerLayout.setShimmerColor(loader.b)
-        shimmerLayout.setShimmerAngle(loader.d)
-        shimmerLayout.setShimmerAnimationDuration(loader.c)
+        shimmerLayout.setShimmerColor(loader.shimmerColor)
+        shimmerLayout.setShimmerAngle(loader.shimmerAngle)
+        shimmerLayout.setShimmerAnimationDuration(loader.shimmerDuration)
         val contentView = LayoutInflater.from(sourceView.context).inflate(contentLayoutId, shimmerLayout, false)
         val layoutParams = contentView.layoutParams
         // The content's own layout params are copied to the shimmer layout so it sizes like the
@@ -85,7 +85,7 @@ fun showShimmer(rootView: FrameLayout, layoutId: Int): b_2 {
     }
     if (shimmerView != null) {
         // Replace the source view with the shimmer layout at the same position in its parent
-        val swapper = loader.e as ViewSwapper
+        val swapper = loader.swapper as ViewSwapper
         if (swapper.currentView !== shimmerView) {
             // addView throws while a child still has a parent, so any old parent is detached
             // first.

@@ -2,7 +2,7 @@ package com.selvalor.online.utils.helper
 
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import cn.hutool.core.io.b_2
+import cn.hutool.core.io.ShimmerPlaceholder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import skeleton.LoadCallback
 
@@ -18,9 +18,9 @@ object LoadingHelper {
         com.selvalor.online.utils.helper.showSkeleton(rv, adapter, itemLayoutId, count)
 
     @JvmStatic
-    fun showSkeleton(rootView: FrameLayout, layoutId: Int): b_2 = showShimmer(rootView, layoutId)
+    fun showSkeleton(rootView: FrameLayout, layoutId: Int): ShimmerPlaceholder = showShimmer(rootView, layoutId)
 
     @JvmStatic
-    fun showShimmer(rootView: FrameLayout, layoutId: Int): b_2 =
+    fun showShimmer(rootView: FrameLayout, layoutId: Int): ShimmerPlaceholder =
         com.selvalor.online.utils.helper.showShimmer(rootView, layoutId)
 }

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.facebook.internal.z0_2
+import com.facebook.internal.LinkTouchListener
 import com.fasterxml.jackson.annotation.c_2
 
 import common.CommonUtils
@@ -214,7 +214,7 @@ class LiveDanmakuAdapter : BaseQuickAdapter<LiveDanmakuBean, BaseViewHolder>(R.l
             text = combined
             // Without LinkMovementMethod, the ClickableSpans never receive taps.
             movementMethod = LinkMovementMethod.getInstance()
-            setOnTouchListener(z0_2(2))
+            setOnTouchListener(LinkTouchListener())
         }
     }
 

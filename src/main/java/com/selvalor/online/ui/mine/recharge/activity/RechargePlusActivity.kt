@@ -9,7 +9,7 @@ import android.view.Menu
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.events.EventDispatcher
-import cn.hutool.core.io.b_2
+import cn.hutool.core.io.ShimmerPlaceholder
 import com.selvalor.online.R
 import com.selvalor.online.adapter.MultiActionThunk
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -102,7 +102,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
     var localAmount: String? = null
     var webUrl: String? = null
 
-    var skeletonLoader: b_2? = null
+    var skeletonLoader: ShimmerPlaceholder? = null
 
     var payList: List<PaymentChannelBean.PayBean.PayListBean>? = null
     var rechargeChannel: PaymentChannelBean.PayBean.PayListBean? = null
@@ -273,7 +273,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
     }
 
     override fun showPaymentChannel(bean: PaymentChannelBean?) {
-        skeletonLoader?.a()
+        skeletonLoader?.hide()
         payList = bean?.pay?.payList
         // The first channel is selected by default. A null list leaves rechargeChannel null, so
         // bindChannelInfo and updateChannel return without changes.

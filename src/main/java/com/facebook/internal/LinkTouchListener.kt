@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.TextView
 
 /**
- * The app's touch handler under this short name (kind 2, danmaku text in the live chat list):
+ * The app's touch handler of the danmaku text in the live chat list:
  * a tap on a link span of the text runs the link and is consumed; any other touch is left to
  * the list, so the row still scrolls and clicks as usual.
  */
-class z0_2(private val kind: Int) : View.OnTouchListener {
+class LinkTouchListener : View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
