@@ -302,9 +302,9 @@ public final class ClickHandler implements View.OnClickListener {
                         List symbolList = fragment.symbols;
                         if (symbolList != null && fragment.adapter != null) {
                             if (fragment.ascending) {
-                                Collections.sort(symbolList, new androidx.compose.ui.node.d_2(12));
+                                Collections.sort(symbolList, new androidx.compose.ui.node.SortOrderComparator(12));
                             } else {
-                                Collections.sort(symbolList, new androidx.compose.ui.node.d_2(13));
+                                Collections.sort(symbolList, new androidx.compose.ui.node.SortOrderComparator(13));
                             }
                             fragment.adapter.setNewData(fragment.symbols);
                             LoadCallback loadCallback = fragment.skeletonScreen;

@@ -163,9 +163,9 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
         try {
             val sortType: Int = this.sortType
             if (sortType == 1) {
-                Collections.sort(symbolList!!, androidx.compose.ui.node.d_2(8))
+                Collections.sort(symbolList!!, androidx.compose.ui.node.SortOrderComparator(8))
             } else if (sortType == 2) {
-                Collections.sort(symbolList!!, androidx.compose.ui.node.d_2(9))
+                Collections.sort(symbolList!!, androidx.compose.ui.node.SortOrderComparator(9))
             }
         } catch (e: IllegalArgumentException) {
             io.reactivex.internal.observers.ValueFormatUtils.logE("Exception:$e")

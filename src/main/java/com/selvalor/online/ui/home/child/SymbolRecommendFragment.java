@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.d_2;
+import androidx.compose.ui.node.SortOrderComparator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -132,9 +132,9 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
     public void sortList() {
         try {
             if (mSortType == 1) {
-                Collections.sort(recommendList, new d_2(10));
+                Collections.sort(recommendList, new SortOrderComparator(10));
             } else if (mSortType == 2) {
-                Collections.sort(recommendList, new d_2(11));
+                Collections.sort(recommendList, new SortOrderComparator(11));
             }
         } catch (IllegalArgumentException e) {
             ValueFormatUtils.logE("Exception:" + e);

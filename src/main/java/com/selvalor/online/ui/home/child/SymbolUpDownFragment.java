@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.compose.ui.node.d_2;
+import androidx.compose.ui.node.SortOrderComparator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -149,9 +149,9 @@ public class SymbolUpDownFragment extends BaseFragment implements BaseQuickAdapt
 
         try {
             if (ascending) {
-                Collections.sort(symbols, new d_2(14));
+                Collections.sort(symbols, new SortOrderComparator(14));
             } else {
-                Collections.sort(symbols, new d_2(15));
+                Collections.sort(symbols, new SortOrderComparator(15));
             }
 
         } catch (IllegalArgumentException e) {

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.camera.camera2.interop.PopupCallbackAdapter
-import androidx.compose.ui.node.d_2
+import androidx.compose.ui.node.SortOrderComparator
 import androidx.core.content.res.PostedUiTask
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -262,7 +262,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 list.addAll(listPositions)
                 synchronized(listPendings) {
                     list.addAll(listPendings)
-                    Collections.sort(list, d_2(6))
+                    Collections.sort(list, SortOrderComparator(6))
                 }
             } else list.addAll(listPositions)
         }

@@ -6,15 +6,14 @@ import com.lib.socket.bean.TradeBean
 import java.util.Comparator
 
 /**
- * Comparator for several kinds of values; [a] selects which comparison is used.
+ * Comparator for several kinds of values; [kind] selects which comparison is used.
  */
-class d_2(val a: Int) : Comparator<Any?> {
+class SortOrderComparator(val kind: Int) : Comparator<Any?> {
     /**
-     * Picks one of several orderings by the selector [a] fixed at construction. The parameter
-     * named a shadows that property, so the selector must be read as this.a.
+     * Picks one of several orderings by the selector [kind] fixed at construction.
      */
     override fun compare(a: Any?, b: Any?): Int {
-        return when (this.a) {
+        return when (kind) {
             // Selectors 0 to 5, 18 and 19 called LayoutNode.a, androidx.compose.ui.text.android.a, GridCore.a,
             // LeastRecentlyUsedCacheEvictor.a, BaseUrlExclusionList.a, SlowMotionData.Segment.a and
             // CrashlyticsReportPersistence.c and d, shrunk names the served libraries do not have; 17, 20, 21
