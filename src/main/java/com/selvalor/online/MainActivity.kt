@@ -272,7 +272,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
     override fun initView() {
         hideToolBar()
         StatusBarHelper.setStatusBarColor(this, resources.getColor(R.color.white))
-        com.google.android.play.core.appupdate.b_2.o(this, false)
+        com.google.android.play.core.appupdate.ScreenHelper.setStatusBarDarkMode(this, false)
         BridgeOrderHelper.reloadAllOrders()
         AnalyticsEvents.setUserId(UserHelper.getSid())
         if (ViewExtensions.parseBoolean(ResourceUtils.getString(R.string.is_main_activity_anr_bd), true)) {

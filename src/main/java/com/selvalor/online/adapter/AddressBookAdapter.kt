@@ -10,7 +10,7 @@ import com.selvalor.online.widget.dialog.WithdrawAddressBookClickAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.daimajia.swipe.SwipeLayout
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 
@@ -57,7 +57,7 @@ class AddressBookAdapter : BaseQuickAdapter<ItemAddressBookEntity, BaseViewHolde
         // The same value is used for width and height, so the icon is always requested as a
         // square.
         val imageWH = ValueFormatUtils.dp2px(30)
-        b_2.m(imgView, mContext, item.icon, imageWH, imageWH, 0, 0, 112)
+        ScreenHelper.loadImage(imgView, mContext, item.icon, imageWH, imageWH, 0, 0, 112)
 
 
         // The reveal listener captures this bind's item, so a delete acts on the entry this row

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.SpannableBuilder
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.selvalor.libframework.extraFunction.value.getColor4
 import com.selvalor.libframework.extraFunction.value.getDrawable4
 import app.data.filter.getOrNullSafe
@@ -82,7 +82,7 @@ class NewRankingAdapter(val displayMode: Int) :
             .setGone(R.id.ivVip, ValueFormatUtils.toInt(itemData.vipLevel) > 0)
             .getView<ImageView>(R.id.ivIcon)
             .let {
-                b_2.m(it, mContext, itemData.avatar, ValueFormatUtils.dp2px(40), ValueFormatUtils.dp2px(40), 0, R.drawable.ic_head_pro, 80)
+                ScreenHelper.loadImage(it, mContext, itemData.avatar, ValueFormatUtils.dp2px(40), ValueFormatUtils.dp2px(40), 0, R.drawable.ic_head_pro, 80)
             }
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.meltelor.library_base.language.LanguageUtils
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import app.image.loadImage
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.prefs.AppUtils
@@ -31,7 +31,7 @@ class PointsMallAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuick
                 1 -> {
                     getView<ImageView>(R.id.iv_item_points_mall).loadImage(item.picUrl)
 
-                    b_2.m(
+                    ScreenHelper.loadImage(
                         setText(R.id.tv_item_points_mall_name, item.title)
                             .setText(R.id.tv_item_points_mall, "${item.price}")
                             .setText(R.id.tv_item_points_mall_num, if (item.isBDCStyle) item.remarks else "${getString(R.string.surplus)} ${item.amount} ${getString(R.string.part)}")

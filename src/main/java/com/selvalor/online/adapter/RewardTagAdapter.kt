@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.selvalor.online.R
 import com.selvalor.online.adapter.TaskCenterAdapter.RewardType
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -52,7 +52,7 @@ class RewardTagAdapter(
         }
         // If the layout lacks either view, that part is skipped rather than failing.
         view.findViewById<ImageView>(R.id.ivTaskType)?.let { imageView ->
-            b_2.m(
+            ScreenHelper.loadImage(
                 imageView,
                 imageView.context,
                 resId,

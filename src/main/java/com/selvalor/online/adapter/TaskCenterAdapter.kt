@@ -15,8 +15,8 @@ import com.selvalor.online.bean.NewTaskReward
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
-import com.google.android.play.core.appupdate.b_2
-import com.google.common.base.c_2
+import com.google.android.play.core.appupdate.ScreenHelper
+import com.google.common.base.SharedHelpers
 import com.zhy.view.flowlayout.TagFlowLayout
 import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -68,7 +68,7 @@ class TaskCenterAdapter: BaseQuickAdapter<NewTaskBean, BaseViewHolder>(R.layout.
     override fun convert(helper: BaseViewHolder?, item: NewTaskBean?) {
         if (helper == null) return
         helper?.setText(R.id.tvTaskName, item?.name)
-        b_2.m(helper?.getView(R.id.ivTask), mContext, item?.logo, ValueFormatUtils.dp2px(42), ValueFormatUtils.dp2px(42), R.drawable.shape_oval_placeholder, 0, 96)
+        ScreenHelper.loadImage(helper?.getView(R.id.ivTask), mContext, item?.logo, ValueFormatUtils.dp2px(42), ValueFormatUtils.dp2px(42), R.drawable.shape_oval_placeholder, 0, 96)
         val ivTaskWhat = helper?.getView<ImageView>(R.id.ivTaskWhat)
         // Types 18 and 29 show the help icon. Any other or null type hides it, which also clears
         // it on a recycled row.
@@ -133,7 +133,7 @@ class TaskCenterAdapter: BaseQuickAdapter<NewTaskBean, BaseViewHolder>(R.layout.
                 // Progress over target is scaled by 100 and truncated, so 3 of 8 gives 37.
                 progress?.progress = (ValueFormatUtils.parseDoubleOrDefault(item?.data?.progress, 0.0) / ValueFormatUtils.parseDoubleOrDefault(item?.data?.progressTarget, 0.0) * 100).toInt()
             }catch (e: Exception) {
-                c_2.G("Exception:", e)
+                SharedHelpers.logError("Exception:", e)
             }
         }
         helper.addOnClickListener(R.id.ivTaskWhat)

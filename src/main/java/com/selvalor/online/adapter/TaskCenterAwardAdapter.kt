@@ -8,7 +8,7 @@ import com.selvalor.online.bean.NewTaskReward
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 
@@ -43,7 +43,7 @@ class TaskCenterAwardAdapter: BaseQuickAdapter<NewTaskReward, BaseViewHolder>(R.
             }
         }
         helper.getView<ImageView>(R.id.ivTaskCoupon)?.let {
-            b_2.m(it, mContext, name.first, ValueFormatUtils.dp2px(24), ValueFormatUtils.dp2px(24), 0, 0, 112)
+            ScreenHelper.loadImage(it, mContext, name.first, ValueFormatUtils.dp2px(24), ValueFormatUtils.dp2px(24), 0, 0, 112)
         }
         helper.getView<TextView>(R.id.tvTaskCoupon)?.let {
             // The full line is the value, a space and the reward name, or nothing after the space

@@ -264,7 +264,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
     public override fun initView() {
         hideToolBar()
         CommonUtils.setStatusBarColor(this, resources.getColor(R.color.white))
-        com.google.android.play.core.appupdate.b_2.o(this, false)
+        com.google.android.play.core.appupdate.ScreenHelper.setStatusBarDarkMode(this, false)
         liveListener = ProMainChatCountView(this)
         ChatroomOnlineStatusHelper.addListener(liveListener as ProMainChatCountView)
         // Removing the task before posting keeps at most one delayed init pending, 2000 ms after

@@ -89,7 +89,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
             val appStateLazy = AppState.instanceLazy
             // An observer of this screen's own: LiveData refuses one observer under two screens' lifecycles.
-            com.google.android.play.core.appupdate.b_2.j().networkState.observeInActivity(this, object : Observer<x5.NetState> { override fun onChanged(value: x5.NetState) {} })
+            com.google.android.play.core.appupdate.ScreenHelper.getNetworkStateManager().networkState.observeInActivity(this, object : Observer<x5.NetState> { override fun onChanged(value: x5.NetState) {} })
         }
 
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import x5.NetState
 
 /**
@@ -25,27 +25,27 @@ class NetworkStateReceive : BroadcastReceiver() {
                 // A missing service, no active network and an unavailable network all count as
                 // disconnected.
                 if (null == connectivityManager || null == networkInfo || !networkInfo.isAvailable) {
-                    val netState = b_2.j().networkState.value
+                    val netState = ScreenHelper.getNetworkStateManager().networkState.value
                     // Writes only when the state flips or nothing is set yet, so observers are not
                     // sent repeated identical values. Setting value directly relies on onReceive
                     // running on the main thread.
                     if (netState != null) {
                         if(netState.isConnected){
-                            b_2.j().networkState.value = NetState(false)
+                            ScreenHelper.getNetworkStateManager().networkState.value = NetState(false)
                         }
                     }else{
-                        b_2.j().networkState.value = NetState(false)
+                        ScreenHelper.getNetworkStateManager().networkState.value = NetState(false)
                     }
                 } else {
-                    val netState = b_2.j().networkState.value
+                    val netState = ScreenHelper.getNetworkStateManager().networkState.value
                     // Same rule as the disconnected branch: write only on a change to connected,
                     // or when no state exists yet.
                     if (netState != null) {
                         if(!netState.isConnected){
-                            b_2.j().networkState.value = NetState(true)
+                            ScreenHelper.getNetworkStateManager().networkState.value = NetState(true)
                         }
                     }else{
-                        b_2.j().networkState.value = NetState(true)
+                        ScreenHelper.getNetworkStateManager().networkState.value = NetState(true)
                     }
                 }
             }else{

@@ -320,7 +320,7 @@ class ProDealChartActivity :
         timeZoneName = TimeZone.getDefault()
             .getDisplayName(false, TimeZone.SHORT)
         refreshTradingHours()
-        com.google.android.play.core.appupdate.b_2.o(
+        com.google.android.play.core.appupdate.ScreenHelper.setStatusBarDarkMode(
             this,
             ThemeUtils.isDarkTheme()
         )
@@ -1201,7 +1201,7 @@ class ProDealChartActivity :
     override fun getDemoCreate() {
         initData()
         EventPoster.post(NamedValue("event_received_success"))
-        if (com.google.android.play.core.appupdate.b_2.l(
+        if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(
                 20, SocketType.DEMO
             )
         ) {

@@ -67,7 +67,7 @@ import com.meltelor.library_base.utils.ThemeUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.MarketInfoBean
 import com.lib.socket.bean.SocketBean
@@ -159,7 +159,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
 
     override fun initViewToViewCreated() {
         if (ThemeUtils.isDarkTheme()) {
-            b_2.o(mContext as? BaseActivity, true)
+            ScreenHelper.setStatusBarDarkMode(mContext as? BaseActivity, true)
         }
 
         mViewBind!!.refreshLayout.setOnRefreshListener(this)
@@ -173,7 +173,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
             tab03?.text = AppCacheKeys.homeVolume.value()
             mViewBind!!.stvHomeHead.text = c_2.A(R.string.login)
         } catch (e: Exception) {
-            com.google.common.base.c_2.G("Exception:", e)
+            com.google.common.base.SharedHelpers.logError("Exception:", e)
         }
 
 
@@ -305,7 +305,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                     tab03?.text = c_2.A(R.string.volume)
                     mViewBind!!.stvHomeHead.text = c_2.A(R.string.login)
                 } catch (e: java.lang.Exception) {
-                    com.google.common.base.c_2.G("Exception:", e)
+                    com.google.common.base.SharedHelpers.logError("Exception:", e)
                 }
                 // The titles are rewritten in the new language and then stored back to the cache,
                 // so the next initViewToViewCreated shows them.
@@ -501,7 +501,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                     popupView.show()
                     AppCacheKeys.isFirstPro.setEnabled(false)
                 } catch (e: Exception) {
-                    com.google.common.base.c_2.G("Exception:", e)
+                    com.google.common.base.SharedHelpers.logError("Exception:", e)
                 }
             }
 
@@ -594,7 +594,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
             } else {
                 mViewBind!!.flCenterBanner.show()
                 val indexBanner = ListUtils.firstOrNull(popup)
-                b_2.m(mViewBind!!.ivCenterBanner, context, indexBanner?.picPath, ValueFormatUtils.dp2px(359), ValueFormatUtils.dp2px(78), 0, 0, 112)
+                ScreenHelper.loadImage(mViewBind!!.ivCenterBanner, context, indexBanner?.picPath, ValueFormatUtils.dp2px(359), ValueFormatUtils.dp2px(78), 0, 0, 112)
                 mViewBind!!.ivCenterBanner.setClickAction(DispatchClickAction(27, this@PrileVexFragment, indexBanner))
             }
         } else {
@@ -621,7 +621,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
         // helper has nothing pending. Otherwise the check is repeated on the next sign-in result.
         if (switchHintPending && !popupHelper.isPending.isTrue()) {
             switchHintPending = false
-            com.google.common.base.c_2.F("event_switch_hint")
+            com.google.common.base.SharedHelpers.postEvent("event_switch_hint")
         }
     }
 
@@ -670,7 +670,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                     mViewBind!!.tvLiveTitle.text = bean.discovery
                     mViewBind!!.tvLiveContent.text = bean.summary
                     setLabelIcon(mViewBind!!.ivLiveTag, bean.labelType)
-                    b_2.m(mViewBind!!.ivLive, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
+                    ScreenHelper.loadImage(mViewBind!!.ivLive, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
                     mViewBind!!.flLive.setClickAction(DiscoveryItemClickListener(bean, this))
                 }
 
@@ -679,7 +679,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                     mViewBind!!.tvShareTitle.text = bean.discovery
                     mViewBind!!.tvShareContent.text = bean.summary
                     setLabelIcon(mViewBind!!.ivShareTag, bean.labelType)
-                    b_2.m(mViewBind!!.ivShare, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
+                    ScreenHelper.loadImage(mViewBind!!.ivShare, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
                     mViewBind!!.flShare.setClickAction(DiscoveryItemClickListener(this, bean, 1))
                 }
 
@@ -690,7 +690,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                     mViewBind!!.tvShareTitle.text = bean.discovery
                     mViewBind!!.tvShareContent.text = bean.summary
                     setLabelIcon(mViewBind!!.ivShareTag, bean.labelType)
-                    b_2.m(mViewBind!!.ivShare, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
+                    ScreenHelper.loadImage(mViewBind!!.ivShare, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
                     AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "financial_grid_show")
                     mViewBind!!.flShare.setClickAction(DiscoveryItemClickListener(this, bean, 2))
                 }
@@ -700,7 +700,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                     mViewBind!!.tvCommunityTitle.text = bean.discovery
                     mViewBind!!.tvCommunityContent.text = bean.summary
                     setLabelIcon(mViewBind!!.ivCommunityTag, bean.labelType)
-                    b_2.m(mViewBind!!.ivCommunity, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
+                    ScreenHelper.loadImage(mViewBind!!.ivCommunity, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
                     mViewBind!!.flCommunity.setClickAction(DiscoveryItemClickListener(this, bean, 3))
                 }
 
@@ -711,7 +711,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                     // The task-center summary is also cached, with null stored as an empty string.
                     AppCacheKeys.homeTaskCenterMsg.update(bean.summary.orEmpty())
                     setLabelIcon(mViewBind!!.ivInfoTag, bean.labelType)
-                    b_2.m(mViewBind!!.ivInfo, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
+                    ScreenHelper.loadImage(mViewBind!!.ivInfo, null, bean.imgUrl, iconSize, iconSize, 0, 0, 113)
                     mViewBind!!.flInfo.setClickAction(DiscoveryItemClickListener(this, bean, 4))
                 }
             }
@@ -766,7 +766,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
         } else {
             isForeground = true
             StatusBarHelper.setStatusBarColor(mContext as BaseActivity, _mActivity.resources.getColor(R.color.white))
-            b_2.o(mContext as? BaseActivity, ThemeUtils.isDarkTheme())
+            ScreenHelper.setStatusBarDarkMode(mContext as? BaseActivity, ThemeUtils.isDarkTheme())
             mViewBind!!.banner.start()
             mViewBind!!.marquee.startFlipping()
             AppEvents.post(NamedValue("EVENT_REFRESH_MSG"))
@@ -907,7 +907,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
             mViewBind!!.rivHomeHeadBg.setImageDrawable(CommonUtils.getDrawable2(this, R.drawable.ic_user_avatar_logout))
             return
         }
-        b_2.n(mViewBind!!.rivHomeHeadBg, _mActivity, ValueFormatUtils.dp2px(30), ValueFormatUtils.dp2px(30), R.drawable.ic_head_pro, R.drawable.ic_head_pro, 96)
+        ScreenHelper.loadHead(mViewBind!!.rivHomeHeadBg, _mActivity, ValueFormatUtils.dp2px(30), ValueFormatUtils.dp2px(30), R.drawable.ic_head_pro, R.drawable.ic_head_pro, 96)
     }
 
     fun createPopupHelper(): NewPopupListHelper {

@@ -23,7 +23,7 @@ import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.utils.ThemeUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import app.analytics.NamedValue
@@ -91,7 +91,7 @@ open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCate
 
     private fun setupPopupHelper() {
         StatusBarHelper.setStatusBarColor(_mActivity, ResourceUtils.getColor(R.color.white, _mActivity))
-        b_2.o(_mActivity, ThemeUtils.isDarkTheme())
+        ScreenHelper.setStatusBarDarkMode(_mActivity, ThemeUtils.isDarkTheme())
 
         // The helper is created once and reused on every later setup.
         if (popupListHelper == null) {

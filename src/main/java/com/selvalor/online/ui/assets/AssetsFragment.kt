@@ -111,7 +111,7 @@ class AssetsFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAsset
         if (!isHidden) {
             val activity = LoginGate.asBaseActivity(_mActivity) ?: return
             StatusBarHelper.setColor(activity, activity.resources.getColor(R.color.white))
-            com.google.android.play.core.appupdate.b_2.o(activity, ThemeUtils.isDarkTheme())
+            com.google.android.play.core.appupdate.ScreenHelper.setStatusBarDarkMode(activity, ThemeUtils.isDarkTheme())
         }
     }
 

@@ -224,7 +224,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (ThemeUtils.isDarkTheme()) {
-            com.google.android.play.core.appupdate.b_2.o((mContext as MainActivity?)!!, true)
+            com.google.android.play.core.appupdate.ScreenHelper.setStatusBarDarkMode((mContext as MainActivity?)!!, true)
         }
 
         mViewBind.smartRefreshLayout.setOnRefreshListener(this)
@@ -356,7 +356,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
         }
         StatusBarHelper.setStatusBarColor(mContext as MainActivity, ResourceUtils.getColor(R.color.white, _mActivity))
 
-        com.google.android.play.core.appupdate.b_2.o((mContext as MainActivity?)!!, ThemeUtils.isDarkTheme())
+        com.google.android.play.core.appupdate.ScreenHelper.setStatusBarDarkMode((mContext as MainActivity?)!!, ThemeUtils.isDarkTheme())
         mViewBind.bannerHome.start()
         EventBus.post(NamedValue("EVENT_REFRESH_MSG"))
         showPopupIfNeeded(false)

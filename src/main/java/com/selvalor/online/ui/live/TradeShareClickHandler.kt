@@ -9,7 +9,7 @@ import com.selvalor.online.widget.popup.DoublePopup
 import com.meltelor.library_base.helper.SymbolCache
 import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.builder.WebSocketLib
 import com.lxj.xpopup.XPopup
 import common.CommonUtils as ImageLoader
@@ -116,18 +116,18 @@ class TradeShareClickHandler(
                         // A leading minus marks a fall: arrow unrotated, otherwise turned 180
                         // degrees, with text and background colours chosen to match.
                         if (upDown.startsWith("-")) {
-                            TextViewUtils.setTextColorRes(activity.binding.tvBuyPrice, b_2.i(R.color.colorRed, R.color.colorGreen))
-                            TextViewUtils.setTextColorRes(activity.binding.tvUpDown, b_2.i(R.color.colorRed, R.color.colorGreen))
-                            activity.binding.ivUpDown.tintImage(b_2.i(R.color.colorRed, R.color.colorGreen))
+                            TextViewUtils.setTextColorRes(activity.binding.tvBuyPrice, ScreenHelper.pickFallColor(R.color.colorRed, R.color.colorGreen))
+                            TextViewUtils.setTextColorRes(activity.binding.tvUpDown, ScreenHelper.pickFallColor(R.color.colorRed, R.color.colorGreen))
+                            activity.binding.ivUpDown.tintImage(ScreenHelper.pickFallColor(R.color.colorRed, R.color.colorGreen))
                             activity.binding.ivUpDown.rotation = 0f
                         } else {
-                            TextViewUtils.setTextColorRes(activity.binding.tvBuyPrice, b_2.k(R.color.colorRed, R.color.colorGreen))
-                            TextViewUtils.setTextColorRes(activity.binding.tvUpDown, b_2.k(R.color.colorRed, R.color.colorGreen))
-                            activity.binding.ivUpDown.tintImage(b_2.k(R.color.colorRed, R.color.colorGreen))
+                            TextViewUtils.setTextColorRes(activity.binding.tvBuyPrice, ScreenHelper.pickRiseColor(R.color.colorRed, R.color.colorGreen))
+                            TextViewUtils.setTextColorRes(activity.binding.tvUpDown, ScreenHelper.pickRiseColor(R.color.colorRed, R.color.colorGreen))
+                            activity.binding.ivUpDown.tintImage(ScreenHelper.pickRiseColor(R.color.colorRed, R.color.colorGreen))
                             activity.binding.ivUpDown.rotation = 180f
                         }
-                        activity.binding.llSymbolRoot.setBackgroundResource(b_2.i(com.lib.turms.R.drawable.chat_bg_symbol_red, com.lib.turms.R.drawable.chat_bg_symbol_green))
-                        activity.binding.llRight.setBackgroundResource(b_2.k(com.lib.turms.R.drawable.chat_bg_symbol_red, com.lib.turms.R.drawable.chat_bg_symbol_green))
+                        activity.binding.llSymbolRoot.setBackgroundResource(ScreenHelper.pickFallColor(com.lib.turms.R.drawable.chat_bg_symbol_red, com.lib.turms.R.drawable.chat_bg_symbol_green))
+                        activity.binding.llRight.setBackgroundResource(ScreenHelper.pickRiseColor(com.lib.turms.R.drawable.chat_bg_symbol_red, com.lib.turms.R.drawable.chat_bg_symbol_green))
                         activity.binding.tvShare.setSolid(activity.resources.getColor(R.color.colorPrimaryBlue))
                         activity.binding.tvShare.setPressBgColor(activity.resources.getColor(R.color.colorPrimaryBlue_press))
                         activity.binding.tvShare.setTextColor(activity.resources.getColor(R.color.colorTextWhite))

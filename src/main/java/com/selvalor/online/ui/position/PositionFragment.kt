@@ -241,7 +241,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
         if (!WebSocketLib.isSocketLogin(SocketType.REAL) && mPresenter != null && UserHelper.isLoggedIn()) {
             mPresenter.loadUser()
         }
-        com.google.android.play.core.appupdate.b_2.o(_mActivity, true)
+        com.google.android.play.core.appupdate.ScreenHelper.setStatusBarDarkMode(_mActivity, true)
         //更新账户背景颜色
         updateAccountTheme()
 

@@ -31,7 +31,7 @@ class ConfirmExchangeDialog(
             if (goods.isBDC)
                 ivGoods.setImageDrawable(R.drawable.ic_bdc_exchange.drawable(context))
             else
-                com.google.android.play.core.appupdate.b_2.m(
+                com.google.android.play.core.appupdate.ScreenHelper.loadImage(
                     ivGoods, context, goods.picUrl, ValueFormatUtils.dp2px(167), ValueFormatUtils.dp2px(96), 0, 0, 112
                 )
             tvTitle.text = c_2.A(R.string.points_mall_confirm_exchange_title)

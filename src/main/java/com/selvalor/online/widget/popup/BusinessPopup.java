@@ -420,7 +420,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
 
         AnalyticsEvents.logGarvaLor(source);
 
-        boolean showTask = com.google.android.play.core.appupdate.b_2.l(21, SocketData.getSocketType());
+        boolean showTask = com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(21, SocketData.getSocketType());
         if (showTask) {
             dealDialog.dismissDialog();
             EventBusHelper.post(new NamedValue("event_refresh_position_count"));

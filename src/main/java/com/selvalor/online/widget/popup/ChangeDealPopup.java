@@ -1289,7 +1289,7 @@ public class ChangeDealPopup extends CenterPopupView {
             if (socketBean.getCode() != null && socketBean.getCode().intValue() == 0) {
                 // When this check passes on success, the task popup is shown and this popup is
                 // dismissed; no success text is set in this call. context must be a BaseActivity.
-                if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.getSocketType())) {
+                if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(22, SocketData.getSocketType())) {
                     new TaskCenterHelper((BaseActivity) context, false).showTaskPopup(22);
                     dismiss();
                 } else {

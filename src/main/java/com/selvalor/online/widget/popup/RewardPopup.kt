@@ -13,7 +13,7 @@ import com.selvalor.online.bean.ItemBDCGiftBean
 import com.selvalor.online.bean.RewardSettingBean
 import com.selvalor.online.databinding.PopupRewardBinding
 import com.selvalor.online.utils.CurrencyFormatter
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lxj.xpopup.core.BottomPopupView
 import io.reactivex.internal.observers.ValueFormatUtils
 
@@ -52,7 +52,7 @@ class RewardPopup(
     override fun onCreate() {
         if (setting?.userDetail?.avatar.isNullOrEmpty()) {
             // default head picture, 45dp x 45dp
-            b_2.n(binding.rivHead, context, ValueFormatUtils.dp2px(45), ValueFormatUtils.dp2px(45), 0, R.drawable.ic_head_pro, 104)
+            ScreenHelper.loadHead(binding.rivHead, context, ValueFormatUtils.dp2px(45), ValueFormatUtils.dp2px(45), 0, R.drawable.ic_head_pro, 104)
         } else {
             // An avatar path that starts with neither "http" nor "/upload/picture" gets that
             // prefix, e.g. "/a.png" becomes "/upload/picture/a.png".

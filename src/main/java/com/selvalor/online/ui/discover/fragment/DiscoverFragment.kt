@@ -24,7 +24,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.ThemeUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import common.CommonUtils
 import app.dispatch2.DispatchLambda
 import app.analytics.NamedValue
@@ -217,7 +217,7 @@ class DiscoverFragment : BaseMvpVBFragment<ProFindPresenter, ProFindModel, Fragm
         // Skipped while hidden, so a background fragment does not change the status bar.
         if (!isHidden) {
             StatusBarHelper.setStatusBarColor(_mActivity, CommonUtils.getColor(_mActivity, R.color.white))
-            b_2.o(_mActivity, ThemeUtils.isDarkTheme())
+            ScreenHelper.setStatusBarDarkMode(_mActivity, ThemeUtils.isDarkTheme())
             popupHelper.dispatchPopups(16)
             DataReportHelper.logEventWithDetail(6, "Show Find", null)
         }

@@ -1080,7 +1080,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             AnalyticsEvents.trackEvent(data, "Demo_open_pro");
         }
         AnalyticsEvents.logGarvaLor(source);
-        boolean complete = com.google.android.play.core.appupdate.b_2.l(21, SocketData.getSocketType());
+        boolean complete = com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(21, SocketData.getSocketType());
         if (complete) {
             dealDialog.dismissDialog();
             EventPoster.post(new NamedValue("event_close_deal_popup"));

@@ -291,7 +291,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         timeZoneName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
         // Run before updateTickDisplay so decimalDigits is set for the price text.
         refreshSymbolHeader()
-        com.google.android.play.core.appupdate.b_2.o(this, ThemeUtils.isDarkTheme())
+        com.google.android.play.core.appupdate.ScreenHelper.setStatusBarDarkMode(this, ThemeUtils.isDarkTheme())
         if (symbolBean != null && !TextUtils.isEmpty(symbolBean!!.getSymbolName())) {
             val symbolName = symbolBean!!.getSymbolName()
             // Shows the cached tick straight away, before the socket pushes a fresh one.
@@ -1457,7 +1457,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
     override fun getDemoCreate() {
         initData()
         EventBus.post(NamedValue("event_received_success"))
-        if (com.google.android.play.core.appupdate.b_2.l(20, SocketType.DEMO)) {
+        if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(20, SocketType.DEMO)) {
             TaskCenterHelper(this, false).showTaskActivationPopup(DealChartFunction(this, 0))
         } else {
             showDialog(ResourceUtils.getString(R.string.gold_received_success), false)

@@ -214,7 +214,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         val plane = indexBannerList?.firstOrNull {
             it?.type == 31
         }
-        com.google.android.play.core.appupdate.b_2.m(
+        com.google.android.play.core.appupdate.ScreenHelper.loadImage(
             binding.ivPlaneBar,
             this,
             plane?.picPath,
@@ -271,7 +271,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
                         confirmButton.text =
                             com.fasterxml.jackson.annotation.c_2.A(R.string.points_mall_physical_confirm)
                         itemName.text = item.title
-                        com.google.android.play.core.appupdate.b_2.m(
+                        com.google.android.play.core.appupdate.ScreenHelper.loadImage(
                             icon,
                             context,
                             item.picUrl,

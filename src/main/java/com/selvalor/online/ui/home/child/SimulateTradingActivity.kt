@@ -39,7 +39,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.helper.VarietiesHelper
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.SocketBean
@@ -448,11 +448,11 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                     val type = SocketType.DEMO
                     // The create-reward flow is preferred only when the demo account does not
                     // exist yet. Otherwise the task reward popup may show.
-                    if (b_2.l(20, type) && !UserHelper.hasAccount(type)) {
+                    if (ScreenHelper.isDemoTaskOpen(20, type) && !UserHelper.hasAccount(type)) {
                         TaskCenterHelper(this, false).showTaskActivationPopup {
                             SimulateTradingInvokeAction(this, 1).invoke()
                         }
-                    } else if (b_2.l(21, type)) {
+                    } else if (ScreenHelper.isDemoTaskOpen(21, type)) {
                         showTaskPopup()
                     }
 
@@ -522,7 +522,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
             } else {
                 // A positive day count is shown as is and the status panels are left unchanged.
                 binding.stvRemaining.text = remainingDays.toString()
-                if (b_2.l(21, SocketType.DEMO)) {
+                if (ScreenHelper.isDemoTaskOpen(21, SocketType.DEMO)) {
                     showTaskPopup()
                 }
             }
@@ -613,7 +613,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
     override fun getDemoCreate() {
         adapter.notifyDataSetChanged()
         mPresenter?.loadUserIfLoggedIn()
-        if (b_2.l(20, SocketType.DEMO)) {
+        if (ScreenHelper.isDemoTaskOpen(20, SocketType.DEMO)) {
             TaskCenterHelper(this, false).showTaskPopup(20)
         } else {
             showDialog(ResourceUtils.getString(R.string.gold_received_success), false)

@@ -42,7 +42,7 @@ class YoutubeVideoActivity : BaseActivity() {
     override fun initView() {
         hideToolBar()
         StatusBarHelper.setStatusBarColor(this, resources.getColor(R.color.real_black))
-        com.google.android.play.core.appupdate.b_2.o(this, true)
+        com.google.android.play.core.appupdate.ScreenHelper.setStatusBarDarkMode(this, true)
         binding.tvTitle.setText(videoTitle)
 
         val url = videoUrl

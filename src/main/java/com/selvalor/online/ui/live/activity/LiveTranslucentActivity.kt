@@ -12,7 +12,7 @@ import com.selvalor.online.utils.helper.PicSelectHelper
 import com.selvalor.online.widget.popup.live.ChatroomRechargePopup
 import com.selvalor.online.widget.popup.live.ChatroomSymbolChartPopup
 import com.meltelor.library_base.file.MediaPickerManager
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import app.analytics.NamedValue
 import kotlinx.coroutines.Job
 import popup.PopupConfig
@@ -36,7 +36,7 @@ class LiveTranslucentActivity : BaseActivity() {
     override fun initView() {
         hideToolBar()
         StatusBarHelper.fitToolBar(this, getToolBar())
-        b_2.o(this, true)
+        ScreenHelper.setStatusBarDarkMode(this, true)
         // Android 8.0 (API 26) rejects a fixed orientation for translucent activities, so only
         // that version leaves the orientation unspecified.
         requestedOrientation = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {

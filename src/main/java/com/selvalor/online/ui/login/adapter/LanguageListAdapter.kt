@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.bean.LanguageSelectBean
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
@@ -21,7 +21,7 @@ class LanguageListAdapter : BaseQuickAdapter<LanguageSelectBean.LanguageBean, Ba
     override fun convert(holder: BaseViewHolder, item: LanguageSelectBean.LanguageBean) {
         holder.setText(R.id.tv_item_language, item.name)
         val iconIv = holder.getView<ImageView>(R.id.ivIcon)
-        b_2.m(iconIv, mContext, item.logo, ValueFormatUtils.dp2px(28), ValueFormatUtils.dp2px(18), 0, 0, 112)
+        ScreenHelper.loadImage(iconIv, mContext, item.logo, ValueFormatUtils.dp2px(28), ValueFormatUtils.dp2px(18), 0, 0, 112)
         // The mark is visible only for positions in selectedPositions. Rows are matched by adapter
         // position, so the set goes stale if the list is reordered.
         holder.setGone(R.id.iv_item_language, selectedPositions.contains(holder.adapterPosition))

@@ -15,7 +15,7 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.file.MediaPickerManager
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import app.events.EventBus
 import app.analytics.NamedValue
 import app.util.view.ViewExtensions
@@ -65,7 +65,7 @@ class MyAccountActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettin
                 if (rawPath.isNotEmpty()) mPresenter?.uploadImage(rawPath)
             }
         }
-        b_2.n(binding.rivAvatar)
+        ScreenHelper.loadHead(binding.rivAvatar)
         ViewExtensions.setClick(binding.rivAvatar) {
             imagePicker?.pickImageOnly()
         }

@@ -972,7 +972,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             if (pendingDemoClose != null) {
                 // When the check for task 23 passes, a profitable demo close goes to the
                 // task-center profit task and stops here.
-                if (com.google.android.play.core.appupdate.b_2.l(23, SocketData.socketType) &&
+                if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(23, SocketData.socketType) &&
                     pendingDemoClose!!.profit != null && pendingDemoClose!!.profit!! > 0.0
                 ) {
                     closeSuccessPopup?.dismiss()
@@ -1120,7 +1120,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
      */
     fun checkDemoProfitTask() {
         if (SocketType.DEMO == SocketData.socketType && SocketData.getSocketAccountData(SocketType.DEMO).positionList.size > 0) {
-            if (com.google.android.play.core.appupdate.b_2.l(23, SocketData.socketType)) {
+            if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(23, SocketData.socketType)) {
                 val list = tradeList ?: return
                 list.firstOrNull { it?.profit != null && it.profit!! > 0.0 } ?: return
                 val taskHelper = TaskCenterHelper(_mActivity as BaseActivity, false)
@@ -1168,7 +1168,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.socketType)) {
+            } else if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(22, SocketData.socketType)) {
                 TaskCenterHelper(_mActivity as BaseActivity, false).showTaskTpSlPopup(
                     AllPositionFunction(this, 1)
                 )

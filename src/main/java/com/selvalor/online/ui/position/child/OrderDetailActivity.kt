@@ -151,7 +151,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
     }
 
     override fun initData() {
-        if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.socketType)) {
+        if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(22, SocketData.socketType)) {
             TaskCenterHelper(this, false).showTaskTpSlPopup { showChangeDealPopup() }
         }
     }

@@ -18,7 +18,7 @@ import com.selvalor.online.databinding.ActivityCalculatorFinancialBinding
 import com.selvalor.online.ui.find.child.calculator.helper.SoftKeyBoardListener
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -68,7 +68,7 @@ class CalculatorFinancialActivity : BaseActivity() {
     override fun initView() {
         hideToolBar()
         StatusBarHelper.setStatusBarColor(this, CommonUtils.getColor(this, R.color.colorLiteBlue))
-        b_2.o(this, true)
+        ScreenHelper.setStatusBarDarkMode(this, true)
         with(binding) {
             ViewExtensions.setClick(ivBack, FinancialDetailClickHandler(this@CalculatorFinancialActivity, 0x00))
             arrayOf<View>(tvCycleValue, ivCycle).forEach(CalculatorClickHandler(

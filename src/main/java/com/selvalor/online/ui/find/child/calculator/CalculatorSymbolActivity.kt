@@ -26,7 +26,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.interf.SocketRequest
 import app.util.view.setClick
 import app.util.view.setVerticalAdapter
@@ -68,7 +68,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, Symbo
     override fun initView() {
         hideToolBar()
         StatusBarHelper.setStatusBarColor(this, resources.getColor(R.color.white))
-        b_2.o(this, true)
+        ScreenHelper.setStatusBarDarkMode(this, true)
         binding.ivBack.setClick(CalculatorSymbolClickHandler(this, 0))
         binding.tvSearch.setClick(
             CalculatorSymbolClickHandler(this, 1)

@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityTradingCalculatorBinding
 import com.selvalor.online.ui.home.child.task.TaskPageFactory
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.interf.SocketRequest
 import app.util.view.doOnTabSelected
 import app.util.view.setClick
@@ -50,7 +50,7 @@ class TradingCalculatorActivity : BaseActivity() {
     override fun initView() {
         hideToolBar()
         StatusBarHelper.setStatusBarColor(this, resources.getColor(R.color.colorCalculatorBg))
-        b_2.o(this, true)
+        ScreenHelper.setStatusBarDarkMode(this, true)
         tabTitles.forEach {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it))
         }

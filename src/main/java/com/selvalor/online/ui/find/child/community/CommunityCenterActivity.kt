@@ -185,7 +185,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
                 arrayOf(binding10.iconImage, binding10.toolIconImage),
                 UserCenterInfoBinder(bean, this)
             )
-            com.google.android.play.core.appupdate.b_2.m(
+            com.google.android.play.core.appupdate.ScreenHelper.loadImage(
                 binding10.topBgImage, this, bean.bgImg, 0, 0,
                 R.drawable.shape_placeholder_dark, R.drawable.shape_placeholder_dark, 76
             )
@@ -545,7 +545,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
                         backgroundList.firstOrNull { selectedBgImg.trim() == it.bgImg?.trim() }
                     selectedBackground?.id?.let { mPresenter?.loadCategory(it.toInt()) }
                     // The image is loaded even when no background in the list matched.
-                    com.google.android.play.core.appupdate.b_2.m(binding10.topBgImage, this, selectedBgImg, 0, 0, 0, 0, 124)
+                    com.google.android.play.core.appupdate.ScreenHelper.loadImage(binding10.topBgImage, this, selectedBgImg, 0, 0, 0, 0, 124)
                 }
 
                 "EVENT_COMMUNITY_FINISH_CENTER" -> finish()

@@ -260,7 +260,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
 
                 // The task path needs both the check with 23 and a profit above 0.0. A task close
                 // resets the closing flags itself, because no further close response is awaited.
-                val isTask = com.google.android.play.core.appupdate.b_2.l(23, SocketData.socketType) &&
+                val isTask = com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(23, SocketData.socketType) &&
                         io.reactivex.internal.observers.ValueFormatUtils.toDouble(order.profit) > 0.0
 
                 if (isTask) {

@@ -507,7 +507,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 val applyCount = info.applyCount
                 if (applyCount != null && applyCount == 0) {
                     val type = SocketType.DEMO
-                    if (com.google.android.play.core.appupdate.b_2.l(20, type) && !UserHelper.isAccountActive(type)) {
+                    if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(20, type) && !UserHelper.isAccountActive(type)) {
                         // popupShown blocks duplicate receive popups until the dismiss callback
                         // clears it.
                         if (popupShown) {
@@ -520,7 +520,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         ).showNotDemoPopup({ mPresenter?.createDemo() }, null) { popupShown = false }
                         return
                     }
-                    if (com.google.android.play.core.appupdate.b_2.l(21, type)) {
+                    if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(21, type)) {
                         showDemoTaskPopup()
                         return
                     }
@@ -551,7 +551,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 popup.show()
                 return
             }
-        } else if (com.google.android.play.core.appupdate.b_2.l(21, SocketType.DEMO)) {
+        } else if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(21, SocketType.DEMO)) {
             showDemoTaskPopup()
         }
     }
@@ -560,7 +560,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         // The countdown is requested again after creating the demo account, so later popups use
         // fresh data.
         mPresenter?.loadDemoCountdown()
-        if (com.google.android.play.core.appupdate.b_2.l(20, SocketData.socketType)) {
+        if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(20, SocketData.socketType)) {
             TaskCenterHelper(
                 _mActivity as? BaseActivity,
                 true
@@ -862,7 +862,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 "Demo_open_pro"
             )
         }
-        if (com.google.android.play.core.appupdate.b_2.l(
+        if (com.google.android.play.core.appupdate.ScreenHelper.isDemoTaskOpen(
                 21,
                 SocketData.socketType
             )

@@ -61,7 +61,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
     override fun initView() {
         hideToolBar()
         StatusBarHelper.setup(this, getToolBar())
-        com.google.android.play.core.appupdate.b_2.m(
+        com.google.android.play.core.appupdate.ScreenHelper.loadImage(
             binding.ivGift,
             this,
             imageUrl,

@@ -10,7 +10,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.ItemCoinNoOrderBean
 import com.selvalor.online.databinding.ActivityCalculatorBinding
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import app.analytics.NamedValue
 import app.util.view.onClick
 import app.util.view.orFalse
@@ -46,9 +46,9 @@ class CalculatorActivity : BaseActivity() {
             // Placeholders are reset before this return, so with no coin the result fields still
             // show placeholders.
             val coinBean = coinBean ?: return
-            b_2.m(binding.ivCoinIcon, this, coinBean.payImgUrl,
+            ScreenHelper.loadImage(binding.ivCoinIcon, this, coinBean.payImgUrl,
                 ValueFormatUtils.dp2px(mIconSize60px), ValueFormatUtils.dp2px(mIconSize60px), 0, 0, 112)
-            b_2.m(binding.ivCoinIconSmall, this, coinBean.payImgUrl,
+            ScreenHelper.loadImage(binding.ivCoinIconSmall, this, coinBean.payImgUrl,
                 ValueFormatUtils.dp2px(mIconSize34px), ValueFormatUtils.dp2px(mIconSize34px), 0, 0, 112)
             binding.tvCoin.text = coinBean.code
             binding.tvUnit.text = coinBean.code

@@ -17,7 +17,7 @@ import com.selvalor.online.mvp.model.ChainAddressBooksAddModel
 import com.selvalor.online.mvp.presenter.ChainAddressBooksAddPresenter
 import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.CollectionUtils
@@ -140,7 +140,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         coinOrder?.code?.let { AppCacheKeys.lastNoOrderCoinWithdrawName.save(it) }
         binding.walletNameEdit.setText("")
         binding.editAddress.setText("")
-        b_2.m(binding.iconImage, this, coinOrder?.payImgUrl, ValueFormatUtils.dp2px(30), ValueFormatUtils.dp2px(30))
+        ScreenHelper.loadImage(binding.iconImage, this, coinOrder?.payImgUrl, ValueFormatUtils.dp2px(30), ValueFormatUtils.dp2px(30))
         binding.coinText.text = coinOrder?.code
 
         binding.flexChainName.removeAllViews()

@@ -6,7 +6,7 @@ import com.selvalor.online.bean.ItemCoinNoOrderBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import app.util.view.ViewExtensions
@@ -38,7 +38,7 @@ class CoinSelectorAdapter(val type:Int) :
             }else{
                 "${c_2.A(R.string.coin_selector_recharge_exchange_rate)}: ${item.currencyBig?.stripTrailingZeros()?.toPlainString()?:"--"}"
             }
-            b_2.m(
+            ScreenHelper.loadImage(
                 holder.setText(R.id.tvTitle,item.code)
                     .setText(R.id.tvContent,free)
                     .setGone(R.id.ivState,item.code==selectedCode)

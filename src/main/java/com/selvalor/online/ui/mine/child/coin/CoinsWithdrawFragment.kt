@@ -37,7 +37,7 @@ import com.selvalor.online.widget.popup.UniversalPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.XPopup
@@ -609,7 +609,7 @@ class CoinsWithdrawFragment :
         // Both inputs are cleared so an amount or address typed for a previous coin is not reused.
         mViewBind.editAmount.setText("")
         mViewBind.editAddress.setText("")
-        b_2.m(
+        ScreenHelper.loadImage(
             mViewBind.ivIcon, context, coinInfo?.payImgUrl,
             ValueFormatUtils.dp2px(iconSize), ValueFormatUtils.dp2px(iconSize), 0, 0, 112
         )
@@ -622,7 +622,7 @@ class CoinsWithdrawFragment :
         val rate = ValueFormatUtils.toBigDecimal(coinInfo?.currencyBig)
         mViewBind.tvExchangeRate.text = c_2.A(R.string.exchange_rate) + ": " +
                 (if (rate.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else rate.stripTrailingZeros()).toPlainString()
-        b_2.m(
+        ScreenHelper.loadImage(
             mViewBind.ivIcon, _mActivity, coinInfo?.payImgUrl,
             ValueFormatUtils.dp2px(iconSize), ValueFormatUtils.dp2px(iconSize), 0, 0, 112
         )

@@ -19,7 +19,7 @@ import com.meltelor.library_base.file.CallbackAdapter
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.ThemeUtils
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.turms.ui.partChat.DispatchClickAction
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -84,7 +84,7 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
         val backDrawableRes = R.drawable.ic_invite_back_white
 
         StatusBarHelper.setStatusBarColor(this, getColorCompat(this, R.color.colorInviteToolbar))
-        b_2.o(this, ThemeUtils.isDarkTheme())
+        ScreenHelper.setStatusBarDarkMode(this, ThemeUtils.isDarkTheme())
 
         setTitle(c_2.A(R.string.invite_title), getColorCompat(this, R.color.colorInviteTextWhite))
         hideToolBarLine()
@@ -92,7 +92,7 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
         supportActionBar?.setHomeAsUpIndicator(backDrawableRes)
 
         initLanguageText()
-        b_2.n(getBinding80().ivIcon, this,
+        ScreenHelper.loadHead(getBinding80().ivIcon, this,
             ValueFormatUtils.dp2px(48),
             ValueFormatUtils.dp2px(48),
             R.drawable.ic_invite_default_user,

@@ -21,7 +21,7 @@ import com.selvalor.online.bean.inter.InviteOrderListEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 
 import io.reactivex.internal.observers.ValueFormatUtils
 
@@ -298,7 +298,7 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
         // A null or empty url sets the placeholder, which also replaces any avatar left from the
         // view's previous binding.
         if (url.isNullOrEmpty().not()) {
-            b_2.m(this, mContext, url, ValueFormatUtils.dp2px(22), ValueFormatUtils.dp2px(22), 0, 0, 48)
+            ScreenHelper.loadImage(this, mContext, url, ValueFormatUtils.dp2px(22), ValueFormatUtils.dp2px(22), 0, 0, 48)
         } else {
             setImageResource(R.drawable.ic_head_pro)
         }

@@ -32,7 +32,7 @@ import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.bean.UserParentBean
 import com.fasterxml.jackson.annotation.c_2
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.ScreenHelper
 import dispatch.SwitchingFunction
 import app.analytics.NamedValue
 import app.events.EventBus
@@ -125,7 +125,7 @@ class Mt5WalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletModel,
         mViewBind.apply {
             serverValueView.text = bean.server
             serverNameValueView.text = bean.serverName
-            b_2.m(serverIconView, _mActivity, bean.serverLogo, ValueFormatUtils.dp2px(16), ValueFormatUtils.dp2px(16))
+            ScreenHelper.loadImage(serverIconView, _mActivity, bean.serverLogo, ValueFormatUtils.dp2px(16), ValueFormatUtils.dp2px(16))
             accountValueView.text = bean.login
 
             // The listener is rebuilt with the current bean on every refresh, so the info click

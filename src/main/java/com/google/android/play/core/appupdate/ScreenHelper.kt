@@ -13,14 +13,14 @@ import com.selvalor.online.utils.GlideUtil
 import com.selvalor.online.utils.helper.UserHelper
 
 /**
- * The app's screen helpers that callers reach through this short name: status bar text colour,
- * image and avatar loading, rise/fall colours, the demo task check and the shared network state.
+ * The app's screen helpers: status bar text colour, image and avatar loading, rise/fall colours,
+ * the demo task check and the shared network state.
  */
-object b_2 {
+object ScreenHelper {
 
     /** White status bar text over a dark screen ([dark]), dark text otherwise. */
     @JvmStatic
-    fun o(activity: Activity?, dark: Boolean) {
+    fun setStatusBarDarkMode(activity: Activity?, dark: Boolean) {
         activity?.window?.setLightStatusBar(!dark)
     }
 
@@ -29,7 +29,7 @@ object b_2 {
      * defaults, one bit each from the context on (0 context, 4 placeholder, 5 error).
      */
     @JvmStatic
-    fun m(
+    fun loadImage(
         imageView: ImageView?, context: Context? = null, url: String?, width: Int = -1, height: Int = -1,
         placeholderResId: Int = -1, errorResId: Int = -1, defaults: Int = 0
     ) {
@@ -47,7 +47,7 @@ object b_2 {
      * bit each from the context on (0 context, 3 placeholder, 4 error).
      */
     @JvmStatic
-    fun n(
+    fun loadHead(
         imageView: ImageView, context: Context? = null, width: Int = -1, height: Int = -1,
         placeholderResId: Int = R.drawable.ic_head_pro, errorResId: Int = R.drawable.ic_head_pro, defaults: Int = 0
     ) {
@@ -67,19 +67,19 @@ object b_2 {
 
     /** The colour or drawable of a fall, under the user's red/green setting. */
     @JvmStatic
-    fun i(redRes: Int, greenRes: Int): Int = AppUtils.pickColorByTheme(redRes, greenRes, false)
+    fun pickFallColor(redRes: Int, greenRes: Int): Int = AppUtils.pickColorByTheme(redRes, greenRes, false)
 
     /** The colour or drawable of a rise, under the user's red/green setting. */
     @JvmStatic
-    fun k(redRes: Int, greenRes: Int): Int = AppUtils.pickColorByTheme(redRes, greenRes, true)
+    fun pickRiseColor(redRes: Int, greenRes: Int): Int = AppUtils.pickColorByTheme(redRes, greenRes, true)
 
     /** Whether demo task [type] is open (listed with status 0) while trading on the demo socket. */
     @JvmStatic
-    fun l(type: Int, socketType: SocketType?): Boolean =
+    fun isDemoTaskOpen(type: Int, socketType: SocketType?): Boolean =
         socketType == SocketType.DEMO &&
             AppCacheKeys.openTaskCenterTypeList.get().any { it.type == type && it.status == 0 }
 
     /** The shared network state. */
     @JvmStatic
-    fun j(): NetworkStateManager = NetworkStateManager.instance
+    fun getNetworkStateManager(): NetworkStateManager = NetworkStateManager.instance
 }
