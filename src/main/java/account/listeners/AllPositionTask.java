@@ -33,7 +33,7 @@ public final class AllPositionTask implements Runnable {
                     EventDispatcher.post(new NamedValue("event_send_position_order_change_all"));
                     fragment.refreshPositions();
                 } catch (Exception e) {
-                    com.google.common.base.c_2.G("Exception:", e);
+                    com.google.common.base.SharedHelpers.logError("Exception:", e);
                 }
                 break;
             case 1: {
@@ -52,14 +52,14 @@ public final class AllPositionTask implements Runnable {
                 try {
                     fragment.checkDemoProfitTask();
                 } catch (Exception e) {
-                    com.google.common.base.c_2.G("Exception:", e);
+                    com.google.common.base.SharedHelpers.logError("Exception:", e);
                 }
                 break;
             default:
                 try {
                     fragment.refreshPositions();
                 } catch (Exception e) {
-                    com.google.common.base.c_2.G("Exception:", e);
+                    com.google.common.base.SharedHelpers.logError("Exception:", e);
                 }
                 break;
         }

@@ -24,7 +24,7 @@ public final class OrderDetailCallback implements CountDownHelper.OnFinishListen
 
     @Override
     public void onCountDownFinished() {
-        com.google.common.base.c_2.F("EVENT_REFRESH_DATA");
+        com.google.common.base.SharedHelpers.postEvent("EVENT_REFRESH_DATA");
         if (activity.countDownHelper == null){
             // 30 * 60 * 1000L is 1 800 000, and the L keeps the product in long arithmetic. An
             // existing helper is reused.

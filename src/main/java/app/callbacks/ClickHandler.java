@@ -313,7 +313,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
                     } catch (Exception e) {
-                        com.google.common.base.c_2.G("Exception:", e);
+                        com.google.common.base.SharedHelpers.logError("Exception:", e);
                     }
                 }
                 return;

@@ -43,7 +43,7 @@ public final class ThumbUpListener implements ThumbView.ThumbUpClickListener {
 
         }
         // The refresh event is posted whether or not a request was sent.
-        com.google.common.base.c_2.F("EVENT_FRESH_ADD_LIKE");
+        com.google.common.base.SharedHelpers.postEvent("EVENT_FRESH_ADD_LIKE");
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class ThumbUpListener implements ThumbView.ThumbUpClickListener {
             safeActivity.mPresenter.getArticleCancelLike(bean);
 
         }
-        com.google.common.base.c_2.F("EVENT_FRESH_REMOVE_LIKE");
+        com.google.common.base.SharedHelpers.postEvent("EVENT_FRESH_REMOVE_LIKE");
     }
 }

@@ -110,7 +110,7 @@ public final class MainTask implements Runnable {
                                 .set(ResourceUtils.getString(R.string.maintenance_start_dialog_subtitle));
                     }
                 } catch (Exception e) {
-                    com.google.common.base.c_2.G("saveLanguage", e);
+                    com.google.common.base.SharedHelpers.logError("saveLanguage", e);
                 }
                 break;
             default:

@@ -30,7 +30,7 @@ public final class MonitoringCallback implements MonitoringPopup.CallBack {
     @Override // com.selvalor.online.widget.popup.MonitoringPopup.CallBack
     public final void onConnecting() {
         // Unlike retry and close, this keeps the popup reference.
-        com.google.common.base.c_2.F("EVENT_REFRESH_DATA");
+        com.google.common.base.SharedHelpers.postEvent("EVENT_REFRESH_DATA");
     }
 
     @Override // com.selvalor.online.widget.popup.MonitoringPopup.CallBack

@@ -38,7 +38,7 @@ public final class TabEventTask implements Runnable {
                     // in the two branches below.
                     default: return;
                 }
-                com.google.common.base.c_2.F(string);
+                com.google.common.base.SharedHelpers.postEvent(string);
                 break;
             }
             case 3: {
@@ -50,7 +50,7 @@ public final class TabEventTask implements Runnable {
                     case 3: string = "event_change_tab_hotspot_popular_topics"; break;
                     default: return;
                 }
-                com.google.common.base.c_2.F(string);
+                com.google.common.base.SharedHelpers.postEvent(string);
                 break;
             }
             // Task ids other than 0–3 map message tab indices to event names.
@@ -63,7 +63,7 @@ public final class TabEventTask implements Runnable {
                     case 3: string = "event_change_tab_message_subscribe"; break;
                     default: return;
                 }
-                com.google.common.base.c_2.F(string);
+                com.google.common.base.SharedHelpers.postEvent(string);
                 break;
             }
         }

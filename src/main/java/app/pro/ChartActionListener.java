@@ -120,7 +120,7 @@ public final class ChartActionListener
 
     @Override
     public void onCountDownFinished() {
-        com.google.common.base.c_2.F("EVENT_REFRESH_DATA");
+        com.google.common.base.SharedHelpers.postEvent("EVENT_REFRESH_DATA");
         ProDealChartActivity activity = this.activity;
         // The helper is created once and reused. It runs 1800000 ms (30 minutes) with a tick every
         // 1000 ms.

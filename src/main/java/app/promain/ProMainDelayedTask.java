@@ -68,7 +68,7 @@ public final class ProMainDelayedTask implements Runnable {
                         setTitle(nav, R.id.menu_item_mine, R.string.assets_name);
                     }
                 } catch (Exception e) {
-                    com.google.common.base.c_2.G("saveLanguage", e);
+                    com.google.common.base.SharedHelpers.logError("saveLanguage", e);
                 }
                 break;
         }

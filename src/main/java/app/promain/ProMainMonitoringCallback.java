@@ -26,7 +26,7 @@ public final class ProMainMonitoringCallback implements MonitoringPopup.CallBack
 
     @Override // com.selvalor.online.widget.popup.MonitoringPopup.CallBack
     public final void onConnecting() {
-        com.google.common.base.c_2.F("EVENT_REFRESH_DATA");
+        com.google.common.base.SharedHelpers.postEvent("EVENT_REFRESH_DATA");
     }
 
     @Override // com.selvalor.online.widget.popup.MonitoringPopup.CallBack

@@ -24,7 +24,7 @@ public final class TabChangeTask implements Runnable {
                 new TabEventTask(this.third, 2).run();
                 break;
             case 1:
-                com.google.common.base.c_2.F("event_change_tab_live");
+                com.google.common.base.SharedHelpers.postEvent("event_change_tab_live");
                 break;
             case 2:
                 new TabEventTask(this.third, 3).run();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.selvalor.online.widget.LetLongTouchHolder;
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 
 /**
  * Repeats a message to the holder's handler every 100 ms until pressed turns false.
@@ -31,7 +31,7 @@ public final class LetLongTouchThread extends Thread {
                             // The first message comes 100 ms after start, not at once.
                             touchHolder.touchHandler.sendEmptyMessage(1);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {
@@ -46,7 +46,7 @@ public final class LetLongTouchThread extends Thread {
                             Thread.sleep(100L);
                             touchHolder.touchHandler.sendEmptyMessage(2);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {

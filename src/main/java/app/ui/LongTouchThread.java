@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.selvalor.online.widget.LongTouchHolder;
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 
 /**
  * Repeats a mode-specific message to the holder's handler every 100 ms for as long as pressed
@@ -34,7 +34,7 @@ public final class LongTouchThread extends Thread {
                             // Sleep comes before send, so a tap shorter than 100 ms sends nothing.
                             touchHolder.touchHandler.sendEmptyMessage(3);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {
@@ -49,7 +49,7 @@ public final class LongTouchThread extends Thread {
                             Thread.sleep(100L);
                             touchHolder.touchHandler.sendEmptyMessage(4);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {
@@ -64,7 +64,7 @@ public final class LongTouchThread extends Thread {
                             Thread.sleep(100L);
                             touchHolder.touchHandler.sendEmptyMessage(5);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {
@@ -79,7 +79,7 @@ public final class LongTouchThread extends Thread {
                             Thread.sleep(100L);
                             touchHolder.touchHandler.sendEmptyMessage(6);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {
@@ -94,7 +94,7 @@ public final class LongTouchThread extends Thread {
                             Thread.sleep(100L);
                             touchHolder.touchHandler.sendEmptyMessage(7);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {
@@ -109,7 +109,7 @@ public final class LongTouchThread extends Thread {
                             Thread.sleep(100L);
                             touchHolder.touchHandler.sendEmptyMessage(8);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {
@@ -125,7 +125,7 @@ public final class LongTouchThread extends Thread {
                             Thread.sleep(100L);
                             touchHolder.touchHandler.sendEmptyMessage(1);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {
@@ -140,7 +140,7 @@ public final class LongTouchThread extends Thread {
                             Thread.sleep(100L);
                             touchHolder.touchHandler.sendEmptyMessage(2);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.glide.threads.NamedThreadFactory;
 
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 
 /**
  * One thread type with two jobs: kinds 0 and 1 repeat volume messages while pressed, and kind 2
@@ -39,7 +39,7 @@ public final class PriorityThread extends Thread {
                             Thread.sleep(100L);
                             repeater.getHandler().sendEmptyMessage(1);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {
@@ -55,7 +55,7 @@ public final class PriorityThread extends Thread {
                             Thread.sleep(100L);
                             repeater.getHandler().sendEmptyMessage(2);
                         } catch (Exception e) {
-                            c_2.G("Exception:", e);
+                            SharedHelpers.logError("Exception:", e);
                         }
                         super.run();
                     } else {

@@ -44,7 +44,7 @@ public final class GarvaLorListener implements SwitchButton.OnCheckedChangeListe
         if (isChecked) {
             GarvaLorSettingActivity activity = this.activity;
             if (ViewUtils.canDrawOverlays(activity)) {
-                com.google.common.base.c_2.F("event_float_symbol_show");
+                com.google.common.base.SharedHelpers.postEvent("event_float_symbol_show");
                 return;
             }
             // Ask for the permission first; the callback continues afterwards.

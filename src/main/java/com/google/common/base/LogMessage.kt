@@ -3,7 +3,7 @@ package com.google.common.base
 import app.analytics.NamedValue
 import app.events.EventBus
 
-/** Posts the event of this name (c_2.F in the form of an extension, kept under this package by the build that shortened it). */
+/** Posts the event of this name (SharedHelpers.postEvent in the form of an extension, kept under this package by the build that shortened it). */
 fun String.logMessage() {
     EventBus.post(NamedValue(this))
 }

@@ -67,7 +67,7 @@ object CommonUtils {
                 null
             }
         } catch (e: Exception) {
-            com.google.common.base.c_2.G("Exception:", e)
+            com.google.common.base.SharedHelpers.logError("Exception:", e)
             null
         } ?: fetchPublicIp(index + 1, context)
         else -> getWifiIp(context)

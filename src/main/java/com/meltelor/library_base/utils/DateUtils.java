@@ -145,7 +145,7 @@ public abstract class DateUtils {
                     cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
                     cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
         } catch (Exception e) {
-            com.google.common.base.c_2.G("Exception:", e);
+            com.google.common.base.SharedHelpers.logError("Exception:", e);
             return false;
         }
     }
@@ -192,7 +192,7 @@ public abstract class DateUtils {
         try {
             calendar.setTime(yearMonthFormat.parse(time));
         } catch (Exception e) {
-            com.google.common.base.c_2.G("Exception:", e);
+            com.google.common.base.SharedHelpers.logError("Exception:", e);
         }
         return calendar.getTimeInMillis();
     }

@@ -24,7 +24,7 @@ public abstract class GsonUtils {
             // Any parse failure is logged and yields null, so callers must check the result.
             bean = gson.fromJson(jsonStr, t);
         } catch (Exception e) {
-            com.google.common.base.c_2.G("json2Bean ", e);
+            com.google.common.base.SharedHelpers.logError("json2Bean ", e);
             return null;
         }
         return bean;

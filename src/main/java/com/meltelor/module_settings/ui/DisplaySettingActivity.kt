@@ -5,7 +5,7 @@ import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.vm.CommonViewModel
 import com.meltelor.module_security.ui.bankcard.BankCardActionHandler
 import com.meltelor.module_settings.databinding.ActivityDisplaySettingBinding
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import app.prefs.AppUtils.getMigratedValue as getPrefValue
 import app.util.ConfigCacheHolder
 
@@ -40,7 +40,7 @@ class DisplaySettingActivity : BaseActivity<CommonViewModel, ActivityDisplaySett
 
     override fun onDestroy() {
         // This runs on every exit, even when no switch changed.
-        c_2.F("EVENT_CHANGE_DISPLAY_SETUP")
+        SharedHelpers.postEvent("EVENT_CHANGE_DISPLAY_SETUP")
         super.onDestroy()
     }
 

@@ -280,10 +280,10 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                                 // the event. For a sell, the comparisons are reversed.
                                 if (type == 0 && ((item.getStopProfit() != null && item.getStopProfit() != 0 && closePrice > item.getStopProfit())
                                         || (item.getStopLoss() != null && item.getStopLoss() != 0 && closePrice < item.getStopLoss()))) {
-                                    com.google.common.base.c_2.F("event_send_position_order_may_close");
+                                    com.google.common.base.SharedHelpers.postEvent("event_send_position_order_may_close");
                                 } else if (type == 1 && ((item.getStopLoss() != null && item.getStopLoss() != 0 && closePrice > item.getStopLoss())
                                         || (item.getStopProfit() != null && item.getStopProfit() != 0 && closePrice < item.getStopProfit()))) {
-                                    com.google.common.base.c_2.F("event_send_position_order_may_close");
+                                    com.google.common.base.SharedHelpers.postEvent("event_send_position_order_may_close");
                                 }
                             }
                             // Posted on every bind of such a row that yields a profit, so

@@ -65,7 +65,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                             recycler.recycleView(child);
                         }
                     } catch (Exception e) {
-                        com.google.common.base.c_2.G("Exception:", e);
+                        com.google.common.base.SharedHelpers.logError("Exception:", e);
                     }
                 }
 
@@ -101,7 +101,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                             recycler.recycleView(child);
                         }
                     } catch (Exception e) {
-                        com.google.common.base.c_2.G("Exception:", e);
+                        com.google.common.base.SharedHelpers.logError("Exception:", e);
                     }
                 }
                 // Each row of columnCount items adds one cell height. With 5 items and 2 columns,

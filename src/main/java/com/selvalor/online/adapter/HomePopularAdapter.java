@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.utils.DateUtils;
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 import com.lib.socket.bean.TickBean;
 import com.lib.socket.builder.WebSocketLib;
 
@@ -132,7 +132,7 @@ public class HomePopularAdapter extends BaseQuickAdapter {
             } catch (Exception e) {
                 // An unparsable percentage is logged and treated as 0.0, so it is shown without a
                 // plus.
-                c_2.G("e = ", e);
+                SharedHelpers.logError("e = ", e);
                 Percentage = 0.0;
             }
              if (Percentage > 0.0) {

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.utils.DateUtils;
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 import io.reactivex.internal.observers.ValueFormatUtils;
 
 /**
@@ -326,7 +326,7 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter {
                 int pb = (int) (Double.parseDouble(taskFinish) / Double.parseDouble(item.getTaskCondition()) * 100);
                 progressBar.setProgress(pb);
             } catch (Exception e) {
-                c_2.G("Exception:", e);
+                SharedHelpers.logError("Exception:", e);
             }
         } else {
             taskNameView.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 
 /**
  * The intent's contents are ignored; every broadcast triggers the same event.
@@ -13,6 +13,6 @@ public class LanguageReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Tell the rest of the app to reload its data after the language changed.
-        c_2.F("EVENT_REFRESH_DATA");
+        SharedHelpers.postEvent("EVENT_REFRESH_DATA");
     }
 }

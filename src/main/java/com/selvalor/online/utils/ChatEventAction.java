@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function0;
                 // Cases 0 and 14 post the same event name, so either index gives the
                 // announcement-click event.
                 case 0:
-                    com.google.common.base.c_2.F("event_chat_click_announcement");
+                    com.google.common.base.SharedHelpers.postEvent("event_chat_click_announcement");
                     return Unit.INSTANCE;
                 case 1:
                     // Cases 1 to 8 send analytics events with the common bundle; the other
-                    // numbered cases go through c_2.F with an event name instead.
+                    // numbered cases go through SharedHelpers.postEvent with an event name instead.
                     AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_chatroom_speak_count");
                     return Unit.INSTANCE;
                 case 2:
@@ -55,31 +55,31 @@ import kotlin.jvm.functions.Function0;
                     AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_chatroom_customer_service");
                     return Unit.INSTANCE;
                 case 9:
-                    com.google.common.base.c_2.F("event_chat_update_read_state");
+                    com.google.common.base.SharedHelpers.postEvent("event_chat_update_read_state");
                     return Unit.INSTANCE;
                 case 10:
-                    com.google.common.base.c_2.F("event_chat_activity_refresh");
+                    com.google.common.base.SharedHelpers.postEvent("event_chat_activity_refresh");
                     return Unit.INSTANCE;
                 case 11:
-                    com.google.common.base.c_2.F("event_chat_packages_refresh");
+                    com.google.common.base.SharedHelpers.postEvent("event_chat_packages_refresh");
                     return Unit.INSTANCE;
                 case 12:
-                    com.google.common.base.c_2.F("event_chat_strategy_refresh");
+                    com.google.common.base.SharedHelpers.postEvent("event_chat_strategy_refresh");
                     return Unit.INSTANCE;
                 case 13:
-                    com.google.common.base.c_2.F("event_chat_input_activity");
+                    com.google.common.base.SharedHelpers.postEvent("event_chat_input_activity");
                     return Unit.INSTANCE;
                 case 14:
-                    com.google.common.base.c_2.F("event_chat_click_announcement");
+                    com.google.common.base.SharedHelpers.postEvent("event_chat_click_announcement");
                     return Unit.INSTANCE;
                 // Type 15 does nothing but return Unit.
                 case 15:
                     return Unit.INSTANCE;
                 case 16:
-                    com.google.common.base.c_2.F("event_chat_activity_refresh_private");
+                    com.google.common.base.SharedHelpers.postEvent("event_chat_activity_refresh_private");
                     return Unit.INSTANCE;
                 case 17:
-                    com.google.common.base.c_2.F("event_chat_input_activity_private");
+                    com.google.common.base.SharedHelpers.postEvent("event_chat_input_activity_private");
                     return Unit.INSTANCE;
                 case 18:
                     // US symbols fix the grouping mark as a comma and the decimal mark as a point,

@@ -40,7 +40,7 @@ object ZendeskUtil {
 
     init {
         ZendeskHelper.session = { login ->
-            com.google.common.base.c_2.F(if (login) "event_zendesk_login" else "event_zendesk_logout")
+            com.google.common.base.SharedHelpers.postEvent(if (login) "event_zendesk_login" else "event_zendesk_logout")
         }
     }
 

@@ -12,7 +12,7 @@ import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.utils.helper.LiveCenterBannerHelper
 import com.meltelor.library_base.bean.TaskBanner
 import com.meltelor.library_base.helper.SymbolCache
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import com.lib.turms.ui.partChat.DispatchClickAction
 import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -44,7 +44,7 @@ class MainPushLivingView @JvmOverloads constructor(
 
         pushBanner = null
         SymbolCache.currentBanner = null
-        c_2.F("event_refresh_community_live")
+        SharedHelpers.postEvent("event_refresh_community_live")
 
         ViewExtensions.gone(binding.llPushLiving)
     }

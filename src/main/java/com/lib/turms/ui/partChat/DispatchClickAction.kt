@@ -182,13 +182,13 @@ class DispatchClickAction(
                 val binding = livingView.binding
                 if (banner == null) {
                     // The refresh event is posted on both paths.
-                    com.google.common.base.c_2.F("event_refresh_community_live")
+                    com.google.common.base.SharedHelpers.postEvent("event_refresh_community_live")
                     ViewExtensions.gone(binding.llPushLiving)
                 } else {
                     // The shared cache is only overwritten when a banner was found; otherwise it
                     // keeps its previous value.
                     SymbolCache.currentBanner = banner
-                    com.google.common.base.c_2.F("event_refresh_community_live")
+                    com.google.common.base.SharedHelpers.postEvent("event_refresh_community_live")
                     val tabIndex: Int = activity.currentTabIndex
                     // Hidden while the activity's current tab index is 2 or 3; for example, index
                     // 0 or 1 shows it.

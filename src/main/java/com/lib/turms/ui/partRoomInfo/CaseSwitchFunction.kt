@@ -126,7 +126,7 @@ class CaseSwitchFunction(
                         // is gone from the reloaded list. The refresh event then tells other
                         // listeners.
                         argument.loadSymbols()
-                        com.google.common.base.c_2.F("event_float_symbol_popup_refresh")
+                        com.google.common.base.SharedHelpers.postEvent("event_float_symbol_popup_refresh")
                     }
                 Unit
             }

@@ -20,7 +20,7 @@ public final class MonitoringCallback implements MonitoringPopup.CallBack {
 
     @Override
     public final void onConnecting() {
-        com.google.common.base.c_2.F("EVENT_REFRESH_DATA");
+        com.google.common.base.SharedHelpers.postEvent("EVENT_REFRESH_DATA");
         // If loading has not succeeded, the check is repeated after 3000 ms. The type 1 runnable
         // then reports failure if the popup is still there. Success is shown only when the popup
         // exists and isShow() is true, and the popup is cleared afterwards.

@@ -155,7 +155,7 @@ class AssetsFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAsset
         super.onRestart()
         if (!isHidden) {
             // The restart event is only posted while this page is shown.
-            com.google.common.base.c_2.F("event_assets_restart")
+            com.google.common.base.SharedHelpers.postEvent("event_assets_restart")
         }
     }
 

@@ -106,7 +106,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
         if (eventSwitchHintPending) {
             if (!popupHelper.hasPendingPopup()) {
                 eventSwitchHintPending = false
-                com.google.common.base.c_2.F("event_switch_hint")
+                com.google.common.base.SharedHelpers.postEvent("event_switch_hint")
             }
         }
     }

@@ -419,7 +419,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
         // The top bar is hidden so the picture-in-picture window shows only the video area.
         binding.topContainer.visibility = if (isInPictureInPictureMode) View.GONE else View.VISIBLE
         if (!isInPictureInPictureMode) {
-            com.google.common.base.c_2.F("event_live_exit_pip")
+            com.google.common.base.SharedHelpers.postEvent("event_live_exit_pip")
         }
     }
 

@@ -165,7 +165,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
         if (!hidden) {
             refreshData()
             DataReportHelper.logEvent(6, "Show Position", null)
-            com.google.common.base.c_2.F("position_hidden")
+            com.google.common.base.SharedHelpers.postEvent("position_hidden")
         }
     }
 
@@ -689,7 +689,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                                     // update.
                                     exchangeRate = NumberFormatUtils.formatMoney(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(profitStr.toDouble() * UserHelper.getCurrentUser()!!.getExchangeRate().toDouble(), 2, 2), true)
                             } catch (e: Exception) {
-                                com.google.common.base.c_2.G("getExchangeRate", e)
+                                com.google.common.base.SharedHelpers.logError("getExchangeRate", e)
                             }
                             exchangeRate?.let { rate -> "$prefix $rate $unit" } ?: ResourceUtils.getString(R.string.placeholder)
                         } else {

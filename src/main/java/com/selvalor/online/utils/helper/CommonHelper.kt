@@ -29,7 +29,7 @@ import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.utils.DensityUtils
 import com.meltelor.library_base.utils.DeviceIdUtils
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -251,7 +251,7 @@ object CommonHelper {
             v.isDrawingCacheEnabled = false
             return bitmap
         } catch (e: Exception) {
-            c_2.G("Exception:", e)
+            SharedHelpers.logError("Exception:", e)
             return null
         }
     }

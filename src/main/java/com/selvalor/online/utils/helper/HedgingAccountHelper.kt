@@ -174,7 +174,7 @@ object HedgingAccountHelper {
             // from scratch. A tag that is not a list yields zero.
             closedProfit = sumProfit;
 
-            com.google.common.base.c_2.F("event_hedging_updated")
+            com.google.common.base.SharedHelpers.postEvent("event_hedging_updated")
         }
     }
 

@@ -3,10 +3,10 @@ package com.selvalor.online.utils.helper;
 import app.analytics.NamedValue;
 import app.events.EventBus;
 import com.selvalor.online.widget.popup.NoviceTutorial3Popup;
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 
 /**
- * Deal fires a named event through c_2.F. Position posts the index on EventBus under a named
+ * Deal fires a named event through SharedHelpers.postEvent. Position posts the index on EventBus under a named
  * value.
  */
 public final class NoviceTutorial3Callback implements NoviceTutorial3Popup.CallBack {
@@ -16,7 +16,7 @@ public final class NoviceTutorial3Callback implements NoviceTutorial3Popup.CallB
 
     @Override
     public final void onFinish() {
-        c_2.F("event_novice_tutorial_deal");
+        SharedHelpers.postEvent("event_novice_tutorial_deal");
     }
 
     @Override

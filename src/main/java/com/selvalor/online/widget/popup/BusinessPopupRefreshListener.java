@@ -44,7 +44,7 @@ public final class BusinessPopupRefreshListener implements CountDownHelper.OnFin
 
     @Override // com.selvalor.online.utils.helper.CountDownHelper.OnFinishListener
     public void onCountDownFinished() {
-        com.google.common.base.c_2.F("EVENT_REFRESH_DATA");
+        com.google.common.base.SharedHelpers.postEvent("EVENT_REFRESH_DATA");
         BusinessPopup businessPopup = this.businessPopup;
         // The helper is created once and reused: 1000 * 1800 ms is 30 minutes, ticking every 1000
         // ms.

@@ -1091,7 +1091,7 @@ public class ChangeDealPopup extends CenterPopupView {
                     return (slPrice - marketPrice) / uniPrice * pointValue * volume;
             }
         } catch (Exception e) {
-            com.google.common.base.c_2.G("Exception:", e);
+            com.google.common.base.SharedHelpers.logError("Exception:", e);
         }
 
         return 0.0;
@@ -1136,7 +1136,7 @@ public class ChangeDealPopup extends CenterPopupView {
                     return (marketPrice - tpPrice) / uniPrice * pointValue * volume;
             }
         } catch (Exception e) {
-            com.google.common.base.c_2.G("Exception:", e);
+            com.google.common.base.SharedHelpers.logError("Exception:", e);
         }
 
         return 0.0d;
@@ -1246,7 +1246,7 @@ public class ChangeDealPopup extends CenterPopupView {
                     return 0.0d;
             }
         } catch (Exception e) {
-            com.google.common.base.c_2.G("Exception:", e);
+            com.google.common.base.SharedHelpers.logError("Exception:", e);
         }
 
         return 0.0d;
@@ -1408,7 +1408,7 @@ public class ChangeDealPopup extends CenterPopupView {
             }
 
         } catch (Exception e) {
-            com.google.common.base.c_2.G("error = ", e);
+            com.google.common.base.SharedHelpers.logError("error = ", e);
         }
     }
 

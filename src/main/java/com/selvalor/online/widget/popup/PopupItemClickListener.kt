@@ -173,7 +173,7 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                     sharePopup.onShared?.invoke()
                     sharePopup.dismiss()
                 } catch (e: Exception) {
-                    com.google.common.base.c_2.G("Exception:", e)
+                    com.google.common.base.SharedHelpers.logError("Exception:", e)
                 }
             }
 

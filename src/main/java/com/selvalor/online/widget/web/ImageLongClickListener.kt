@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.selvalor.online.R
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import com.selvalor.online.utils.ResourceUtils
 class ImageLongClickListener(val activity: WebActivity) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
@@ -22,7 +22,7 @@ class ImageLongClickListener(val activity: WebActivity) : View.OnLongClickListen
                 return true
             }
         } catch (e: Exception) {
-            c_2.G("Exception:", e)
+            SharedHelpers.logError("Exception:", e)
         }
         return false
     }

@@ -30,7 +30,7 @@ public class MyWebViewMessageClient extends WebViewClient {
             try {
                 parsedUri = Uri.parse(url);
             } catch (Exception e) {
-                com.google.common.base.c_2.G("Exception", e);
+                com.google.common.base.SharedHelpers.logError("Exception", e);
                 parsedUri = null;
             }
             final Context packageContext = activity;
@@ -46,7 +46,7 @@ public class MyWebViewMessageClient extends WebViewClient {
                         }
                     }
                 } catch (Exception e) {
-                    com.google.common.base.c_2.G("Exception", e);
+                    com.google.common.base.SharedHelpers.logError("Exception", e);
                 }
             }
             // Every other URL ends here and is consumed, including failed parses and a null host,

@@ -25,7 +25,7 @@ import com.selvalor.online.utils.ZendeskUtil
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.utils.ThemeUtils
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.ViewExtensions as BooleanParser
@@ -121,7 +121,7 @@ class WebActivity : BaseActivity(), IWebPageView {
         val webView = try {
             WebView(applicationContext).also { this.webView = it }
         } catch (e: Exception) {
-            c_2.G("Exception:", e)
+            SharedHelpers.logError("Exception:", e)
             return
         }
         if (pageBinding != null) {

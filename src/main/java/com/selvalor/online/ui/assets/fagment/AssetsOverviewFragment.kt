@@ -764,7 +764,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
                     }
                 }
             } catch (e: Exception) {
-                com.google.common.base.c_2.G("Exception:", e)
+                com.google.common.base.SharedHelpers.logError("Exception:", e)
             }
         }
         // First-time events depend only on isFirstTime and fire even when num is 0.
@@ -868,7 +868,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
      * showing, so starting while logged out keeps it pending for a later call.
      */
     fun refreshMineSection() {
-        com.google.common.base.c_2.F(EVENT_REFRESH_MSG)
+        com.google.common.base.SharedHelpers.postEvent(EVENT_REFRESH_MSG)
         if (walletCheckPending && UserHelper.isLoggedIn() && !UserHelper.isUpgradeDisabled()) {
             showSleepingAccountPopup()
             walletCheckPending = false

@@ -164,7 +164,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
 
     override fun onRefreshComplete() {
         // This is the same event name that receiveEvent reacts to.
-        com.google.common.base.c_2.F("event_community_refresh_follow")
+        com.google.common.base.SharedHelpers.postEvent("event_community_refresh_follow")
     }
 
     override fun setLayoutId(): Int {

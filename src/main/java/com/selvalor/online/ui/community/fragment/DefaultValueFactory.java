@@ -111,7 +111,7 @@ public final class DefaultValueFactory implements Function0 {
             case 19:
                 // Kinds 19 and 27 make the same call with "event_refresh_community" and return
                 // Unit rather than a value.
-                com.google.common.base.c_2.F("event_refresh_community");
+                com.google.common.base.SharedHelpers.postEvent("event_refresh_community");
                 return Unit.INSTANCE;
             case 20:
                 {
@@ -136,7 +136,7 @@ public final class DefaultValueFactory implements Function0 {
             case 26:
                 return new ArrayList<>();
             case 27:
-                com.google.common.base.c_2.F("event_refresh_community");
+                com.google.common.base.SharedHelpers.postEvent("event_refresh_community");
                 return Unit.INSTANCE;
             case 28:
                 {

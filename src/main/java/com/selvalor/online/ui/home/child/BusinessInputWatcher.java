@@ -87,7 +87,7 @@ public final class BusinessInputWatcher implements TextWatcher {
 
             fragment.updatePriceColors();
         } catch (Exception e) {
-            com.google.common.base.c_2.G("Exception:", e);
+            com.google.common.base.SharedHelpers.logError("Exception:", e);
         }
     }
 }

@@ -83,7 +83,7 @@ public final class BusinessRateWatcher implements TextWatcher {
                 fragment.autoFocus = false;
             }
         } catch (Exception e) {
-            com.google.common.base.c_2.G("Exception:", e);
+            com.google.common.base.SharedHelpers.logError("Exception:", e);
         }
     }
 }

@@ -94,7 +94,7 @@ public final class DealChartCallback implements CountDownHelper.OnFinishListener
     @Override
     public void onCountDownFinished() {
         boolean z = DealChartActivity.isShowing;
-        com.google.common.base.c_2.F("EVENT_REFRESH_DATA");
+        com.google.common.base.SharedHelpers.postEvent("EVENT_REFRESH_DATA");
         DealChartActivity dealChartActivity = this.activity;
         // The helper is created once and reused; 1800000 ms is 30 minutes and 1000 ms is one
         // second.

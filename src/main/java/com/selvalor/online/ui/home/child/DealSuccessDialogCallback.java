@@ -23,10 +23,10 @@ public final class DealSuccessDialogCallback implements DealSuccessDialog.CallBa
     public final void confirm() {
         switch (this.selector) {
             case 0:
-                com.google.common.base.c_2.F("event_close_deal_popup");
+                com.google.common.base.SharedHelpers.postEvent("event_close_deal_popup");
                 break;
             default:
-                com.google.common.base.c_2.F("event_close_deal_popup");
+                com.google.common.base.SharedHelpers.postEvent("event_close_deal_popup");
                 break;
         }
     }

@@ -149,7 +149,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     return;
                 } catch (Exception e) {
                     // Failures are only logged. Colour and commission stay as they were.
-                    com.google.common.base.c_2.G("Exception:", e);
+                    com.google.common.base.SharedHelpers.logError("Exception:", e);
                     return;
                 }
             default:

@@ -130,7 +130,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
     }
 
     override fun showExchangeResult(exchangeBDCBean: ExchangeBDCBean) {
-        FunctionRunner.run { com.google.common.base.c_2.F("event_refresh_integral") }
+        FunctionRunner.run { com.google.common.base.SharedHelpers.postEvent("event_refresh_integral") }
         // The link layout needs both a button label and an Android URL. Otherwise the popup gets
         // the default confirm label and no second button.
         val isLink = !exchangeBDCBean.confirmButton.isNullOrEmpty() && !exchangeBDCBean.androidUrl.isNullOrEmpty()
@@ -199,7 +199,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         showDialog(ResourceUtils.getString(R.string.exchange_success), false)
         AnalyticsEvents.logEvent(AnalyticsEvents.getDefault(), "Rewards_exchange")
         mPresenter?.loadIntegralMy()
-        com.google.common.base.c_2.F("event_refresh_integral")
+        com.google.common.base.SharedHelpers.postEvent("event_refresh_integral")
     }
 
     override fun showBDCAccountInfo(bean: BDCAccountInfoBean) {

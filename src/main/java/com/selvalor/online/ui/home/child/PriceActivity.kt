@@ -72,7 +72,7 @@ class PriceActivity : BaseMvpActivity<SymbolsCategoryPresenter, SymbolsCategoryM
     override fun onKeyDown(i: Int, event: KeyEvent?): Boolean {
         if (i == KeyEvent.KEYCODE_BACK) {
             // Posts the close event and then still lets the default back handling run.
-            com.google.common.base.c_2.F("event_chatroom_symbol_chart_close")
+            com.google.common.base.SharedHelpers.postEvent("event_chatroom_symbol_chart_close")
         }
         return super.onKeyDown(i, event)
     }

@@ -6,7 +6,7 @@ import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.utils.helper.DisposeAction
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.widget.popup.NoviceTutorial1Popup
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.BasePopupView
@@ -68,7 +68,7 @@ class SimulateTradingInvokeAction(private val activity: SimulateTradingActivity,
                 NavigationHelper.switchTab(activity, TabEnum.POSITION)
                 // The tab change comes first, then the loading event is posted and the socket
                 // switched to DEMO.
-                c_2.F("EVENT_CHANGE_TAB_POSITION_LOADING")
+                SharedHelpers.postEvent("EVENT_CHANGE_TAB_POSITION_LOADING")
                 SocketData.switchSocketType(SocketType.DEMO)
                 Unit
             }

@@ -251,7 +251,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
                     )
                 }
             } catch (e: Exception) {
-                com.google.common.base.c_2.G("Exception:", e)
+                com.google.common.base.SharedHelpers.logError("Exception:", e)
             }
         }
     }

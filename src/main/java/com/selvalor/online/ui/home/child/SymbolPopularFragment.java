@@ -24,7 +24,7 @@ import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.helper.VarietiesHelper;
 import com.meltelor.library_base.utils.DateUtils;
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 import com.lib.socket.bean.MarketInfoBean;
 import com.lib.socket.bean.SocketBean;
 import com.lib.socket.bean.TickBean;
@@ -189,7 +189,7 @@ public class SymbolPopularFragment extends BaseFragment implements BaseQuickAdap
                 adapter.setNewData(liveSymbols);
                 if (skeletonLoader != null) skeletonLoader.hide();
             }
-            c_2.F("EVENT_SELECT_LANGUAGE_FINISH");
+            SharedHelpers.postEvent("EVENT_SELECT_LANGUAGE_FINISH");
         } else if (TextUtils.equals("event_socket_tick", event.getName())) {
             // The first tick is processed even when hidden. Later ones need visible.
             if (visible || firstTick) {
@@ -272,7 +272,7 @@ public class SymbolPopularFragment extends BaseFragment implements BaseQuickAdap
                     tvHomeText.setText(sb1);
                 }
             } catch (Exception e1) {
-                c_2.G("Exception:", e1);
+                SharedHelpers.logError("Exception:", e1);
             }
         }
     }

@@ -26,7 +26,7 @@ import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.helper.VarietiesHelper;
 import com.meltelor.library_base.utils.DateUtils;
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 import com.lib.socket.SocketSend;
 import com.lib.socket.bean.MarketInfoBean;
 import com.lib.socket.bean.SocketBean;
@@ -157,7 +157,7 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
             } else {
                 dismissLoading();
             }
-            c_2.F("EVENT_SELECT_LANGUAGE_FINISH");
+            SharedHelpers.postEvent("EVENT_SELECT_LANGUAGE_FINISH");
         }
     }
 
@@ -245,7 +245,7 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
                 }
                 tvHomeTextView.setText(buffer);
             } catch (Exception e) {
-                c_2.G("Exception:", e);
+                SharedHelpers.logError("Exception:", e);
             }
         } else if (TextUtils.equals("EVENT_VARIETIES", msg.getName())) {
             // Rebuilds both lists with the same live and recommend filter as initView, then

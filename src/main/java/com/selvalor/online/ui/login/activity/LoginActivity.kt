@@ -407,7 +407,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            com.google.common.base.c_2.F("EVENT_FINISH_LOGIN")
+            com.google.common.base.SharedHelpers.postEvent("EVENT_FINISH_LOGIN")
         }
         return super.onKeyDown(keyCode, event)
     }

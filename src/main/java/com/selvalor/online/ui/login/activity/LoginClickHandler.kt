@@ -57,12 +57,12 @@ class LoginClickHandler(
                 // nothing.
                 when (registerType) {
                     0 -> {
-                        com.google.common.base.c_2.F("EVENT_LOGIN_EMAIL")
+                        com.google.common.base.SharedHelpers.postEvent("EVENT_LOGIN_EMAIL")
                         return Unit
                     }
 
                     1 -> {
-                        com.google.common.base.c_2.F("EVENT_LOGIN_PHONE")
+                        com.google.common.base.SharedHelpers.postEvent("EVENT_LOGIN_PHONE")
                         return Unit
                     }
 

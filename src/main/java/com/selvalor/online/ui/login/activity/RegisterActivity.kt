@@ -289,7 +289,7 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
         // The back key posts the finish event and then still falls through to the default
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            com.google.common.base.c_2.F("EVENT_FINISH_LOGIN")
+            com.google.common.base.SharedHelpers.postEvent("EVENT_FINISH_LOGIN")
         }
         return super.onKeyDown(keyCode, event)
     }

@@ -286,7 +286,7 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            com.google.common.base.c_2.F("EVENT_FINISH_LOGIN")
+            com.google.common.base.SharedHelpers.postEvent("EVENT_FINISH_LOGIN")
         }
         // The key is always passed on to super, including back.
         return super.onKeyDown(keyCode, event)

@@ -165,7 +165,7 @@ class LoginEmailFragment : BaseVBFragment<FragmentLoginEmailBinding>(), IInputIn
             }
         } catch (e: Exception) {
             // If the check throws, the button is enabled rather than leaving login blocked.
-            com.google.common.base.c_2.G("Exception:", e)
+            com.google.common.base.SharedHelpers.logError("Exception:", e)
             (_mActivity as? LoginActivity)?.apply {
                 updateLoginButton(true)
             }

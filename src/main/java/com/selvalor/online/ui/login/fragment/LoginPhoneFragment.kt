@@ -282,7 +282,7 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
                 val hasInput = !phoneInput.isNullOrEmpty() && !passwordInput.isNullOrEmpty()
                 (fragment._mActivity as? LoginActivity)?.updateLoginButton(hasInput)
             } catch (e: Exception) {
-                com.google.common.base.c_2.G("Exception:", e)
+                com.google.common.base.SharedHelpers.logError("Exception:", e)
                 (fragment._mActivity as? LoginActivity)?.updateLoginButton(true)
             }
         }

@@ -253,7 +253,7 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
     }
 
     override fun showBindingRecordDetail(bean: BindingRecordBean?) {
-        com.google.common.base.c_2.F("EVENT_BINDING_SUCCESS")
+        com.google.common.base.SharedHelpers.postEvent("EVENT_BINDING_SUCCESS")
         showToast(ResourceUtils.getString(R.string.binding_success))
         finish()
     }

@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.ActivityDisplaySetupBinding
 import com.selvalor.online.mvp.contract.SettingContract
 import com.selvalor.online.mvp.model.SettingModel
 import com.selvalor.online.mvp.presenter.SettingPresenter
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import app.util.ConfigCacheHolder
 import com.selvalor.online.utils.ResourceUtils
 import app.prefs.AppUtils
@@ -93,7 +93,7 @@ class DisplaySetupActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), 
     override fun onDestroy() {
         // Posted once when the screen closes, after every toggle has already been saved, rather
         // than on each change.
-        c_2.F("EVENT_CHANGE_DISPLAY_SETUP")
+        SharedHelpers.postEvent("EVENT_CHANGE_DISPLAY_SETUP")
         super.onDestroy()
     }
 

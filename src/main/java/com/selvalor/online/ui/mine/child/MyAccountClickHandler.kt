@@ -8,7 +8,7 @@ import app.callback.CallbackDispatcher
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.helper.UserHelper
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import app.data.filter.CollectionUtils
 import top.zibin.luban.Luban
 import upload.CompressCallback
@@ -42,7 +42,7 @@ class MyAccountClickHandler(private val activity: MyAccountActivity, private val
                             } catch (e: Exception) {
                                 // An exception thrown while starting compression is logged and not
                                 // rethrown, so the click never crashes.
-                                c_2.G("Exception:", e)
+                                SharedHelpers.logError("Exception:", e)
                             }
                         }
                     }

@@ -775,7 +775,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 textView.setMovementMethod(LinkMovementMethod.getInstance())
                 textView.setText(spannableString)
             } catch (e: Exception) {
-                com.google.common.base.c_2.G("Exception:", e)
+                com.google.common.base.SharedHelpers.logError("Exception:", e)
             }
         }
     }

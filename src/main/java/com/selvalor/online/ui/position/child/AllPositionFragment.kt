@@ -64,7 +64,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
@@ -856,7 +856,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     )
                 }
             } catch (e: Exception) {
-                c_2.G("abc Exception:", e)
+                SharedHelpers.logError("abc Exception:", e)
             }
         }
         // A full refresh, because both the old and the new expanded row change.
@@ -953,7 +953,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 // is not a bridge order; other real closes are not handled here.
                 removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
                 if (tradeList!!.size == 0) showEmptyState() else hideEmptyState()
-                c_2.F("EVENT_CLOSE_SUCCESS")
+                SharedHelpers.postEvent("EVENT_CLOSE_SUCCESS")
                 if (closeBean != null && closeSuccessPopup != null) {
                     closeSuccessPopup!!.setCloseoutUserInfo(closeBean)
                 }
@@ -968,7 +968,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             // close is not a bridge order.
             removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
             if (tradeList!!.size == 0) showEmptyState() else hideEmptyState()
-            c_2.F("EVENT_CLOSE_SUCCESS")
+            SharedHelpers.postEvent("EVENT_CLOSE_SUCCESS")
             if (pendingDemoClose != null) {
                 // When the check for task 23 passes, a profitable demo close goes to the
                 // task-center profit task and stops here.
@@ -1219,7 +1219,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
         hasPendingOrder = false
         pendingOrder = null
         SymbolCache.lotSize = 0.0
-        c_2.F("event_send_position_order_change_all")
+        SharedHelpers.postEvent("event_send_position_order_change_all")
     }
 
     companion object {
@@ -1251,7 +1251,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             try {
                 InternalJumpHelper.openDeepLink(fragment._mActivity, Uri.parse(it.url), "")
             } catch (e: Exception) {
-                c_2.G("Exception:", e)
+                SharedHelpers.logError("Exception:", e)
             }
         }
 
@@ -1260,7 +1260,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             if (fragment.mContext != null) {
                 val viewBinding = fragment.getViewBinding()
                 if (viewBinding != null) {
-                    c_2.F("event_change_tab_position")
+                    SharedHelpers.postEvent("event_change_tab_position")
                     val activity = fragment._mActivity
                     val recyclerView = viewBinding.allPositionRecyclerView
                     val callback = androidx.camera.core.impl.TargetCallback(fragment, 12)
@@ -1349,7 +1349,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     }
                 }
             } catch (e: Exception) {
-                c_2.G("Exception:", e)
+                SharedHelpers.logError("Exception:", e)
             }
         }
 

@@ -33,7 +33,7 @@ import com.meltelor.library_base.helper.UserHelper;
 import com.meltelor.library_base.utils.CommonUtils;
 import com.meltelor.library_base.utils.DensityUtils;
 import com.meltelor.library_base.utils.DateUtils;
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 import com.lib.socket.SocketEventHelper;
 import com.lib.socket.SocketSend;
 import com.lib.socket.base.ServerTypeKt;
@@ -568,7 +568,7 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
                     if (inflate != null) inflate.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToItemLayoutListener(this, inflate, i, 1));
                 }
             } catch (Exception ef) {
-                c_2.G("Exception:", ef);
+                SharedHelpers.logError("Exception:", ef);
             }
         }
         this.orderAdapter.notifyDataSetChanged();

@@ -112,7 +112,7 @@ class ChatroomActivity :
     }
 
     override fun onChatroomJoined() {
-        com.google.common.base.c_2.F("event_chat_click_mention_refresh")
+        com.google.common.base.SharedHelpers.postEvent("event_chat_click_mention_refresh")
     }
 
     /**

@@ -31,7 +31,7 @@ public final class CommentPopupCallback implements CommunityReplyPopup.CallBack 
         // All five reply fields are overwritten, with null when replyNew or userDetaiNew is
         // absent, so nothing from an earlier reply target remains.
         fragment.replyMode = 2;
-        com.google.common.base.c_2.F("event_community_focusable");
+        com.google.common.base.SharedHelpers.postEvent("event_community_focusable");
         Reply replyNew = comment.getReplyNew();
         fragment.replyCommentId = replyNew != null ? replyNew.getComment_id() : null;
         fragment.replyId = replyNew != null ? replyNew.getId() : null;

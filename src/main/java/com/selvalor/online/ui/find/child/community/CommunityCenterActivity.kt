@@ -403,7 +403,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     override fun onFollowSuccess() {
         // The whole profile is reloaded so the follow state, counters and tabs reflect the change.
         mPresenter?.loadUserCenterInfo(UserCenterInfoRequestBean(sid))
-        com.google.common.base.c_2.F("event_cancel_shield_user")
+        com.google.common.base.SharedHelpers.postEvent("event_cancel_shield_user")
     }
 
     override fun onReportSuccess() {

@@ -517,7 +517,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
                     replyUserId = item.userDetaiNew?.uid
                     replyUserName = item.userDetaiNew?.name
                 }
-                com.google.common.base.c_2.F("event_community_focusable")
+                com.google.common.base.SharedHelpers.postEvent("event_community_focusable")
             }
 
             R.id.cl_reply -> {

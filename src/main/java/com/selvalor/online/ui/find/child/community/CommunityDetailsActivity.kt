@@ -996,7 +996,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                 // is cancelled in onDestroy.
                 coroutineJob = lifecycleScope.launch {
                     delay(1000L)
-                    com.google.common.base.c_2.F("event_community_reply_type")
+                    com.google.common.base.SharedHelpers.postEvent("event_community_reply_type")
                 }
             }
         }
@@ -1045,7 +1045,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         binding.stvFollow.setFollowState(true)
         binding.stvToolFollow.setFollowState(true)
         article?.article?.isFollow = true
-        com.google.common.base.c_2.F("event_refresh_community")
+        com.google.common.base.SharedHelpers.postEvent("event_refresh_community")
     }
 
     override fun onUpdateSuccess() {}
@@ -1055,7 +1055,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         binding.stvFollow.setFollowState(false)
         binding.stvToolFollow.setFollowState(false)
         article?.article?.isFollow = false
-        com.google.common.base.c_2.F("event_refresh_community")
+        com.google.common.base.SharedHelpers.postEvent("event_refresh_community")
 
     }
 

@@ -24,6 +24,6 @@ public final class CommunityDetailsPopupCallback implements UniversalPopup.CallB
             mPresenter.loadRewardSetting();
         }
         // This runs even when no presenter is attached and no reward request was sent.
-        com.google.common.base.c_2.F("event_refresh_reward");
+        com.google.common.base.SharedHelpers.postEvent("event_refresh_reward");
     }
 }

@@ -156,7 +156,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
                 // Integral is reloaded after every sign result, whether or not the amount was
                 // positive.
                 mPresenter?.loadIntegralMy()
-                com.google.common.base.c_2.F("event_refresh_sign")
+                com.google.common.base.SharedHelpers.postEvent("event_refresh_sign")
 
             }
         }

@@ -36,7 +36,7 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lib.turms.ktUtil.jumpToExternalWeb
@@ -305,7 +305,7 @@ class TaskCenterFragment :
                 helper.showFinancialCoupons(coupons, onFinish)
             }
         }else{
-            c_2.F("event_task_receive")
+            SharedHelpers.postEvent("event_task_receive")
             CommonUtils.showToastIfNotNull(ResourceUtils.getString(R.string.claim_success))
         }
     }

@@ -48,7 +48,7 @@ public final class LiveViewDeferredAction implements Function0 {
                 }
                 // The new job replaces the cancelled one, so the view holds at most one countdown.
                 liveReserveView.setCountdownJob(BuildersKt.launch(liveReserveView.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, liveReserveView::runCountdown));
-                com.google.common.base.c_2.F("event_live_group_refresh");
+                com.google.common.base.SharedHelpers.postEvent("event_live_group_refresh");
                 return Unit.INSTANCE;
             // Kind 1 (the top view's claimable text once its countdown ends) and the other kinds
             // (the input view's emoji adapter) are lambdas LiveActivityTopView and LiveInputView now

@@ -38,7 +38,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.bean.UserBean;
 import com.meltelor.library_base.helper.UserHelper;
 import com.meltelor.library_base.utils.DensityUtils;
-import com.google.common.base.c_2;
+import com.google.common.base.SharedHelpers;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.util3.CommonUtils;
@@ -173,7 +173,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
         try {
             appName = String.valueOf(getPackageManager().getApplicationLabel(getApplicationInfo()));
         } catch (Exception e) {
-            c_2.G("Exception:", e);
+            SharedHelpers.logError("Exception:", e);
             // A failed label lookup leaves appName null, which is still passed on.
             appName = null;
         }
@@ -255,7 +255,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
     public final void onStop() {
         // Runs on every stop, not only when the activity finishes.
         super.onStop();
-        c_2.F("EVENT_FRESH_MSG");
+        SharedHelpers.postEvent("EVENT_FRESH_MSG");
     }
 
     /**

@@ -106,7 +106,7 @@ class MessagePrivateActivity :
 
     override fun onStop() {
         super.onStop()
-        com.google.common.base.c_2.F("EVENT_FRESH_MSG")
+        com.google.common.base.SharedHelpers.postEvent("EVENT_FRESH_MSG")
     }
 
     /**

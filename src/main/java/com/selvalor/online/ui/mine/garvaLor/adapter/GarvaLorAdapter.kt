@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.DateUtils
-import com.google.common.base.c_2
+import com.google.common.base.SharedHelpers
 import com.lib.socket.builder.WebSocketLib
 import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -41,7 +41,7 @@ class GarvaLorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_floa
         val percentChange: Double = try {
             ValueFormatUtils.toDouble(if (percentChangeString != null) ValueFormatUtils.parseDoubleOrDefault(percentChangeString, 0.0) else null)
         } catch (e: java.lang.Exception) {
-            c_2.G("e = ", e)
+            SharedHelpers.logError("e = ", e)
             0.0
         }
         // Only positive values get an explicit "+", e.g. 1.25 gives "（+1.25 %）". Negative values

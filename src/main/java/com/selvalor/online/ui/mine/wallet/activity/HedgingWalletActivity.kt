@@ -206,7 +206,7 @@ class HedgingWalletActivity :
             }
             // The analytics event is sent on every toggle, even while the security dialog is still
             // pending.
-            com.google.common.base.c_2.F("event_hedging_wallet_eyes")
+            com.google.common.base.SharedHelpers.postEvent("event_hedging_wallet_eyes")
         }
 
         // Runs after the isChecked assignment above. The switch shows open only when the stored

@@ -272,7 +272,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
      * generic success popup is used.
      */
     override fun showTransferResult(result: TransferHedgingBean?) {
-        com.google.common.base.c_2.F("event_refresh_wallet_list")
+        com.google.common.base.SharedHelpers.postEvent("event_refresh_wallet_list")
         if (result?.showPop != null && result.showPop == 1) {
             val popupView: BasePopupView = TransferHedgingSuccessPopup(
                 this, result.imgUrl, result.title, result.text, result.btnTitle

@@ -37,15 +37,15 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Intrinsics
 
 // Static helpers shared by unrelated callers.
-abstract class c_2 {
+abstract class SharedHelpers {
     companion object {
         @JvmStatic
-        fun A(table: LinkedHashMap<Any?, Any?>, rowKey: Any?): ArrayList<Any?> {
+        fun putNewList(table: LinkedHashMap<Any?, Any?>, rowKey: Any?): ArrayList<Any?> {
             return ArrayList<Any?>().also { rowList -> table[rowKey] = rowList }
         }
 
         @JvmStatic
-        fun B(iterable: Iterable<Any?>?, description: String, accessor: Function1<*, *>?, invocationTarget: String
+        fun checkedIterator(iterable: Iterable<Any?>?, description: String, accessor: Function1<*, *>?, invocationTarget: String
         ): Iterator<Any?> {
             Intrinsics.checkNotNullParameter(iterable, description)
             Intrinsics.checkNotNullParameter(accessor, invocationTarget)
@@ -53,7 +53,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun C(builder: PathBuilder, firstControlPoint1: Float, secondControlPoint1: Float, firstEndPoint1: Float, secondEndPoint1: Float): List<PathNode> {
+        fun relativeLinesAndClose(builder: PathBuilder, firstControlPoint1: Float, secondControlPoint1: Float, firstEndPoint1: Float, secondEndPoint1: Float): List<PathNode> {
             builder.lineToRelative(firstControlPoint1, secondControlPoint1)
             builder.lineToRelative(firstEndPoint1, secondEndPoint1)
             builder.close()
@@ -61,31 +61,31 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun D(builder: PathBuilder, firstControlPoint2: Float, secondControlPoint2: Float, firstEndPoint2: Float) {
+        fun lineToVerticalAndClose(builder: PathBuilder, firstControlPoint2: Float, secondControlPoint2: Float, firstEndPoint2: Float) {
             builder.lineTo(firstControlPoint2, secondControlPoint2)
             builder.verticalLineToRelative(firstEndPoint2)
             builder.close()
         }
 
         @JvmStatic
-        fun E(builder: PathBuilder, firstEndPoint2: Float, secondEndPoint2: Float, firstControlPoint3: Float, secondControlPoint3: Float) {
+        fun moveToHorizontalVertical(builder: PathBuilder, firstEndPoint2: Float, secondEndPoint2: Float, firstControlPoint3: Float, secondControlPoint3: Float) {
             builder.moveTo(firstEndPoint2, secondEndPoint2)
             builder.horizontalLineToRelative(firstControlPoint3)
             builder.verticalLineToRelative(secondControlPoint3)
         }
 
         @JvmStatic
-        fun F(message: String) {
+        fun postEvent(message: String) {
             EventBus.post(NamedValue(message))
         }
 
         @JvmStatic
-        fun G(errorMessage: String, exception: Exception) {
+        fun logError(errorMessage: String, exception: Exception) {
             ValueFormatUtils.logE(errorMessage + exception)
         }
 
         @JvmStatic
-        fun H(firstControlPoint3: Float, secondControlPoint3: Float, firstEndPoint3: Float, secondEndPoint3: Float): PathBuilder {
+        fun newPathWithLine(firstControlPoint3: Float, secondControlPoint3: Float, firstEndPoint3: Float, secondEndPoint3: Float): PathBuilder {
             return PathBuilder().apply {
                 moveTo(firstControlPoint3, secondControlPoint3)
                 lineTo(firstEndPoint3, secondEndPoint3)
@@ -93,7 +93,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun I(builder: PathBuilder, firstControlPoint4: Float, secondControlPoint4: Float, firstEndPoint4: Float, secondEndPoint4: Float): List<PathNode> {
+        fun linesToAndClose(builder: PathBuilder, firstControlPoint4: Float, secondControlPoint4: Float, firstEndPoint4: Float, secondEndPoint4: Float): List<PathNode> {
             builder.lineTo(firstControlPoint4, secondControlPoint4)
             builder.lineTo(firstEndPoint4, secondEndPoint4)
             builder.close()
@@ -101,24 +101,24 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun J(builder: PathBuilder, firstControlPoint4: Float, secondControlPoint4: Float, firstEndPoint4: Float, secondEndPoint4: Float): List<PathNode> {
+        fun reflectiveCurveAndClose(builder: PathBuilder, firstControlPoint4: Float, secondControlPoint4: Float, firstEndPoint4: Float, secondEndPoint4: Float): List<PathNode> {
             builder.reflectiveCurveToRelative(firstControlPoint4, secondControlPoint4, firstEndPoint4, secondEndPoint4)
             builder.close()
             return builder.getNodes()
         }
 
         @JvmStatic
-        fun a(cipher: SymmetricDecryptor, inputStream: InputStream): ByteArray? {
+        fun decrypt(cipher: SymmetricDecryptor, inputStream: InputStream): ByteArray? {
             return cipher.decrypt(IoUtil.readBytes(inputStream))
         }
 
         @JvmStatic
-        fun b(cipher: SymmetricDecryptor, encodedString: String): ByteArray? {
+        fun decrypt(cipher: SymmetricDecryptor, encodedString: String): ByteArray? {
             return cipher.decrypt(StringBytesDecoder.toBytes(encodedString))
         }
 
         @JvmStatic
-        fun c(digest: MacEngine, inputStream: InputStream, bufferSize: Int): ByteArray? {
+        fun digest(digest: MacEngine, inputStream: InputStream, bufferSize: Int): ByteArray? {
             val size = if (bufferSize < 1) 8192 else bufferSize
             val buffer = ByteArray(size)
             try {
@@ -137,29 +137,29 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun d(cipher: SymmetricEncryptor, inputStream: InputStream): ByteArray? {
+        fun encrypt(cipher: SymmetricEncryptor, inputStream: InputStream): ByteArray? {
             return cipher.encrypt(IoUtil.readBytes(inputStream))
         }
 
         @JvmStatic
-        fun e(cipher: SymmetricEncryptor, data: String): ByteArray? {
+        fun encrypt(cipher: SymmetricEncryptor, data: String): ByteArray? {
             return cipher.encrypt(HexCodec.bytes(data, CharsetUtil.CHARSET_UTF_8))
         }
 
         @JvmStatic
-        fun f(cipher: SymmetricEncryptor, data: String, charsetName: String): ByteArray? {
-            return g(cipher, data, charsetName.let { if (HexCodec.isBlank(it)) Charset.defaultCharset() else
+        fun encrypt(cipher: SymmetricEncryptor, data: String, charsetName: String): ByteArray? {
+            return encrypt(cipher, data, charsetName.let { if (HexCodec.isBlank(it)) Charset.defaultCharset() else
                 Charset.forName(it)
             })
         }
 
         @JvmStatic
-        fun g(cipher: SymmetricEncryptor, data: String, charset: Charset): ByteArray? {
+        fun encrypt(cipher: SymmetricEncryptor, data: String, charset: Charset): ByteArray? {
             return cipher.encrypt(HexCodec.bytes(data, charset))
         }
 
         @JvmStatic
-        fun <K> h(reader: JSONGetter<K>, key: K, default: Date?): Date? {
+        fun <K> getDate(reader: JSONGetter<K>, key: K, default: Date?): Date? {
             val value: Any? = reader.getObj(key)
             if (com.facebook.appevents.cloudbridge.CloudBridgeUtils.isJsonNull(value)) return default
             if (value is Date) return value
@@ -178,7 +178,7 @@ abstract class c_2 {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <K> i(reader: JSONGetter<K>, key: K, default: LocalDateTime?): LocalDateTime? {
+        fun <K> getLocalDateTime(reader: JSONGetter<K>, key: K, default: LocalDateTime?): LocalDateTime? {
             val value = reader.getObj(key)
             if (com.facebook.appevents.cloudbridge.CloudBridgeUtils.isJsonNull(value)) return default
             if (value is LocalDateTime) return value
@@ -234,7 +234,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun <K> j(reader: JSONGetter<K>, key: K, default: String?): String? {
+        fun <K> getStrEscaped(reader: JSONGetter<K>, key: K, default: String?): String? {
             val text: String? = reader.getStr(key, default)
             if (HexCodec.isEmpty(text)) return text
             val sb = StringBuilder(text!!.length)
@@ -245,32 +245,32 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun k(tag: Int, field2:Int, field3: Int): Int {
+        fun tagSizePlus(tag: Int, field2:Int, field3: Int): Int {
             return com.google.protobuf.CodedOutputStream.computeTagSize(tag) + field2 + field3
         }
 
         @JvmStatic
-        fun l(tag:Int, field2:Int, field3: Int, field4: Int): Int {
+        fun uInt32SizePlus(tag:Int, field2:Int, field3: Int, field4: Int): Int {
             return com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(tag) + field2 + field3 + field4
         }
 
         @JvmStatic
-        fun m(value: Int, range: IntRange): Int {
+        fun plusLast(value: Int, range: IntRange): Int {
             return value + range.last
         }
 
         @JvmStatic
-        fun n(value: UInt, other: Int): UInt {
+        fun plusAsUInt(value: UInt, other: Int): UInt {
             return value + other.toUInt()
         }
 
         @JvmStatic
-        fun o(firstControlPoint4: Float, secondControlPoint4: Float): PathBuilder {
+        fun newPathAt(firstControlPoint4: Float, secondControlPoint4: Float): PathBuilder {
             return PathBuilder().apply { moveTo(firstControlPoint4, secondControlPoint4) }
         }
 
         @JvmStatic
-        fun p(firstControlPoint4: Float, secondControlPoint4: Float, firstEndPoint4: Float, secondEndPoint4: Float): PathBuilder {
+        fun newPathWithRelativeLine(firstControlPoint4: Float, secondControlPoint4: Float, firstEndPoint4: Float, secondEndPoint4: Float): PathBuilder {
             return PathBuilder().apply {
                 moveTo(firstControlPoint4, secondControlPoint4)
                 lineToRelative(firstEndPoint4, secondEndPoint4)
@@ -278,59 +278,59 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun q(value: Int, plainMapped: HashMap<Char?, Int>, plainChar: Char?, cipherChar: Char): Char? {
+        fun putAndReturn(value: Int, plainMapped: HashMap<Char?, Int>, plainChar: Char?, cipherChar: Char): Char? {
             plainMapped[plainChar] = value
             return cipherChar
         }
 
         @JvmStatic
         @OptIn(ExperimentalUnsignedTypes::class)
-        fun r(src: ByteArray, index: Int, callback: (UByte) -> Any?): Any? {
+        fun withUnsignedAt(src: ByteArray, index: Int, callback: (UByte) -> Any?): Any? {
             return callback(src.asUByteArray()[index])
         }
 
         @JvmStatic
         @OptIn(ExperimentalUnsignedTypes::class)
-        fun s(src: IntArray, index: Int, callback: (UInt) -> Any?): Any? {
+        fun withUnsignedAt(src: IntArray, index: Int, callback: (UInt) -> Any?): Any? {
             return callback(src.asUIntArray()[index])
         }
 
         @JvmStatic
         @OptIn(ExperimentalUnsignedTypes::class)
-        fun t(src: LongArray, index: Int, callback: (ULong) -> Any?): Any? {
+        fun withUnsignedAt(src: LongArray, index: Int, callback: (ULong) -> Any?): Any? {
             return callback(src.asULongArray()[index])
         }
 
         @JvmStatic
         @OptIn(ExperimentalUnsignedTypes::class)
-        fun u(src: ShortArray, index: Int, callback: (UShort) -> Any?): Any? {
+        fun withUnsignedAt(src: ShortArray, index: Int, callback: (UShort) -> Any?): Any? {
             return callback(src.asUShortArray()[index])
         }
 
         @JvmStatic
-        fun v(capacity: Int, left: Int, right: String): String {
+        fun concatWithInt(capacity: Int, left: Int, right: String): String {
             return StringBuilder(capacity).append(right).append(left).toString()
         }
 
         @JvmStatic
-        fun w(capacity: Int, left: String, right: String): String {
+        fun concat(capacity: Int, left: String, right: String): String {
             return StringBuilder(capacity).append(left).append(right).toString()
         }
 
         @JvmStatic
-        fun x(capacity: Int, left: String, right: String, suffix: String): String {
+        fun concat(capacity: Int, left: String, right: String, suffix: String): String {
             return StringBuilder(capacity).append(left).append(right).append(suffix).toString()
         }
 
         @JvmStatic
-        fun y(capacity: Int, left: String, right: String, suffix: String, prefix: String): String {
+        fun concat(capacity: Int, left: String, right: String, suffix: String, prefix: String): String {
             return StringBuilder(capacity).append(left).append(right).append(suffix).append(
                 prefix
             ).toString()
         }
 
         @JvmStatic
-        fun z(builder: StringBuilder, value: Int?, suffix: Char): String {
+        fun appendWithSuffix(builder: StringBuilder, value: Int?, suffix: Char): String {
             builder.append(value)
             builder.append(suffix)
             return builder.toString()
