@@ -4,7 +4,6 @@ import android.app.Activity
 import account.listeners.TypedCallbackHolder
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import com.google.common.reflect.x_2
 import java.util.Arrays
 import javax.inject.Provider
 
@@ -24,7 +23,7 @@ class SchedulerFactory {
     @JvmField var eventStoreProvider: Any? = null
     @JvmField val synchronizationGuardProvider: Any?
 
-    constructor(executorProvider: Provider<*>, backendRegistryProvider: Provider<*>, workSchedulerProvider: x_2, eventStoreProvider: Provider<*>, synchronizationGuardProvider: Provider<*>) {
+    constructor(executorProvider: Provider<*>, backendRegistryProvider: Provider<*>, workSchedulerProvider: Provider<*>, eventStoreProvider: Provider<*>, synchronizationGuardProvider: Provider<*>) {
         this.executorProvider = executorProvider
         this.backendRegistryProvider = backendRegistryProvider
         this.workSchedulerProvider = workSchedulerProvider

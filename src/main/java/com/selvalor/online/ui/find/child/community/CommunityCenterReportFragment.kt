@@ -50,7 +50,7 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import com.google.common.reflect.x_2
+import com.google.common.reflect.ReportChartHolder
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.XPopup
@@ -73,7 +73,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
     val typefaceLazy: Lazy<Any?> = lazy(DefaultValueFactory(10))
     var accountId: String? = null
     var chartSetting: ChartSettingBean? = null
-    var reportHelper: x_2? = null
+    var reportHelper: ReportChartHolder? = null
     var sectionHelper: BarChartFragmentStyler? = null
     var dataHelper: BarChartStyler? = null
     var pieChartHolder: PieChartStyler? = null

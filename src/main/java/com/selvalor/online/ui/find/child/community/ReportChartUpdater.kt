@@ -18,7 +18,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.google.common.reflect.x_2
+import com.google.common.reflect.ReportChartHolder
 import com.meltelor.library_base.utils.DensityUtils
 import app.util.view.isTrue
 import app.util.view.orTrue
@@ -50,7 +50,7 @@ class ReportChartUpdater(
                     if (fragment.reportHelper == null) {
                         // Created only on the first run and stored on the fragment, so later runs
                         // reuse the same helper and chart instead of rebuilding them.
-                        fragment.reportHelper = x_2(
+                        fragment.reportHelper = ReportChartHolder(
                             fragment,
                             fragment.mViewBind.growingUpChart,
                             fragment.getTypeface()
@@ -63,7 +63,7 @@ class ReportChartUpdater(
 
                         // A null chart skips all styling and data. A non-null chart that is not a
                         // LineChart throws ClassCastException here.
-                        val chart = reportHelper.c as LineChart?
+                        val chart = reportHelper.chart as LineChart?
 
                         if (chart != null) {
                             chart.setBackgroundColor(ResUtils.getViewColor(chart, R.color.color_community_chart_bg))
@@ -111,7 +111,7 @@ class ReportChartUpdater(
                             chart.legend.isEnabled = false
                             // Entries are built and loaded only when this cast yields a non-null
                             // fragment.
-                            val appFragment = reportHelper.b as BaseFragment?
+                            val appFragment = reportHelper.fragment as BaseFragment?
                             if (appFragment != null) {
 
                                 // Points keep list order. A null list leaves values empty, so the
@@ -209,7 +209,7 @@ class ReportChartUpdater(
                                     set1.fillFormatter = LibraryAdapter()
                                     // create a data object with the data sets
                                     val data = LineData(set1)
-                                    data.setValueTypeface(reportHelper.d as Typeface?)
+                                    data.setValueTypeface(reportHelper.typeface as Typeface?)
                                     data.setValueTextSize(9f)
                                     data.setDrawValues(false)
 
