@@ -5,7 +5,7 @@ import androidx.activity.result.ZendeskFailureCallback
 import com.selvalor.online.ui.live.LiveActionLambda
 import com.selvalor.online.widget.popup.MultiActionLambda
 import com.meltelor.library_base.file.CallbackAdapter
-import com.google.firebase.crashlytics.internal.common.d_2
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import com.lib.service.ZendeskErrType
 import java.lang.ref.WeakReference
 import zendesk.android.Zendesk
@@ -42,7 +42,7 @@ object ZendeskHelper {
             // channelKey is stored before initialize, which lets resumeMessaging retry. The jwt
             // parameter shadows the field and is not stored here.
             this.channelKey = channelKey
-            Zendesk.initialize(application, channelKey, d_2(onSuccess, 28), ZendeskFailureCallback(onFailure), DefaultMessagingFactory())
+            Zendesk.initialize(application, channelKey, TargetCallbackDispatcher(onSuccess, 28), ZendeskFailureCallback(onFailure), DefaultMessagingFactory())
         } else {
             // hasJwt reads the stored field, not the parameter, so until that field is set, each
             // call logs in again.

@@ -2,7 +2,7 @@ package app.chart.symbol
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.firebase.crashlytics.internal.common.d_2
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import com.selvalor.online.pro.chart.fragment.SymbolSwitchFragment
 import com.selvalor.online.widget.ClearEditText
 
@@ -15,7 +15,7 @@ class SymbolSwitchListener(val fragment: SymbolSwitchFragment) :
     BaseQuickAdapter.OnItemClickListener, ClearEditText.OnClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        d_2(fragment, 19).onItemClick(adapter, view, position)
+        TargetCallbackDispatcher(fragment, 19).onItemClick(adapter, view, position)
     }
 
     override fun onCloseClick() {

@@ -9,7 +9,7 @@ import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
-import com.google.firebase.crashlytics.internal.common.d_2
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import com.fasterxml.jackson.core.io.a_2
 import com.selvalor.online.utils.ResourceUtils
 import kotlinx.coroutines.GlobalScope
@@ -73,7 +73,7 @@ class FacebookAuthUtil(val activity: BaseMvpActivity<*, *>) : LifecycleObserver 
 
 
     fun requestData(accessToken: AccessToken) {
-        val request = GraphRequest.newMeRequest(accessToken, d_2(this, 5))
+        val request = GraphRequest.newMeRequest(accessToken, TargetCallbackDispatcher(this, 5))
 
         val parameters = Bundle()
         parameters.putString(

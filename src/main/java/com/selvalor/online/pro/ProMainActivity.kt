@@ -614,7 +614,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 val popup = Pro2Popup(
                     this,
                     mainBinding.bottomNav,
-                    com.google.firebase.crashlytics.internal.common.d_2(
+                    com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher(
                         mainBinding,
                         14
                     )

@@ -18,7 +18,7 @@ import com.github.jalvitra.klinechart.BaseKLineChartView;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.github.jalvitra.klinechart.draw.KModel;
 import com.github.jalvitra.klinechart.draw.Status;
-import com.google.firebase.crashlytics.internal.common.d_2;
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher;
 import com.lib.socket.SocketRequestJavaExt;
 import com.lib.socket.bean.SocketBean;
 import com.lib.socket.bean.TickBean;
@@ -188,7 +188,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
         }
         cv.selectedChangedListener = null;
         cv.invalidate();
-        cv.setRefreshListener(new d_2(this, 17));
+        cv.setRefreshListener(new TargetCallbackDispatcher(this, 17));
         // The line chart ignores the chosen indicator positions and returns before the switches.
         if (rawPeriod == -1) {
             cv.changeMainDrawType(Status.NONE);

@@ -9,7 +9,7 @@ import com.meltelor.module_security.adapter.KycIDTypesRvAdapter
 import com.meltelor.module_security.databinding.ActivityKycAuthLevel2Binding
 import com.meltelor.module_security.ui.bankcard.FunctionObserver
 import com.meltelor.module_security.vm.KcyViewModel
-import com.google.firebase.crashlytics.internal.common.d_2
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.kyc.KycLevel2Handler as KycLevel2Callback
@@ -47,7 +47,7 @@ class KycAuthLevel2Activity : BaseActivity<KcyViewModel, ActivityKycAuthLevel2Bi
         )
 
         idTypesAdapter.withModels()
-        idTypesAdapter.setOnItemClickListener(d_2(this, 23))
+        idTypesAdapter.setOnItemClickListener(TargetCallbackDispatcher(this, 23))
 
         mViewBind.btnNext.click(KycLevel2Callback(this, 0))
     }

@@ -24,7 +24,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.VarietiesHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
 import com.fasterxml.jackson.annotation.c_2
-import com.google.firebase.crashlytics.internal.common.d_2
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.MarketInfoBean
 import com.lib.socket.bean.SocketBean
@@ -129,7 +129,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
             setAdapter(this@SymbolBottomFragment.adapter)
             RecyclerViewUtils.disableItemAnimation(this)
         }
-        adapter.setOnItemClickListener(d_2(this, 19))
+        adapter.setOnItemClickListener(TargetCallbackDispatcher(this, 19))
 
         // With sourceType 1, the list is filled at once from the stored varieties. onLazyInitView
         // later reloads it through the presenter.

@@ -717,7 +717,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
 
         // getToken(true) asks Firebase for a fresh installation token on every bonus update.
         FirebaseInstallations.getInstance().getToken(true)
-            .addOnCompleteListener(com.google.firebase.crashlytics.internal.common.d_2(CommonAction(9), 10))
+            .addOnCompleteListener(com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher(CommonAction(9), 10))
         updateTradingSection()
     }
 

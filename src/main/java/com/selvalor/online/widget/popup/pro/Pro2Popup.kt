@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupPro2Binding
 import com.selvalor.online.pro.ProMainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.crashlytics.internal.common.d_2
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 import com.lxj.xpopup.util.XPopupUtils
@@ -24,7 +24,7 @@ class Pro2Popup : FullScreenPopupView {
     constructor(
         mContext: ProMainActivity,
         viewStep: BottomNavigationView,
-        callBack: d_2?
+        callBack: TargetCallbackDispatcher?
     ) : super(mContext) {
         this.mContext = mContext
         this.bottomNavigationView = viewStep

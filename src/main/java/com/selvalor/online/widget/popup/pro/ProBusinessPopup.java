@@ -26,7 +26,7 @@ import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.utils.DateUtils;
 import com.facebook.internal.ViewRefreshTask;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.firebase.crashlytics.internal.common.d_2;
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher;
 import com.lib.socket.base.SocketType;
 import com.lib.socket.data.SocketData;
 import com.lib.views.dialog.BaseFullBottomSheetFragment;
@@ -184,7 +184,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
         if (this.countDownHelper == null) {
             this.countDownHelper = new CountDownHelper(1800000, 1000);
         }
-        this.countDownHelper.finishListener = new d_2(this, 16);
+        this.countDownHelper.finishListener = new TargetCallbackDispatcher(this, 16);
         this.countDownHelper.start();
         // Refresh data once the stored open time falls on an earlier day
         long longValue = ((Long) AppUtils.getMigratedValue(0L, "app_open_time")).longValue();

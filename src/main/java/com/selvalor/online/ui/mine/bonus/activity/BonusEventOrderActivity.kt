@@ -24,7 +24,7 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.utils.helper.ListSorter
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
-import com.google.firebase.crashlytics.internal.common.d_2
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -65,7 +65,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
         binding.ivBonusOrderAmountReceived.setClick(BonusEventOrderClickHandler(this, 0))
         binding.tvBonusRecharge.setClick(BonusEventOrderClickHandler(this, 1))
 
-        binding.refreshLayout.setOnRefreshListener(d_2(this, 27))
+        binding.refreshLayout.setOnRefreshListener(TargetCallbackDispatcher(this, 27))
     }
 
     override fun initLanguageText() {

@@ -15,7 +15,7 @@ import com.selvalor.online.utils.extra.VarietyListHelper
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
-import com.google.firebase.crashlytics.internal.common.d_2
+import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import com.lib.socket.bean.MarketInfoBean
 import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
@@ -99,7 +99,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
             setVerticalAdapter(floatAdapter)
             setHasFixedSize(true)
             disableItemAnimation()
-            floatAdapter.setOnItemClickListener(d_2(this, 18))
+            floatAdapter.setOnItemClickListener(TargetCallbackDispatcher(this, 18))
         }
 
         symbolList = AppCacheKeys.garvaLorList.getList().mapNotNullList(a_2(26))

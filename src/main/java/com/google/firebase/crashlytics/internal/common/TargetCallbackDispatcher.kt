@@ -41,8 +41,8 @@ import zendesk.android.SuccessCallback
 import zendesk.android.Zendesk
 
 /**
- * The app's small callbacks that the callers reach through this short name; [kind] picks the job
- * and [target] is what that caller hands in:
+ * The app's small callbacks on a target: [kind] picks the job and [target] is what that caller
+ * hands in:
  * 5 Facebook "me" request answer (FacebookAuthUtil), 10 Firebase installation token to a
  * (String?) -> Unit, 14 the Pro guide's finish on the Pro main screen's binding, 16 the 30-minute
  * trading refresh timer of ProBusinessPopup, 17 loading older K-line bars (ProDealChartFragment),
@@ -50,7 +50,7 @@ import zendesk.android.Zendesk
  * 23 the KYC document type choice, 27 pull to refresh of the bonus order screen, 28 Zendesk
  * initialised (a () -> Any? to run next).
  */
-class d_2(private val target: Any?, private val kind: Int) :
+class TargetCallbackDispatcher(private val target: Any?, private val kind: Int) :
     SuccessCallback<Zendesk>,
     GraphRequest.GraphJSONObjectCallback,
     OnCompleteListener<InstallationTokenResult>,
@@ -104,7 +104,7 @@ class d_2(private val target: Any?, private val kind: Int) :
         }
         // A new listener and a restart on every finish: the refresh repeats every 30 minutes.
         val helper = popup.countDownHelper
-        helper.finishListener = d_2(popup, 16)
+        helper.finishListener = TargetCallbackDispatcher(popup, 16)
         helper.start()
     }
 
