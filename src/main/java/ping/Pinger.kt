@@ -3,7 +3,7 @@ package ping
 import android.os.Handler
 import android.os.Looper
 import com.facebook.appevents.cloudbridge.CloudBridgeUtils
-import com.google.zxing.pdf417.decoder.f
+import com.google.zxing.pdf417.decoder.PingRequest
 import com.meltelor.library_base.utils.ping.PingStatsInfo
 import java.net.InetAddress
 
@@ -12,7 +12,7 @@ import java.net.InetAddress
  * and hands the totals (lost packets, sum, min and max round trip) to its callback on the main
  * thread. An address that can't be resolved gives null.
  */
-class Pinger(private val options: f) {
+class Pinger(private val options: PingRequest) {
 
     fun start() {
         Thread({
@@ -21,20 +21,20 @@ class Pinger(private val options: f) {
             } catch (e: Exception) {
                 null
             }
-            Handler(Looper.getMainLooper()).post { options.e?.invoke(stats) }
+            Handler(Looper.getMainLooper()).post { options.callback?.invoke(stats) }
         }, "Pinger").start()
     }
 
     private fun run(): PingStatsInfo {
-        val address = InetAddress.getByName(options.c)
+        val address = InetAddress.getByName(options.address)
         var lost = 0L
         var timeSum = 0f
         var min = -1f
         var max = -1f
-        val times = options.b.toLong()
-        for (i in 0 until options.b) {
+        val times = options.count.toLong()
+        for (i in 0 until options.count) {
             val result = try {
-                CloudBridgeUtils.pingHost(address, options.d)
+                CloudBridgeUtils.pingHost(address, options.pingOptions)
             } catch (e: Exception) {
                 null
             }

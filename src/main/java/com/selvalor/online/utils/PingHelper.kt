@@ -1,6 +1,6 @@
 package com.selvalor.online.utils
 
-import com.google.zxing.pdf417.decoder.f
+import com.google.zxing.pdf417.decoder.PingRequest
 import com.meltelor.library_base.utils.ping.PingStatsInfo
 import okio.internal.h_2
 import ping.Pinger
@@ -10,11 +10,11 @@ import java.net.UnknownHostException
 /** Pings an address [count] times and reports the statistics (null when the ping cannot run). */
 object PingHelper {
     fun ping(ip: String, count: Int, callback: (PingStatsInfo?) -> Unit) {
-        val options = f()
-        options.d = h_2(4)
-        options.c = ip
-        options.b = count
-        options.e = { stats: PingStatsInfo? -> callback(stats) }
+        val options = PingRequest()
+        options.pingOptions = h_2(4)
+        options.address = ip
+        options.count = count
+        options.callback = { stats: PingStatsInfo? -> callback(stats) }
         try {
             Pinger(options).start()
         } catch (e: Exception) {

@@ -24,7 +24,7 @@ import com.selvalor.online.databinding.ItemNetworkTest2Binding
 import com.selvalor.online.widget.dialog.NetworkTestChangeConfirmDialog
 import com.meltelor.library_base.utils.ping.PingStatsInfo
 import com.fasterxml.jackson.annotation.A
-import com.google.zxing.pdf417.decoder.f
+import com.google.zxing.pdf417.decoder.PingRequest
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.SocketNetworkTestBean
 import account.listeners.MultiCallback
@@ -126,11 +126,11 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
                 } else {
                     val result: (PingStatsInfo?) -> Unit = { index.onPingResult(it) }
                     // Ping the resolved address five times and report the stats to this round
-                    val options = f()
-                    options.d = h_2(4)
-                    options.c = ip
-                    options.b = 5
-                    options.e = { stats: PingStatsInfo? -> result(stats) }
+                    val options = PingRequest()
+                    options.pingOptions = h_2(4)
+                    options.address = ip
+                    options.count = 5
+                    options.callback = { stats: PingStatsInfo? -> result(stats) }
                     val pinger = Pinger(options)
                     try {
                         pinger.start()
