@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import okio.internal.h_2;
+import okio.internal.UiModeInflaterSupport;
 
 import uiapply.CollectInActivityStateCollector;
 import uiapply.ChineseSymbolTable;
@@ -37,7 +37,7 @@ public final class UiModeManager implements ApplyPolicy, uiapply.UiApplyRegistry
     public static Context appContext;
     public static HashSet cachedDrawables;
     public static final ActivityStackTracker activityTracker;
-    public h_2 lruCache;
+    public UiModeInflaterSupport lruCache;
 
     static {
         viewAttrMap.put("theme", new CollectInActivityStateCollector(10));
@@ -69,7 +69,7 @@ public final class UiModeManager implements ApplyPolicy, uiapply.UiApplyRegistry
             synchronized (UiModeManager.class) {
                 if (UiModeManager.instance == null) {
                     final UiModeManager manager = new UiModeManager();
-                    manager.lruCache = new h_2(11);
+                    manager.lruCache = new UiModeInflaterSupport();
                     UiModeManager.instance = manager;
                 }
             }

@@ -51,7 +51,7 @@ import app.util2.AppUtils
 
 import okhttp3.RequestBody
 
-import okio.internal.h_2
+import okio.internal.PingOptions
 
 import org.json.JSONException
 
@@ -85,7 +85,7 @@ object CloudBridgeUtils {
 
     /** 调用系统 ping 命令检测主机连通性*/
     @Throws(IOException::class, InterruptedException::class)
-    fun pingHost(inetAddress: InetAddress, pingOptions: h_2): PingResult {
+    fun pingHost(inetAddress: InetAddress, pingOptions: PingOptions): PingResult {
         val result: PingResult = PingResult() // 创建返回结果类
         result.address = inetAddress
         val stringBuilder = StringBuilder()

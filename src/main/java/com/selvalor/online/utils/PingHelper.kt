@@ -2,7 +2,7 @@ package com.selvalor.online.utils
 
 import com.google.zxing.pdf417.decoder.PingRequest
 import com.meltelor.library_base.utils.ping.PingStatsInfo
-import okio.internal.h_2
+import okio.internal.PingOptions
 import ping.Pinger
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 object PingHelper {
     fun ping(ip: String, count: Int, callback: (PingStatsInfo?) -> Unit) {
         val options = PingRequest()
-        options.pingOptions = h_2(4)
+        options.pingOptions = PingOptions()
         options.address = ip
         options.count = count
         options.callback = { stats: PingStatsInfo? -> callback(stats) }

@@ -1,7 +1,7 @@
 package com.google.zxing.pdf417.decoder
 
 import com.meltelor.library_base.utils.ping.PingStatsInfo
-import okio.internal.h_2
+import okio.internal.PingOptions
 
 /**
  * What a [ping.Pinger] run does: [count] pings to send, [address] the address, [pingOptions] the
@@ -11,6 +11,6 @@ import okio.internal.h_2
 class PingRequest {
     @JvmField var count: Int = 4
     @JvmField var address: String? = null
-    @JvmField var pingOptions: h_2 = h_2(4)
+    @JvmField var pingOptions: PingOptions = PingOptions()
     @JvmField var callback: ((PingStatsInfo?) -> Unit)? = null
 }

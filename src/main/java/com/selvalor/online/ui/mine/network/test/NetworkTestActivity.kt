@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okio.internal.h_2
+import okio.internal.PingOptions
 import java.net.InetAddress
 import java.net.UnknownHostException
 import kotlin.coroutines.CoroutineContext
@@ -127,7 +127,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
                     val result: (PingStatsInfo?) -> Unit = { index.onPingResult(it) }
                     // Ping the resolved address five times and report the stats to this round
                     val options = PingRequest()
-                    options.pingOptions = h_2(4)
+                    options.pingOptions = PingOptions()
                     options.address = ip
                     options.count = 5
                     options.callback = { stats: PingStatsInfo? -> result(stats) }
