@@ -71,7 +71,7 @@ public final class XXPermissions {
             }
         }
         PermissionRequestFragment fragment = PermissionRequestFragment.create(names);
-        fragment.start(activity, new b_2(activity, fragment, mPermissions, callback, 0));
+        fragment.start(activity, new FragmentRequestCallback(activity, fragment, mPermissions, callback, 0));
     }
 
     /** Tells the callback which of the permissions are granted now and which are not. */

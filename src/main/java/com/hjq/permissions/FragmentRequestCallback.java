@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Field a selects how e is cast when finishing; a mismatched e throws ClassCastException.
  */
-public final class b_2 implements OnPermissionFragmentCallback {
+public final class FragmentRequestCallback implements OnPermissionFragmentCallback {
     public final int a;
     public final Activity b;
     public final Object e;
     public final List c;
     public final OnPermissionCallback d;
 
-    public b_2(Activity activity, Object fragment, List permissions, OnPermissionCallback callback, int requestType) {
+    public FragmentRequestCallback(Activity activity, Object fragment, List permissions, OnPermissionCallback callback, int requestType) {
         this.a = requestType;
         this.b = activity;
         this.e = fragment;
