@@ -7,27 +7,28 @@ import com.hjq.permissions.core.OnPermissionFragmentCallback;
 import java.util.List;
 
 /**
- * Field a selects how e is cast when finishing; a mismatched e throws ClassCastException.
+ * Hands a permission request's answer to XXPermissions once the request fragment is done;
+ * fragmentType selects how fragment is cast when finishing; a mismatched fragment throws ClassCastException.
  */
 public final class FragmentRequestCallback implements OnPermissionFragmentCallback {
-    public final int a;
-    public final Activity b;
-    public final Object e;
-    public final List c;
-    public final OnPermissionCallback d;
+    public final int fragmentType;
+    public final Activity activity;
+    public final Object fragment;
+    public final List permissions;
+    public final OnPermissionCallback callback;
 
-    public FragmentRequestCallback(Activity activity, Object fragment, List permissions, OnPermissionCallback callback, int requestType) {
-        this.a = requestType;
-        this.b = activity;
-        this.e = fragment;
-        this.c = permissions;
-        this.d = callback;
+    public FragmentRequestCallback(Activity activity, Object fragment, List permissions, OnPermissionCallback callback, int fragmentType) {
+        this.fragmentType = fragmentType;
+        this.activity = activity;
+        this.fragment = fragment;
+        this.permissions = permissions;
+        this.callback = callback;
     }
 
     @Override
     public void onRequestPermissionNow() {
-        // Both branches make the same call, so a has no effect here.
-        switch (a) {
+        // Both branches make the same call, so fragmentType has no effect here.
+        switch (fragmentType) {
             case 0: OnPermissionFragmentCallback.super.onRequestPermissionNow(); return;
             default: OnPermissionFragmentCallback.super.onRequestPermissionNow();
         }
@@ -35,7 +36,7 @@ public final class FragmentRequestCallback implements OnPermissionFragmentCallba
 
     @Override
     public void onRequestPermissionAnomaly() {
-        switch (a) {
+        switch (fragmentType) {
             case 0: OnPermissionFragmentCallback.super.onRequestPermissionAnomaly(); return;
             default: OnPermissionFragmentCallback.super.onRequestPermissionAnomaly();
         }
@@ -44,9 +45,9 @@ public final class FragmentRequestCallback implements OnPermissionFragmentCallba
     @Override
     public void onRequestPermissionFinish() {
         // 0: framework fragment, otherwise AndroidX fragment
-        switch (a) {
-            case 0: XXPermissions.onRequestFinish(this.b, (android.app.Fragment)this.e, this.c, this.d); return;
-            default: XXPermissions.onRequestFinish(this.b, (androidx.fragment.app.Fragment)this.e, this.c, this.d);
+        switch (fragmentType) {
+            case 0: XXPermissions.onRequestFinish(this.activity, (android.app.Fragment)this.fragment, this.permissions, this.callback); return;
+            default: XXPermissions.onRequestFinish(this.activity, (androidx.fragment.app.Fragment)this.fragment, this.permissions, this.callback);
         }
     }
 }
