@@ -24,7 +24,7 @@ import app.analytics.NamedValue
 import com.selvalor.libframework.extraFunction.value.observeDestroy
 import app.garvalor.callbacks.GarvaLorInitializer
 import app.garvalor.callbacks.GarvaLorListener
-import im.turms.client.service.a_2
+import im.turms.client.service.SymbolLookup
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.math.min
 import app.data.filter.getOrNullSafe
@@ -102,7 +102,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
             floatAdapter.setOnItemClickListener(TargetCallbackDispatcher(this, 18))
         }
 
-        symbolList = AppCacheKeys.garvaLorList.getList().mapNotNullList(a_2(26))
+        symbolList = AppCacheKeys.garvaLorList.getList().mapNotNullList(SymbolLookup())
 
         refreshList()
     }
@@ -169,7 +169,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
             "event_float_symbol_popup_language_refresh" -> {
                 mBinding.tvFloatEmpty.text = c_2.A(R.string.float_symbol_empty)
                 // Keeps the current page and reloads only the text and the list.
-                symbolList = AppCacheKeys.garvaLorList.getList().mapNotNullList(a_2(27))
+                symbolList = AppCacheKeys.garvaLorList.getList().mapNotNullList(SymbolLookup())
                 refreshList()
             }
             "event_float_symbol_popup_refresh" -> {
@@ -177,7 +177,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
                 // list.
                 scrollOffset = DEFAULT_INDEX
                 pageIndex = 1
-                symbolList = AppCacheKeys.garvaLorList.getList().mapNotNullList(a_2(25))
+                symbolList = AppCacheKeys.garvaLorList.getList().mapNotNullList(SymbolLookup())
                 refreshList()
             }
             "event_change_float_transparency" -> {
