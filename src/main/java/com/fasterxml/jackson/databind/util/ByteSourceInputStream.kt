@@ -8,37 +8,37 @@ import okio.Buffer
 import okio.BufferedSource
 
 /**
- * InputStream over a [ByteBuffer] (0), an okio [Buffer] (1) or a [BufferedSource] (any other value of [a]).
+ * InputStream over a [ByteBuffer] (0), an okio [Buffer] (1) or a [BufferedSource] (any other value of [kind]).
  */
-class e : InputStream {
+class ByteSourceInputStream : InputStream {
     @JvmField
-    val a: Int
+    val kind: Int
 
     @JvmField
-    val b: Any
+    val source: Any
 
     constructor(source: BufferedSource, selector: Int) : super() {
-        a = selector
-        b = source
+        kind = selector
+        this.source = source
     }
 
     constructor(buffer: ByteBuffer) : super() {
-        a = 0
-        b = buffer
+        kind = 0
+        source = buffer
     }
 
     override fun read(): Int {
-        when (a) {
+        when (kind) {
             0 -> {
-                val byteBuffer = b as ByteBuffer
+                val byteBuffer = source as ByteBuffer
                 return if (byteBuffer.hasRemaining()) byteBuffer.get().toInt() and 0xff else -1
             }
             1 -> {
-                val buffer = b as Buffer
+                val buffer = source as Buffer
                 return if (buffer.size > 0L) buffer.readByte().toInt() and 0xff else -1
             }
             else -> {
-                val factory = b as BufferedSource
+                val factory = source as BufferedSource
                 val buffer = factory.buffer
 
                 if (!factory.isOpen) throw IOException("closed")
@@ -50,18 +50,18 @@ class e : InputStream {
     }
 
     override fun read(data: ByteArray, startIndex: Int, byteCount: Int): Int {
-        when (a) {
+        when (kind) {
             0 -> {
-                    val byteBuffer = b as ByteBuffer
+                    val byteBuffer = source as ByteBuffer
                     return if (!byteBuffer.hasRemaining()) -1 else {
                         val length = byteCount.coerceAtMost(byteBuffer.remaining())
                         byteBuffer.get(data, startIndex, length)
                         length
                     }
                 }
-            1 -> return (b as Buffer).read(data, startIndex, byteCount)
+            1 -> return (source as Buffer).read(data, startIndex, byteCount)
             else -> {
-                    val bufferedSource = b as BufferedSource
+                    val bufferedSource = source as BufferedSource
                     val buffer = bufferedSource.buffer
 
                     if (!bufferedSource.isOpen) throw IOException("closed")
@@ -73,10 +73,10 @@ class e : InputStream {
     }
 
      override fun available(): Int {
-         when (a) {
-             0 -> return (b as ByteBuffer).remaining()
-             1 -> return minOf((b as Buffer).size, Int.MAX_VALUE.toLong()).toInt()
-             else -> { val bufferedSource = b as BufferedSource
+         when (kind) {
+             0 -> return (source as ByteBuffer).remaining()
+             1 -> return minOf((source as Buffer).size, Int.MAX_VALUE.toLong()).toInt()
+             else -> { val bufferedSource = source as BufferedSource
                  if (!bufferedSource.isOpen) throw IOException("closed")
                  return (bufferedSource.buffer.size.coerceAtMost(Int.MAX_VALUE.toLong())).toInt()
              }
@@ -84,16 +84,16 @@ class e : InputStream {
      }
 
     override fun close() {
-        when (a) {
-            2 -> return (b as BufferedSource).close()
+        when (kind) {
+            2 -> return (source as BufferedSource).close()
             1 -> return
         }
         super.close()
     }
 
     override fun toString(): String {
-        return when (a) {
-            1, 2 -> "$b.inputStream()"
+        return when (kind) {
+            1, 2 -> "$source.inputStream()"
             else -> super.toString()
         }
     }
