@@ -58,7 +58,7 @@ public final class ChartTaskFunction implements Function0<Unit> {
                 // while the binding is null.
                 if (binding != null) {
                     NoviceTutorialHelper.INSTANCE.showNoviceTutorial2(activity, binding.chartPrice, binding.varietiesProfitText,
-                            new com.fasterxml.jackson.core.io.a_2(activity, 27));
+                            new com.fasterxml.jackson.core.io.LoginChartCallback(activity, 27));
                 }
                 return Unit.INSTANCE;
         }

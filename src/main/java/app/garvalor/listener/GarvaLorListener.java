@@ -48,7 +48,7 @@ public final class GarvaLorListener implements SwitchButton.OnCheckedChangeListe
                 return;
             }
             // Ask for the permission first; the callback continues afterwards.
-            ViewUtils.requestOverlayPermission(activity, new com.fasterxml.jackson.core.io.a_2(activity, 12));
+            ViewUtils.requestOverlayPermission(activity, new com.fasterxml.jackson.core.io.LoginChartCallback(activity, 12));
             return;
         }
         // Turning off hides the window, stores false under GarvaLor and logs the close event.

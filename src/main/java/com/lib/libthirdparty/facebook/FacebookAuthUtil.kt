@@ -10,7 +10,7 @@ import com.facebook.CallbackManager
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
-import com.fasterxml.jackson.core.io.a_2
+import com.fasterxml.jackson.core.io.LoginChartCallback
 import com.selvalor.online.utils.ResourceUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -66,7 +66,7 @@ class FacebookAuthUtil(val activity: BaseMvpActivity<*, *>) : LifecycleObserver 
     }
 
     private fun setCallbackManagerResult() {
-        val callback = a_2(this, 6)
+        val callback = LoginChartCallback(this, 6)
         // Register the login callback under the login request code
         loginManager.registerCallback(callbackManager, callback)
     }

@@ -14,14 +14,15 @@ import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.utils.helper.GuideDemoHelper
 
 /**
- * The app's small callbacks that the callers reach through this short name; [kind] picks the job
- * and [target] is what that caller hands in:
+ * Callbacks of the log-in and the pro chart; [kind] picks the job and [target] is what that
+ * caller hands in:
  * 6 the Facebook login result of FacebookAuthUtil (success requests the user's data with the new
  * token, cancel and error go to its onCancel / onFail);
+ * 27 the novice tutorial's buy and sell steps of ProDealChartActivity;
  * 28 the K-line reply of ProDealChartFragment (the bars go in front of the fragment's list and the
  * chart is redrawn from it).
  */
-class a_2(private val target: Any?, private val kind: Int) : FacebookCallback<LoginResult>,
+class LoginChartCallback(private val target: Any?, private val kind: Int) : FacebookCallback<LoginResult>,
     GuideDemoHelper.FirstCallback, SocketRequestJavaCallback<@JvmSuppressWildcards List<ConvertedChartBean>> {
 
     // 28: as DealChartFragment's reply: close holds the bar's opening price, open the latest

@@ -272,7 +272,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
                 socketRequest = new SocketRequestJavaExt(getLifecycle());
             }
             socketRequest.chartConverted(this.symbolName, period, dataLimit,
-                    new com.fasterxml.jackson.core.io.a_2(this, 28), l, 3000L);
+                    new com.fasterxml.jackson.core.io.LoginChartCallback(this, 28), l, 3000L);
         }
         // Cleared even if no request was sent. Chart ticks stay blocked until the next history
         // event.
