@@ -1,6 +1,6 @@
 package common
 
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.builder.WebSocketLib
 import com.meltelor.library_base.helper.SymbolCache
 import com.selvalor.online.bean.MarketHighLowBean
@@ -18,8 +18,8 @@ object MarketHighLowUtils {
         val data = WebSocketLib.getVarietyData(symbol) ?: return null
         val digits = SymbolCache.getDigitsOrDefault(2, symbol)
         return MarketHighLowBean(
-            c_2.i(digits, BigDecimal.ROUND_HALF_UP, data.max),
-            c_2.i(digits, BigDecimal.ROUND_HALF_UP, data.min)
+            AppRes.formatDecimal(digits, BigDecimal.ROUND_HALF_UP, data.max),
+            AppRes.formatDecimal(digits, BigDecimal.ROUND_HALF_UP, data.min)
         )
     }
 }

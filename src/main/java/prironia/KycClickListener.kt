@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.mine.child.CertificationActivity
 import com.selvalor.online.ui.mine.kyc.activity.KycAccountSafeCertificationActivity
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import common.CommonUtils
 import router.ActivityRouter
 import utils.ViewUtils
@@ -25,11 +25,11 @@ class KycClickListener(val activity: KycAccountSafeCertificationActivity, val ac
             }
             2 -> {
                 // Both page URLs come from string resources passed through buildRegistrationUrl.
-                val realNameUrl = CommonUtils.buildRegistrationUrl(c_2.A(R.string.kyc_real_name_info_path_url_bd))
+                val realNameUrl = CommonUtils.buildRegistrationUrl(AppRes.getStringById(R.string.kyc_real_name_info_path_url_bd))
                 ViewUtils.execute(OpenUriOrWalletTransferAction(activity, realNameUrl, ""))
             }
             else -> {
-                val addressUrl = CommonUtils.buildRegistrationUrl(c_2.A(R.string.kyc_address_info_path_url_bd))
+                val addressUrl = CommonUtils.buildRegistrationUrl(AppRes.getStringById(R.string.kyc_address_info_path_url_bd))
                 ViewUtils.execute(OpenUriOrWalletTransferAction(activity, addressUrl, ""))
             }
         }

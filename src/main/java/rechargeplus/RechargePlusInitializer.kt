@@ -1,6 +1,6 @@
 package rechargeplus
 
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import common.CommonUtils
@@ -14,7 +14,7 @@ class RechargePlusInitializer(private val activity: RechargePlusActivity, privat
 
     override fun invoke(): Any = when (kind) {
         0 -> RechargePlusActivity.bindingOf(activity)
-        1 -> c_2.E(CommonUtils.getInt(activity, "walletSelectionType", WalletTypeSelection.WALLET_TRADING.value))
+        1 -> AppRes.getWalletSelection(CommonUtils.getInt(activity, "walletSelectionType", WalletTypeSelection.WALLET_TRADING.value))
         2 -> CommonUtils.getStringExtra(activity, "liveId", "")
         3 -> CommonUtils.getStringExtra(activity, "liveTime", "")
         4 -> CommonUtils.getStringExtra(activity, "liveTask", "")

@@ -3,7 +3,7 @@ package account.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 import com.lxj.xpopup.XPopup;
 import com.meltelor.library_base.utils.DateUtils;
 import com.selvalor.online.R;
@@ -51,7 +51,7 @@ public final class AccountApplyClickAction implements Function1<View, Unit> {
 
     private void apply() {
         if (activity.accountType == null) {
-            activity.showToast(c_2.A(R.string.please_select));
+            activity.showToast(AppRes.getStringById(R.string.please_select));
             return;
         }
         // A span over a year is refused; the date callbacks already show the range tips for it.
@@ -60,7 +60,7 @@ public final class AccountApplyClickAction implements Function1<View, Unit> {
         }
         String email = activity.getBinding().etEmail.getText().toString().trim();
         if (TextUtils.isEmpty(email)) {
-            activity.showToast(c_2.A(R.string.please_input_email));
+            activity.showToast(AppRes.getStringById(R.string.please_input_email));
             return;
         }
         if (activity.mPresenter != null) {

@@ -29,7 +29,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.ActivityUtils
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.google.common.base.F
 import com.google.firebase.messaging.RemoteMessage
 import com.lib.turms.ui.partGeneral.bean.MessagePart
@@ -171,10 +171,10 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                 // This only runs in debug mode, when no activity is mid-start, and when it is not
                 // the case that the first switch is on while AppState is not ready. It never runs
                 // on the main, pro main, splash, country-forbidden, link or app-lock screens.
-                if (AppState.isDebugMode && (!(R.string.application_anr_app_foreground_switch.A().toBooleanOrDefault(false) && !AppState.isReady) && !BaseActivity.isAnyActivityStarting) && baseActivity !is MainActivity && baseActivity !is ProMainActivity && baseActivity !is SplashActivity && baseActivity !is CountryForbiddenActivity && baseActivity !is LinkActivity && baseActivity !is AppLockActivity) {
+                if (AppState.isDebugMode && (!(R.string.application_anr_app_foreground_switch.getStringById().toBooleanOrDefault(false) && !AppState.isReady) && !BaseActivity.isAnyActivityStarting) && baseActivity !is MainActivity && baseActivity !is ProMainActivity && baseActivity !is SplashActivity && baseActivity !is CountryForbiddenActivity && baseActivity !is LinkActivity && baseActivity !is AppLockActivity) {
                     // The second switch picks the path: when it is on, SwitchRunnable is posted;
                     // when it is off, main is opened directly.
-                    if (R.string.application_anr_app_foreground_second_switch.A().toBooleanOrDefault(false)) {
+                    if (R.string.application_anr_app_foreground_second_switch.getStringById().toBooleanOrDefault(false)) {
                         val activity = ActivityStack.getTopActivity(false)
                         // Acts only when this activity is the top one, or no top is known, and at
                         // most one activity is on the stack.
@@ -212,7 +212,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             10 -> {
-                (value as SuperTextView).text = R.string.wallet_mt5_title.A()
+                (value as SuperTextView).text = R.string.wallet_mt5_title.getStringById()
                 Unit
             }
             11 -> {
@@ -256,7 +256,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                 val iv = value as View
                 // The copy happens only for a non-null uid, but the toast is requested either way.
                 UserHelper.getUid()?.copyToClipboard()
-                CommonUtils.showToastIfNotNull(R.string.id_copy_success.A())
+                CommonUtils.showToastIfNotNull(R.string.id_copy_success.getStringById())
                 Unit
             }
             20 -> {
@@ -296,7 +296,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
             27 -> {
                 val iv = value as View
                 UserHelper.getUid()?.copyToClipboard()
-                CommonUtils.showToastIfNotNull(R.string.id_copy_success.A())
+                CommonUtils.showToastIfNotNull(R.string.id_copy_success.getStringById())
                 Unit
             }
             28 -> {

@@ -4,7 +4,7 @@ import android.view.View
 import com.selvalor.online.databinding.FragmentCalculatorOpenCloseBinding
 import com.selvalor.online.ui.find.child.calculator.CalculatorOpenCloseFragment
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.builder.WebSocketLib
 import io.reactivex.internal.observers.ValueFormatUtils
 
@@ -27,8 +27,8 @@ class CalculatorOpenCloseViewAction(private val fragment: CalculatorOpenCloseFra
                 // When no tick is cached for the symbol, nothing changes.
                 WebSocketLib.getVarietyTick(symbolName)?.let { symbolBean ->
                     val digitsOrDefault = SymbolCache.getDigitsOrDefault(2, fragment.symbolName)
-                    val highStr = c_2.i(digitsOrDefault, 4, ValueFormatUtils.toDouble(symbolBean.ask))
-                    val lowStr = c_2.i(digitsOrDefault, 4, ValueFormatUtils.toDouble(symbolBean.bid))
+                    val highStr = AppRes.formatDecimal(digitsOrDefault, 4, ValueFormatUtils.toDouble(symbolBean.ask))
+                    val lowStr = AppRes.formatDecimal(digitsOrDefault, 4, ValueFormatUtils.toDouble(symbolBean.bid))
                     fragment.viewBinding!!.let {
                         (it as FragmentCalculatorOpenCloseBinding).leftEdit.setText(highStr)
                         it.rightEdit.setText(lowStr)

@@ -6,7 +6,7 @@ import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ActivityCalculatorFinancialBinding
 import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import java.text.SimpleDateFormat
 
 class FinancialRangeCallback(
@@ -28,7 +28,7 @@ class FinancialRangeCallback(
 
         val tvShowValue = view.tvCycleValue
         val tvCycleValue = view.tvCycleDateValue
-        tvShowValue.text = "$cycleDays ${c_2.A(R.string.day)}"
+        tvShowValue.text = "$cycleDays ${AppRes.getStringById(R.string.day)}"
         // The date range shows only when pendingDays is 1, as "(start-end)" in MM/dd/yyyy;
         // otherwise the row is hidden.
         if (activity.pendingDays == 1) {

@@ -222,7 +222,7 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                         val avatar = bean.avatar
                         val ivAvatar: RoundedImageView = cardBinding.rivHead
                         val tvWhatsApp: TextView = cardBinding.tvWhatsApp
-                        com.fasterxml.jackson.annotation.c_2.u(context, avatar, ivAvatar, headRes, headRes, 152)
+                        com.fasterxml.jackson.annotation.AppRes.loadUrl(context, avatar, ivAvatar, headRes, headRes, 152)
                         cardBinding.tvName.text = bean.title
                         val ivWhatsApp: ImageView = cardBinding.ivWhatsApp
                         ViewUtils.setOnClickListeners(arrayOf<View>(tvWhatsApp, ivWhatsApp), WalletDispatchFunction(bean, 29))

@@ -64,7 +64,7 @@ class DispatchLambda(
                             // Type 1 gets the sale head. Type 2, a null type or any other nonzero
                             // type gets the customer-service head.
                             1 -> R.drawable.ic_live_chat_head_sale_float; 2 -> R.drawable.ic_live_chat_head_customer_service_float; else -> R.drawable.ic_live_chat_head_customer_service_float }
-                        com.fasterxml.jackson.annotation.c_2.u(self.context, assignLiveChat.avatar1, b.rivHead, resId, resId, 152)
+                        com.fasterxml.jackson.annotation.AppRes.loadUrl(self.context, assignLiveChat.avatar1, b.rivHead, resId, resId, 152)
                         b.tvName.text = assignLiveChat.title
                         // Click code 18 is bound together with this view and the current bean.
                         ViewExtensions.onClick(b.contentView, DispatchClickAction(18, self, assignLiveChat)) } }

@@ -97,7 +97,7 @@ class ObjectProvider(val intValue:Int) : ()-> Any?{
                 any = ArrayList<IndexBanner>()
                 any.add(IndexBanner())
             }
-            15-> any = com.fasterxml.jackson.annotation.c_2.A(R.string.placeholder)
+            15-> any = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.placeholder)
             16-> any = HashMap<Any,Any>()
             17-> any = Gson()
             18-> {

@@ -7,7 +7,7 @@ import app.util.view.ViewExtensions
 import com.selvalor.online.R
 import com.selvalor.online.ui.live.liveChat.popup.LiveChatPopup
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class LiveChatPopupAction(
     val popup: LiveChatPopup,
@@ -28,14 +28,14 @@ class LiveChatPopupAction(
                 try {
                     val sendIntent = Intent(
                         "android.intent.action.VIEW",
-                        Uri.parse(c_2.B(R.string.what_app_url, whatsAppNumber ?: ""))
+                        Uri.parse(AppRes.getFormattedString(R.string.what_app_url, whatsAppNumber ?: ""))
                     )
                     // Pinning the WhatsApp package makes startActivity throw when it is absent,
                     // which shows the not-installed toast.
                     sendIntent.setPackage("com.whatsapp")
                     mContext.startActivity(sendIntent)
                 } catch (e: Exception) {
-                    CommonUtils.showToastIfNotNull(c_2.A(R.string.whats_app_not_installed))
+                    CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.whats_app_not_installed))
                 }
                 // The popup closes whether or not the chat opened.
                 popup.dismiss()

@@ -9,7 +9,7 @@ import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.bean.inter.InviteOrderListEntity
 import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfig
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /** Single-argument function whose behaviour is selected by [kind]. */
 class ResultMapper(val kind: Int) : (Any?) -> Any? {
@@ -23,7 +23,7 @@ class ResultMapper(val kind: Int) : (Any?) -> Any? {
             1 -> return (p1 as LiveGiftConfig?)?.redEnvelopeText
             // Only the exact string "0" gives the R.string.immediately text. Any other value, e.g.
             // "15", goes to TextHelper.concat with a single space and the R.string.minute text.
-            2 -> return (p1 as String).let { if (it == "0") c_2.A(R.string.immediately) else android.support.v4.media.TextHelper.concat(it, " ", c_2.A(R.string.minute)) }
+            2 -> return (p1 as String).let { if (it == "0") AppRes.getStringById(R.string.immediately) else android.support.v4.media.TextHelper.concat(it, " ", AppRes.getStringById(R.string.minute)) }
             3 -> return (p1 as InviteOrderListEntity).dateText
             4 -> {
                 // Kinds 4, 5, 8 and 9 only check the argument's type and return a fixed value.

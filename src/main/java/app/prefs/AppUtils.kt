@@ -12,7 +12,7 @@ import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.ui.login.fragment.ForgotPsdFragment
 import com.selvalor.libframework.BaseApplication
 import com.meltelor.libres.R
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.storage.MmkvProvider
 import app.util3.CommonUtils
 import com.selvalor.online.utils.ToastHelper
@@ -72,11 +72,11 @@ object AppUtils {
      * Only values of 1000 or more are divided by 1000 and given the k suffix.
      */
     fun formatCompactFloat(value: Float): String =
-        if (value >= 1000) "${c_2.i(2, 4, value / 1000f)}k"
-        else c_2.i(2, 4, value)
+        if (value >= 1000) "${AppRes.formatDecimal(2, 4, value / 1000f)}k"
+        else AppRes.formatDecimal(2, 4, value)
 
     fun formatCompactInt(value: Int): String =
-        if (value >= 1000) "${c_2.i(1, 4, value / 1000f)}k"
+        if (value >= 1000) "${AppRes.formatDecimal(1, 4, value / 1000f)}k"
         else value.toString()
 
     /**

@@ -26,7 +26,7 @@ import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.model.SharePhotoContent
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.fasterxml.jackson.databind.JavaType
 import com.fasterxml.jackson.databind.introspect.TypeResolutionContext as d_2
 import com.lxj.xpopup.core.BasePopupView
@@ -442,14 +442,14 @@ abstract class CommonUtils : XPopupCallback {
             var icon: Drawable?
 
             // 添加Facebook专用项
-            label = c_2.A(R.string.shareFacebook)
+            label = AppRes.getStringById(R.string.shareFacebook)
             icon = Util3CommonUtils.getDrawable2(R.drawable.share_facebook)
             filterApp.add(AppInfo("com.facebook.android", label, icon))
 
             // 添加 WhatsApp（包名 com.whatsapp）
             if (isPackageInstalled("com.whatsapp")) {
 
-                label = c_2.A(R.string.shareWhatsApp)
+                label = AppRes.getStringById(R.string.shareWhatsApp)
                 icon = Util3CommonUtils.getDrawable2(R.drawable.share_whatsapp)
                 filterApp.add(AppInfo("com.whatsapp", label, icon))
             }
@@ -457,7 +457,7 @@ abstract class CommonUtils : XPopupCallback {
             // 添加 Telegram（包名 org.telegram.messenger）
             if (isPackageInstalled("org.telegram.messenger")) {
 
-                label = c_2.A(R.string.shareTelegram)
+                label = AppRes.getStringById(R.string.shareTelegram)
                 icon = Util3CommonUtils.getDrawable2(R.drawable.share_telegram)
                 filterApp.add(AppInfo("org.telegram.messenger", label, icon))
             }
@@ -465,7 +465,7 @@ abstract class CommonUtils : XPopupCallback {
             // 添加 Twitter（包名 com.twitter.android）
             if (isPackageInstalled("com.twitter.android")) {
 
-                label = c_2.A(R.string.shareTwitter)
+                label = AppRes.getStringById(R.string.shareTwitter)
                 icon = Util3CommonUtils.getDrawable2(R.drawable.share_twitter)
                 filterApp.add(AppInfo("com.twitter.android", label, icon))
             }

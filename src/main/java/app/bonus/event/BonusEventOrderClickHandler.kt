@@ -13,7 +13,7 @@ import com.selvalor.online.ui.mine.bonus.popup.BonusEventBottomPopup
 import com.selvalor.online.ui.mine.bonus.popup.BonusEventGearsPopup
 import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.widget.popup.MineMsgPopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 
 /**
@@ -46,7 +46,7 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
                 config.isClickThrough = false
                 config.isDarkTheme = false
                 config.enableDrag = false
-                val popup: BasePopupView = MineMsgPopup(activity, c_2.A(R.string.recharge_money_title), c_2.A(R.string.recharge_money_content), false)
+                val popup: BasePopupView = MineMsgPopup(activity, AppRes.getStringById(R.string.recharge_money_title), AppRes.getStringById(R.string.recharge_money_content), false)
                 popup.popupInfo = config
                 popup.show()
                 Unit
@@ -100,8 +100,8 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
             5 -> {
                 val info = value as LiveRechargeWelfareBean?
                 ViewUtils.setVisibilityVisible(activity.binding.llBonusOrderLive.root)
-                activity.binding.llBonusOrderLive.tvBonusOrderLiveTitle.setText(c_2.A(R.string.bonus_order_live_title))
-                activity.binding.llBonusOrderLive.tvBonusOrderLiveContent.setText(c_2.B(R.string.bonus_order_live_content, info?.anchorName ?: ""))
+                activity.binding.llBonusOrderLive.tvBonusOrderLiveTitle.setText(AppRes.getStringById(R.string.bonus_order_live_title))
+                activity.binding.llBonusOrderLive.tvBonusOrderLiveContent.setText(AppRes.getFormattedString(R.string.bonus_order_live_content, info?.anchorName ?: ""))
                 Unit
             }
             6 -> {

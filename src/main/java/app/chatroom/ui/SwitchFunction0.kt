@@ -79,7 +79,7 @@ import com.meltelor.library_base.router.service.IInternalJumpService
 import com.meltelor.library_base.utils.DeviceIdUtils
 import com.meltelor.module_settings.bean.FeedbackBean
 import com.meltelor.module_settings.ui.FeedbackActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.turms.ktUtil.getOrZero
 import com.lib.turms.ui.base.ListSelectBottomDialog
@@ -192,7 +192,7 @@ class SwitchFunction0(
                 // Empty content shows a dialog and sends nothing.
                 if (text == null || text.length == 0) {
                     activity.showDialog(
-                        c_2.A(R.string.content_not_empty),
+                        AppRes.getStringById(R.string.content_not_empty),
                         true
                     )
                 } else {
@@ -437,7 +437,7 @@ class SwitchFunction0(
                 // bold from the highlighted amount to the end of the text
                 string.setSpan(
                     StyleSpan(Typeface.BOLD),
-                    string.indexOf(c_2.A(R.string.string_registering_ad_amount)),
+                    string.indexOf(AppRes.getStringById(R.string.string_registering_ad_amount)),
                     string.length,
                     33
                 )
@@ -508,7 +508,7 @@ class SwitchFunction0(
                 // An existing REAL account gets the success message instead of the guide.
                 if (UserHelper.hasAccount(SocketType.REAL)) {
                     context.showDialog(
-                        c_2.A(R.string.task_real_success),
+                        AppRes.getStringById(R.string.task_real_success),
                         false
                     )
                 } else {

@@ -11,7 +11,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageUtils
 import common.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import app.analytics.NamedValue
 import app.events.EventPoster
@@ -63,7 +63,7 @@ class EconomicArticleClick(
                     economicArticleActivity,
                     economicArticleActivity.article?.title,
                     TextHelper.concat(
-                        c_2.B(R.string.economic_share_url, language),
+                        AppRes.getFormattedString(R.string.economic_share_url, language),
                         CommonUtils.encode(JSONObject(params).toString())
                     ),
                     null

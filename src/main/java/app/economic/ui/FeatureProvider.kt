@@ -11,7 +11,7 @@ import com.meltelor.core.base.Ktx
 import com.meltelor.library_base.network.api.BaseApiService
 import com.meltelor.module_security.api.SecurityApiService
 import com.lib.turms.ui.util.mmkv.MmkvUtil
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.i18n.FunctionDispatcher
 import com.selvalor.online.app.AppCacheKeys
 import ssl.ApiClient
@@ -48,8 +48,8 @@ class FeatureProvider(
             8 -> DiscoveryInfoListAdapter()
             9 -> ArrayList<Any>()
             10 -> EconomicTradeNewsAdapter()
-            12 -> c_2.A(R.string.followed)
-            13 -> c_2.A(R.string.follow)
+            12 -> AppRes.getStringById(R.string.followed)
+            13 -> AppRes.getStringById(R.string.follow)
             15 -> {
                 // Starts with one default IndexBanner, so the list is never empty.
                 val arrayList = ArrayList<IndexBanner>()

@@ -39,7 +39,7 @@ import com.meltelor.module_settings.databinding.PopupNormalUpdateBinding
 import com.meltelor.module_settings.popup.FeedbackTypePopup
 import com.meltelor.module_settings.update.ForcedUpdatePopup
 import com.meltelor.module_settings.update.NormalUpdatePopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.gson.GsonBuilder
 import com.lib.views.fixDrag.FixDragLayout
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -95,9 +95,9 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
             16 -> {
                 val adapter = target as AssetsPageAdapter
                 val tabs = arrayListOf(
-                    c_2.A(R.string.assets_overview_tab),
-                    c_2.A(R.string.wallet_trading_title),
-                    c_2.A(R.string.asset_hedging_accounts_title_new)
+                    AppRes.getStringById(R.string.assets_overview_tab),
+                    AppRes.getStringById(R.string.wallet_trading_title),
+                    AppRes.getStringById(R.string.asset_hedging_accounts_title_new)
                 )
                 // The MT5 tabs shown depend on the adapter's account type
                 when (adapter.accountType) {
@@ -105,11 +105,11 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
                     // Insertions at index 2 place the MT5 tabs between trading and hedging. For
                     // example, type 3 gives overview, trading, MT5, commission-free MT5, hedging.
                     // Type 0 keeps the three base tabs.
-                    1 -> tabs.add(2, c_2.A(R.string.wallet_mt5_title))
-                    2 -> tabs.add(2, c_2.A(R.string.wallet_mt5_commission_free_title))
+                    1 -> tabs.add(2, AppRes.getStringById(R.string.wallet_mt5_title))
+                    2 -> tabs.add(2, AppRes.getStringById(R.string.wallet_mt5_commission_free_title))
                     else -> {
-                        tabs.add(2, c_2.A(R.string.wallet_mt5_title))
-                        tabs.add(3, c_2.A(R.string.wallet_mt5_commission_free_title))
+                        tabs.add(2, AppRes.getStringById(R.string.wallet_mt5_title))
+                        tabs.add(3, AppRes.getStringById(R.string.wallet_mt5_commission_free_title))
                     }
                 }
                 tabs

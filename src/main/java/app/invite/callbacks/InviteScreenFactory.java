@@ -6,7 +6,7 @@ import com.selvalor.online.ui.mine.invite.adapter.InviteOrderListAdapter;
 import com.meltelor.core.livedata.event.EventLiveData;
 import com.meltelor.library_base.utils.DensityUtils;
 import com.meltelor.module_settings.api.SettingApiService;
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -39,10 +39,10 @@ public final class InviteScreenFactory implements Function0 {
         // LazyKt.lazy get a single shared instance.
         switch (this.i) {
             case 0:
-                return CollectionsKt.arrayListOf(new String[]{c_2.A(R.string.invite_filter_popup_un_real_name),
-                        c_2.A(R.string.invite_filter_popup_no_deposit),
-                        c_2.A(R.string.invite_filter_popup_un_real),
-                        c_2.A(R.string.invite_filter_popup_completed)});
+                return CollectionsKt.arrayListOf(new String[]{AppRes.getStringById(R.string.invite_filter_popup_un_real_name),
+                        AppRes.getStringById(R.string.invite_filter_popup_no_deposit),
+                        AppRes.getStringById(R.string.invite_filter_popup_un_real),
+                        AppRes.getStringById(R.string.invite_filter_popup_completed)});
             case 1:
                 return unit;
             case 2:
@@ -104,7 +104,7 @@ public final class InviteScreenFactory implements Function0 {
             case 27:
                 return "--";
             case 28:
-                return StringsKt.split(c_2.A(R.string.distribution_time_list), new String[]{","}, false, 0);
+                return StringsKt.split(AppRes.getStringById(R.string.distribution_time_list), new String[]{","}, false, 0);
             // Any i not listed above, including negatives, gets a new ConcurrentHashMap.
             default:
                 return new ConcurrentHashMap<>();

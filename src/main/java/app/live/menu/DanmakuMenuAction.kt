@@ -5,7 +5,7 @@ import app.data.filter.StringUtils
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.R
 import com.selvalor.online.ui.live.player.popup.LiveDanmakuMenuPopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class DanmakuMenuAction(val popup: LiveDanmakuMenuPopup,
                         val kind: Int) : Function1<View, Unit> {
@@ -15,7 +15,7 @@ class DanmakuMenuAction(val popup: LiveDanmakuMenuPopup,
                 val result = LiveDanmakuMenuPopup.DEFAULT_VALUE
                 // The toast is shown before copying, and also when content is null, in which case
                 // nothing is copied.
-                ToastUtils.showToast(c_2.A(R.string.copy_success))
+                ToastUtils.showToast(AppRes.getStringById(R.string.copy_success))
                 val result1 = popup.content?.let { StringUtils.copyToClipboard(it) }
                 // The popup is dismissed in both branches, after the action runs.
                 popup.dismiss()

@@ -6,7 +6,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.ui.live.player.mvp.contract.LivePlayerContract
 import com.selvalor.online.ui.live.player.mvp.presenter.LivePlayerPresenter
 import com.meltelor.library_base.network.response.ErrorBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.utils.ToastUtils
 import io.reactivex.disposables.Disposable
 
@@ -22,7 +22,7 @@ class ReportObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
     override fun onNext(o: Any) {
         val t = o as BaseResponseBean<*>
         if (t.isOk) {
-            ToastUtils.showToast(c_2.A(R.string.report_success))
+            ToastUtils.showToast(AppRes.getStringById(R.string.report_success))
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?
         } else {
             // A null data is allowed and falls back to t.message. A non-null body of another type

@@ -7,7 +7,7 @@ import com.selvalor.online.pro.home.PrileVexFragment
 import com.selvalor.online.ui.home.child.SymbolSearchActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.utils.helper.AnalyticsEvents
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.setGone
 import app.util.view.setPaddings
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -25,22 +25,22 @@ class PrileVexClickListener(private val fragment: PrileVexFragment, private val 
                 //推荐 涨幅 成交量 上线
                 when (fragment.tabIndex) {
                     0 -> fragment.showTabInfo(
-                        c_2.A(R.string.recommend),
-                        c_2.A(R.string.recommend_msg)
+                        AppRes.getStringById(R.string.recommend),
+                        AppRes.getStringById(R.string.recommend_msg)
                     )
                     1 -> fragment.showTabInfo(
-                        c_2.A(R.string.up_down),
-                        c_2.A(R.string.up_down_msg)
+                        AppRes.getStringById(R.string.up_down),
+                        AppRes.getStringById(R.string.up_down_msg)
                     )
                     2 ->
                         fragment.showTabInfo(
-                            c_2.A(R.string.volume),
-                            c_2.A(R.string.volume_msg)
+                            AppRes.getStringById(R.string.volume),
+                            AppRes.getStringById(R.string.volume_msg)
                         )
 
                     else -> fragment.showTabInfo(
-                        c_2.A(R.string.home_tab_new_category),
-                        c_2.A(R.string.home_tab_new_category)
+                        AppRes.getStringById(R.string.home_tab_new_category),
+                        AppRes.getStringById(R.string.home_tab_new_category)
                     )
                 }
             }

@@ -275,7 +275,7 @@ class ActionHandler(
                 val v = p as View
                 val context = popup.mContext
                 val kycSurveyPathUrlBd = UrlBuilder.buildRegistrationUrl(
-                    com.fasterxml.jackson.annotation.c_2.A(R.string.kyc_survey_path_url_bd)
+                    com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.kyc_survey_path_url_bd)
                 )
                 val launch = OpenUriOrWalletTransferAction(context, kycSurveyPathUrlBd, "")
                 // The URL is launched before the popup is dismissed, while popup.mContext is still
@@ -293,7 +293,7 @@ class ActionHandler(
                 val a = bean?.anchorName
                 // The layout is shown even when bean or anchorName is null. In that case an empty
                 // string is formatted into the text.
-                binding.bonusOrderLiveContent.text = com.fasterxml.jackson.annotation.c_2.B(R.string.bonus_order_live_content, a ?: "")
+                binding.bonusOrderLiveContent.text = com.fasterxml.jackson.annotation.AppRes.getFormattedString(R.string.bonus_order_live_content, a ?: "")
                 Unit
             }
             24 -> {

@@ -79,7 +79,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.module_security.popup.PreviewIDPhotoPopup
 import com.meltelor.module_security.ui.kyc.KcyAuthCenterActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partChat.ChatFragment
 import com.lib.turms.ui.partGeneral.bean.ExtraRole
 import com.lib.turms.ui.partGeneral.bean.PrivateChatBean
@@ -135,17 +135,17 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 // message is shown: empty password, empty confirmation, mismatch, then format.
                 if (password == null || password.isEmpty()) {
                     psdInput.updateBackground(true)
-                    secondArg.setErrorMessage(c_2.A(R.string.psd_not_empty))
+                    secondArg.setErrorMessage(AppRes.getStringById(R.string.psd_not_empty))
                     return Unit
                 }
                 if (confirmPassword == null || confirmPassword.isEmpty()) {
                     psdAgainInput.updateBackground(true)
-                    secondArg.setErrorMessage(c_2.A(R.string.psd_not_empty))
+                    secondArg.setErrorMessage(AppRes.getStringById(R.string.psd_not_empty))
                     return Unit
                 }
                 if (password != confirmPassword) {
                     psdAgainInput.updateBackground(true)
-                    secondArg.setErrorMessage(c_2.A(R.string.psd_not_equals))
+                    secondArg.setErrorMessage(AppRes.getStringById(R.string.psd_not_equals))
                     return Unit
                 }
                 // Accepts 6 to 15 ASCII letters or digits that are neither all digits nor all
@@ -153,7 +153,7 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 if (!Regex("^(?![0-9]+\$)(?![a-zA-Z]+\$)[0-9A-Za-z]{6,15}\$").matches(password)) {
                     psdInput.updateBackground(true)
                     psdAgainInput.updateBackground(true)
-                    secondArg.setErrorMessage(c_2.A(R.string.psd_format_fail))
+                    secondArg.setErrorMessage(AppRes.getStringById(R.string.psd_format_fail))
                     return Unit
                 }
                 // The request is only updated after every check passes, so a rejected attempt
@@ -174,7 +174,7 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                     val bean = PayRequestBean()
                     bean.orderMoney = firstArg.element.cash?.toString()
                     bean.localAmount =
-                        c_2.i(2, 4,(ValueFormatUtils.toDouble(firstArg.element.cash) * ValueFormatUtils.toDouble(firstArg.element.currency)))
+                        AppRes.formatDecimal(2, 4,(ValueFormatUtils.toDouble(firstArg.element.cash) * ValueFormatUtils.toDouble(firstArg.element.currency)))
                     bean.payId = ValueFormatUtils.toInt(firstArg.element.channelId)//渠道ID
                     bean.refOrderId = firstArg.element.orderId //订单号
                     // Only types 1 and 2 set a preferential amount. Any other type leaves it unset
@@ -210,7 +210,7 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 firstArg as CommunityDetailsActivity
                 secondArg as String?
                 p1 as RoundedImageView
-                c_2.u(firstArg, secondArg, p1, R.drawable.ic_head_pro, R.drawable.ic_head_pro, 152)
+                AppRes.loadUrl(firstArg, secondArg, p1, R.drawable.ic_head_pro, R.drawable.ic_head_pro, 152)
             }
             7->{
                 firstArg as PersonalInformationActivity

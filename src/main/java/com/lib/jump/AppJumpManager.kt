@@ -3,7 +3,7 @@ package com.lib.jump
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.meltelor.library_base.R
 import com.meltelor.library_base.utils.CommonUtils
 
@@ -24,7 +24,7 @@ object AppJumpManager {
             }
             context.startActivity(intent)
         } catch (e: Exception) {
-            CommonUtils.showToastIfNotNull(c_2.A(R.string.whats_app_not_installed))
+            CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.whats_app_not_installed))
         }
     }
 }

@@ -232,9 +232,9 @@ object CloudBridgeUtils {
                 // a negative diff and show "just".
                 val diff = (currentTime - this) / 1000
                 when {
-                    diff < 60 -> com.fasterxml.jackson.annotation.c_2.A(R.string.just)
-                    diff < 3600 -> "${diff / 60} " + com.fasterxml.jackson.annotation.c_2.A(R.string.minutes_ago)
-                    else -> "${diff / 3600} " + com.fasterxml.jackson.annotation.c_2.A(R.string.half_hour_ago)
+                    diff < 60 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.just)
+                    diff < 3600 -> "${diff / 60} " + com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.minutes_ago)
+                    else -> "${diff / 3600} " + com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.half_hour_ago)
                 }
             }
             // 2. 今年之内

@@ -16,28 +16,23 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import highlight.PatternHighlight
 import com.selvalor.online.utils.GlideUtil
 import com.selvalor.online.utils.extra.LinkTextSetter
-import com.selvalor.online.utils.extra.getStringById
 import com.selvalor.online.utils.extra.setClickableSpanText
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * The app's resource, text and image helpers that callers reach through this short name: strings
- * and colours by id, formatted amounts, clickable spans and image loading.
+ * The app's resource, text and image helpers: strings and colours by id, formatted amounts,
+ * clickable spans, image loading and wallet selections by their numbers.
  */
-object c_2 {
+object AppRes {
 
     /** The string resource [resId]. */
     @JvmStatic
-    fun A(resId: Int): String = getStringById(resId)
-
-    /** The string resource [resId]. */
-    @JvmStatic
-    fun l(resId: Int): String = getStringById(resId)
+    fun getStringById(resId: Int): String = com.selvalor.online.utils.extra.getStringById(resId)
 
     /** The string resource [resId] with [args] filled in; the bare string when they don't fit. */
     @JvmStatic
-    fun B(resId: Int, vararg args: Any?): String {
+    fun getFormattedString(resId: Int, vararg args: Any?): String {
         val format = getStringById(resId)
         if (args.isEmpty()) return format
         // Some callers hand the arguments over as one array, in Java's varargs form.
@@ -51,7 +46,7 @@ object c_2 {
 
     /** [value] as text with [digits] decimals, rounded by [roundingMode] (a BigDecimal.ROUND_* code). */
     @JvmStatic
-    fun i(digits: Int, roundingMode: Int, value: Number): String {
+    fun formatDecimal(digits: Int, roundingMode: Int, value: Number): String {
         val decimal = when (value) {
             is BigDecimal -> value
             is Double, is Float -> value.toString().toBigDecimalOrNull() ?: return value.toString()
@@ -62,24 +57,11 @@ object c_2 {
 
     /** The colour resource [resId]. */
     @JvmStatic
-    fun v(resId: Int, context: Context): Int = context.getContextColor(resId)
+    fun getContextColor(resId: Int, context: Context): Int = context.getContextColor(resId)
 
     /** The drawable resource [resId]. */
     @JvmStatic
-    fun w(resId: Int, context: Context): Drawable = context.getContextDrawable(resId)
-
-    /** A relative asset path as a full url. */
-    @JvmStatic
-    fun C(url: String): String = GlideUtil.toFullUrl(url)
-
-    /** Loads [url] into [imageView] with every option given. */
-    @JvmStatic
-    fun t(
-        context: Context?, url: String?, imageView: ImageView?, width: Int, height: Int,
-        placeholderResId: Int, errorResId: Int, circle: Boolean
-    ) {
-        GlideUtil.loadUrl(context, url, imageView, width, height, placeholderResId, errorResId, circle)
-    }
+    fun getContextDrawable(resId: Int, context: Context): Drawable = context.getContextDrawable(resId)
 
     /**
      * Loads [url] into [imageView]. [defaults] marks which of GlideUtil.loadUrl's optional
@@ -87,7 +69,7 @@ object c_2 {
      * 5 placeholder, 6 error, 7 circle); size and shape always keep theirs here.
      */
     @JvmStatic
-    fun u(
+    fun loadUrl(
         context: Context?, url: String?, imageView: ImageView?,
         placeholderResId: Int = -1, errorResId: Int = -1, defaults: Int = 0
     ) {
@@ -100,7 +82,7 @@ object c_2 {
 
     /** Sets [text] on [textView] with the [spans] parts clickable and drawn in [color]. */
     @JvmStatic
-    fun z(
+    fun setClickableSpanText(
         textView: TextView, text: CharSequence, spans: Array<out Pair<String, Function<*>>>,
         clickable: Boolean, color: Int
     ) {
@@ -109,7 +91,7 @@ object c_2 {
 
     /** Sets [text] on [textView] with the [spans] parts clickable, in [color], underlined or not. */
     @JvmStatic
-    fun y(
+    fun setLinkText(
         color: Int, textView: TextView, text: CharSequence, clickable: Boolean, underline: Boolean,
         spans: Array<out Pair<String, Function<*>>>
     ) {
@@ -125,7 +107,7 @@ object c_2 {
      * null when there are no parts.
      */
     @JvmStatic
-    fun m(
+    fun createClickableSpans(
         text: CharSequence, spans: Array<out Pair<String, Function<*>>>, color: Int, isShowUnderLine: Boolean
     ): SpannableString? {
         if (spans.isEmpty()) return null
@@ -148,21 +130,21 @@ object c_2 {
         return result
     }
 
-    /** The same as [m], for callers that list the parts one by one. */
+    /** The same as [createClickableSpans], for callers that list the parts one by one. */
     @JvmStatic
-    @JvmName("mParts")
-    fun m(
+    @JvmName("createClickableSpansOfParts")
+    fun createClickableSpans(
         text: CharSequence, vararg spans: Pair<String, Function<*>>, color: Int, isShowUnderLine: Boolean
-    ): SpannableString? = m(text, spans, color, isShowUnderLine)
+    ): SpannableString? = createClickableSpans(text, spans, color, isShowUnderLine)
 
     /** The wallet selection whose value is [value]; the trading wallet when none has it. */
     @JvmStatic
-    fun E(value: Int): WalletTypeSelection =
+    fun getWalletSelection(value: Int): WalletTypeSelection =
         WalletTypeSelection.values().firstOrNull { it.value == value } ?: WalletTypeSelection.WALLET_TRADING
 
     /** The wallet selection of an MT5 account sign: 2 is the free MT5 wallet, any other the MT5 wallet. */
     @JvmStatic
-    fun D(accountSign: Int?): WalletTypeSelection =
+    fun getMt5WalletSelection(accountSign: Int?): WalletTypeSelection =
         if (accountSign == 2) WalletTypeSelection.WALLET_MT5_FREE else WalletTypeSelection.WALLET_MT5
 
     /**
@@ -171,7 +153,7 @@ object c_2 {
      * so typing goes on; other text is set again with them.
      */
     @JvmStatic
-    fun a(view: TextView, highlights: List<PatternHighlight>) {
+    fun applyHighlights(view: TextView, highlights: List<PatternHighlight>) {
         val current = view.text ?: return
         val spannable: Spannable = if (current is Spannable) current else SpannableString(current)
         for (highlight in highlights) {

@@ -1,9 +1,6 @@
 package com.fasterxml.jackson.annotation
 
-// Receiver forms of the c_2 string helpers, for the Kotlin callers that write R.string.x.A().
-
-/** The string resource with this id. */
-fun Int.A(): String = c_2.A(this)
+// Receiver form of the AppRes string helper, for the Kotlin callers that write R.string.x.getFormattedString(...).
 
 /** The string resource with this id, with [args] filled in. */
-fun Int.B(vararg args: Any?): String = c_2.B(this, *args)
+fun Int.getFormattedString(vararg args: Any?): String = AppRes.getFormattedString(this, *args)

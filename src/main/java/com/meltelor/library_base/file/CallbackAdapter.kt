@@ -147,7 +147,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         bundle.putString("message_content_id", list[position].id.toString())
         bundle.putString(
             "web_title",
-            com.fasterxml.jackson.annotation.c_2.A(com.selvalor.online.R.string.system_notification)
+            com.fasterxml.jackson.annotation.AppRes.getStringById(com.selvalor.online.R.string.system_notification)
         )
         bundle.putBoolean("is_msg", true)
         prileVexFragment.startActivity(MessageContentActivity::class.java, bundle)

@@ -5,7 +5,7 @@ import com.selvalor.online.bean.ItemBDCDetailBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.util2.AppUtils
@@ -26,7 +26,7 @@ class AccountBDCDetailsAdapter : BaseQuickAdapter<ItemBDCDetailBean, BaseViewHol
         helper.setText(R.id.tvName, item.tradeTypeShow)
             .setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(ValueFormatUtils.parseLongOrDefault(item.changeTime, 0L)))
 
-            .setText(R.id.tvPrice, "${item.changeAmount} ${c_2.A(R.string.bdc)}")
+            .setText(R.id.tvPrice, "${item.changeAmount} ${AppRes.getStringById(R.string.bdc)}")
             .setTextColor(R.id.tvPrice,
                 CommonUtils.colorFromContext(mContext, AppUtils.getMarqueeColor(ValueFormatUtils.parseDoubleOrDefault(item.changeAmount, 0.0) > 0.0))
             )

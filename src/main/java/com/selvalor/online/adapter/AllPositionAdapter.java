@@ -92,7 +92,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
         if (countDownView != null) {
             int minute = (int) (countDown / 60);
             int second = (int) (countDown % 60);
-            String msg = String.format(com.fasterxml.jackson.annotation.c_2.A(R.string.string_send_position_dialog_text_6), minute, second);
+            String msg = String.format(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.string_send_position_dialog_text_6), minute, second);
             countDownView.setText(msg);
         }
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 /** 奖金来源列表适配器 */
@@ -22,9 +22,9 @@ class BonusSourceAdapter : BaseQuickAdapter<BonusRecordList, BaseViewHolder>(R.l
             // Enabled 1 and 3 get their own label and colour; any other value, including a null
             // item, shows completed in green.
             val (typeName, bgColor) = when (item?.enabled) {
-                1 -> c_2.A(R.string.toward) to R.color.colorYellow
-                3 -> c_2.A(R.string.lose) to R.color.colorRed
-                else -> c_2.A(R.string.completed) to R.color.colorGreen
+                1 -> AppRes.getStringById(R.string.toward) to R.color.colorYellow
+                3 -> AppRes.getStringById(R.string.lose) to R.color.colorRed
+                else -> AppRes.getStringById(R.string.completed) to R.color.colorGreen
             }
             getView<SuperTextView?>(R.id.stvType)?.apply {
                 setText(typeName)

@@ -51,7 +51,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                         bottomHint.setGone()
                 }
 
-                com.fasterxml.jackson.annotation.c_2.u(
+                com.fasterxml.jackson.annotation.AppRes.loadUrl(
                     mContext,
                     bean?.userDetai?.avatar,
                     helper.getView<ImageView>(R.id.iv_item_icon),
@@ -71,7 +71,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                     )
                 )
                 helper.setText(R.id.tv_item_content, bean?.comment?.content)
-                helper.setText(R.id.tv_item_reply, com.fasterxml.jackson.annotation.c_2.A(R.string.reply))
+                helper.setText(R.id.tv_item_reply, com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.reply))
                 helper.addOnClickListener(R.id.iv_item_icon)
                 helper.addOnClickListener(R.id.tv_item_reply)
                 val likeBtn = helper.getView<SuperTextView>(R.id.stv_like)
@@ -104,7 +104,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
             }
             // reply to a comment
             2 -> {
-                com.fasterxml.jackson.annotation.c_2.u(
+                com.fasterxml.jackson.annotation.AppRes.loadUrl(
                     mContext,
                     bean?.userDetaiNew?.avatar,
                     helper.getView<ImageView>(R.id.iv_item_icon),
@@ -123,7 +123,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                         )
                     )
                 )
-                helper.setText(R.id.tv_item_reply, com.fasterxml.jackson.annotation.c_2.A(R.string.reply))
+                helper.setText(R.id.tv_item_reply, com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.reply))
                 helper.addOnClickListener(R.id.iv_item_icon)
                 helper.addOnClickListener(R.id.tv_item_reply)
                 // Without a reply target the content is shown plain; otherwise it is prefixed with
@@ -132,7 +132,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                 ) {
                     helper.setText(R.id.tv_item_content, bean?.replyNew?.content)
                 } else {
-                    val head = com.fasterxml.jackson.annotation.c_2.A(R.string.reply)
+                    val head = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.reply)
                     val nickName = bean?.replyNew?.reply_name
                     val content = bean?.replyNew?.content
                     // With a 5-character head and a name length of 3, as in "Reply Tom: hi", the
@@ -179,11 +179,11 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                 // non-zero total offers expansion, and zero hides the row.
                 if (replyTotal == -1) {
                     replyBtn?.show()
-                    replyTv?.text = com.fasterxml.jackson.annotation.c_2.A(R.string.no_more_reply)
+                    replyTv?.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.no_more_reply)
                     replyBtn.setOnClickListener(null)
                 } else if (replyTotal != 0) {
                     replyBtn?.show()
-                    replyTv?.text = com.fasterxml.jackson.annotation.c_2.A(R.string.expand_more_responses)
+                    replyTv?.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.expand_more_responses)
                     // Registering the view routes taps to the adapter's child-click listener
                     // rather than handling them here.
                     helper.addOnClickListener(R.id.cl_reply)

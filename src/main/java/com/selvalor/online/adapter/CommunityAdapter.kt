@@ -111,11 +111,11 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
             topicHighlight.color = mContext.getContextColor(R.color.colorPrimaryBlue)
             val onTopicClick: (String) -> Unit = { }
             topicHighlight.clickListener = { onTopicClick(it) }
-            com.fasterxml.jackson.annotation.c_2.a(contentTextView, listOf(topicHighlight))
+            com.fasterxml.jackson.annotation.AppRes.applyHighlights(contentTextView, listOf(topicHighlight))
             // The button text is set on every bind to match the view's current line limit, and the
             // click handler below reads this text as the expanded/collapsed state.
             helper.getView<AppCompatTextView>(R.id.tv_item_all).text =
-                com.fasterxml.jackson.annotation.c_2.A(if (contentTextView.maxLines == Int.MAX_VALUE) R.string.hide_up else R.string.show_all)
+                com.fasterxml.jackson.annotation.AppRes.getStringById(if (contentTextView.maxLines == Int.MAX_VALUE) R.string.hide_up else R.string.show_all)
 
             // 延迟计算，等待文本布局完成
             contentTextView.post {
@@ -130,14 +130,14 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
                     btnAll.setOnClickListener {
                         // The current label decides the direction: "show all" expands to unlimited
                         // lines, otherwise collapse back to 6 with an end ellipsis.
-                        if (btnAll.text.toString() == com.fasterxml.jackson.annotation.c_2.A(R.string.show_all)) {
+                        if (btnAll.text.toString() == com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.show_all)) {
                             contentTextView.maxLines = Int.MAX_VALUE
                             contentTextView.ellipsize = null
-                            btnAll.text = com.fasterxml.jackson.annotation.c_2.A(R.string.hide_up)
+                            btnAll.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.hide_up)
                         } else {
                             contentTextView.maxLines = 6
                             contentTextView.ellipsize = TextUtils.TruncateAt.END
-                            btnAll.text = com.fasterxml.jackson.annotation.c_2.A(R.string.show_all)
+                            btnAll.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.show_all)
                         }
                     }
                 }
@@ -260,7 +260,7 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
         helper.setVisible(R.id.iv_item_vip, !isAnchor)
         helper.getView<SuperTextView>(R.id.stv_twitter)?.apply {
             visibility = if (article?.type == 6) View.VISIBLE else View.GONE
-            text = com.fasterxml.jackson.annotation.c_2.A(R.string.from)
+            text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.from)
         }
 
         // These views report clicks through the adapter's item-child click listener.

@@ -26,7 +26,7 @@ class CommunityPopularTopicsAdapter : BaseQuickAdapter<ItemCommunityHotSymbolBea
             .setGone(R.id.ivHot, position < 5)
             .setText(
                 R.id.tvPopularTopicsCount,
-                com.fasterxml.jackson.annotation.c_2.B(R.string.popular_topics_count, peopleCount.toString())
+                com.fasterxml.jackson.annotation.AppRes.getFormattedString(R.string.popular_topics_count, peopleCount.toString())
             )
     }
 

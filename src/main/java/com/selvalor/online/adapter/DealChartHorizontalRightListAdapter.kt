@@ -6,7 +6,7 @@ import com.selvalor.online.ui.home.child.chart.ChartUpdateFunction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.TradeBean
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -37,16 +37,16 @@ class DealChartHorizontalRightListAdapter(layout: Int) :
         // them.
         when (item.type) {
             0 -> {//买
-                helper.setTextColor(R.id.tv_type, c_2.v(if(redGreen == 0) R.color.marquee_red_color else R.color.marquee_green_color,mContext))
-                helper.setText(R.id.tv_type , c_2.l(R.string.buy))
+                helper.setTextColor(R.id.tv_type, AppRes.getContextColor(if(redGreen == 0) R.color.marquee_red_color else R.color.marquee_green_color,mContext))
+                helper.setText(R.id.tv_type , AppRes.getStringById(R.string.buy))
             }
             1 -> {//卖
-                helper.setTextColor(R.id.tv_type, c_2.v(if(redGreen == 0) R.color.marquee_green_color else R.color.marquee_red_color,mContext))
-                helper.setText(R.id.tv_type , c_2.l(R.string.sell))
+                helper.setTextColor(R.id.tv_type, AppRes.getContextColor(if(redGreen == 0) R.color.marquee_green_color else R.color.marquee_red_color,mContext))
+                helper.setText(R.id.tv_type , AppRes.getStringById(R.string.sell))
             }
         }
         // Divides by 100. If ValueFormatUtils.toInt yields 250, the text is "2.5" followed by the hand string.
-        helper.setText(R.id.tv_amount , (ValueFormatUtils.toInt(item.volume) / 100.0).toString()+c_2.l(R.string.hand))
+        helper.setText(R.id.tv_amount , (ValueFormatUtils.toInt(item.volume) / 100.0).toString()+AppRes.getStringById(R.string.hand))
         val colorId = if(redGreen == 0) R.color.marquee_red_color else R.color.marquee_green_color
         val negativeColorId = if(redGreen == 0) R.color.marquee_green_color else R.color.marquee_red_color
 
@@ -60,9 +60,9 @@ class DealChartHorizontalRightListAdapter(layout: Int) :
             // When profit is null, tv_price is not set and keeps whatever the recycled row showed.
             this.profit?.let { profit ->
                 val profitValue = profit.toDouble()
-                val absPrice = c_2.i(2,4,abs(profitValue))
+                val absPrice = AppRes.formatDecimal(2,4,abs(profitValue))
                 nameHelper.setText(R.id.tv_price, if(profitValue >= 0.0) "$dollarSymbol${absPrice}" else "$negativeDollarSymbol${absPrice}")
-                    .setTextColor(R.id.tv_price, c_2.v(if(profitValue >= 0.0) colorId else negativeColorId, mContext))
+                    .setTextColor(R.id.tv_price, AppRes.getContextColor(if(profitValue >= 0.0) colorId else negativeColorId, mContext))
             }
         }
         // The else branch resets the background, since a recycled row may still carry the selected

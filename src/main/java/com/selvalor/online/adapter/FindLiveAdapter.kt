@@ -7,7 +7,7 @@ import com.selvalor.online.utils.extra.ColorSpanType
 import com.selvalor.online.utils.extra.SpannableBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.Turms
 import com.lib.turms.ui.partGeneral.bean.MessagePart
 import common.CommonUtils
@@ -23,7 +23,7 @@ class FindLiveAdapter(val context: Context) :
         holder?.run {
             CommonUtils.loadImage(getView(R.id.rivIcon), item?.img_url)
             setText(R.id.tvName, item?.name)
-            setText(R.id.tvNum, item?.count.toString() + " " + c_2.A(R.string.people_watch))
+            setText(R.id.tvNum, item?.count.toString() + " " + AppRes.getStringById(R.string.people_watch))
             // The two conditions below are complements, so exactly one of tvNum and tvMention is
             // visible.
             setGone(R.id.tvNum, item?.mentionMessageList?.size.intValue() <= 0)
@@ -33,7 +33,7 @@ class FindLiveAdapter(val context: Context) :
             setText(
                 R.id.tvMention, SpannableBuilder()
                     .append(
-                        "[" + c_2.A(R.string.someone_mention_me) + "]",
+                        "[" + AppRes.getStringById(R.string.someone_mention_me) + "]",
                         ColorSpanType(
                             CommonUtils.getColor4(
                                 context,

@@ -99,10 +99,10 @@ public class GridImageAdapter extends RecyclerView.Adapter {
                     // of the picture.
                     if (!StringsKt.isBlank(image) && UserHelper.isLoggedIn()) {
                         if (StringsKt.contains(image, "http", false) || StringsKt.contains(image, "/upload/picture", false)) {
-                            com.fasterxml.jackson.annotation.c_2.u(uploadImageView.getContext(), image, uploadImageView, 0, 0, 248);
+                            com.fasterxml.jackson.annotation.AppRes.loadUrl(uploadImageView.getContext(), image, uploadImageView, 0, 0, 248);
                         }
                         else {
-                            com.fasterxml.jackson.annotation.c_2.u(uploadImageView.getContext(), "/upload/picture" + image, uploadImageView, 0, 0, 248);
+                            com.fasterxml.jackson.annotation.AppRes.loadUrl(uploadImageView.getContext(), "/upload/picture" + image, uploadImageView, 0, 0, 248);
                         }
                     }
                     else {

@@ -1,7 +1,7 @@
 package com.selvalor.online.adapter
 
 import com.selvalor.online.R
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partGeneral.bean.MessagePart
 import com.lib.turms.ui.partGeneral.bean.MsgDescription
 
@@ -11,27 +11,27 @@ import com.lib.turms.ui.partGeneral.bean.MsgDescription
  */
 class LocalizedMsgDescription(val variant: Int) : MsgDescription() {
     override fun audioMsgDesc(part: MessagePart): String = when (variant) {
-        0 -> c_2.A(R.string.globalMessageAudio)
-        else -> c_2.A(R.string.globalMessageAudio)
+        0 -> AppRes.getStringById(R.string.globalMessageAudio)
+        else -> AppRes.getStringById(R.string.globalMessageAudio)
     }
 
     override fun fileMsgDesc(part: MessagePart): String = when (variant) {
-        0 -> c_2.A(R.string.globalMessageFile)
+        0 -> AppRes.getStringById(R.string.globalMessageFile)
         else -> super.fileMsgDesc(part)
     }
 
     override fun imageMsgDesc(part: MessagePart): String = when (variant) {
-        0 -> c_2.A(R.string.globalMessageImage)
-        else -> c_2.A(R.string.globalMessageImage)
+        0 -> AppRes.getStringById(R.string.globalMessageImage)
+        else -> AppRes.getStringById(R.string.globalMessageImage)
     }
 
     override fun rechargeMsgDesc(part: MessagePart): String = when (variant) {
-        0 -> c_2.A(R.string.globalMessageRecharge)
-        else -> c_2.A(R.string.globalMessageRecharge)
+        0 -> AppRes.getStringById(R.string.globalMessageRecharge)
+        else -> AppRes.getStringById(R.string.globalMessageRecharge)
     }
 
     override fun unsupportedMsgDesc(): String = when (variant) {
-        0 -> c_2.A(R.string.globalMessageUnsupported)
-        else -> c_2.A(R.string.globalMessageUnsupported)
+        0 -> AppRes.getStringById(R.string.globalMessageUnsupported)
+        else -> AppRes.getStringById(R.string.globalMessageUnsupported)
     }
 }

@@ -19,7 +19,7 @@ import com.meltelor.library_base.utils.GsonUtils
 import com.meltelor.library_base.utils.formatDayMonthYearTime
 import com.meltelor.library_base.utils.formatOrderId
 import com.meltelor.library_base.utils.formatSlashDateTimeSeconds
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import common.runSafely
 import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.libframework.extraFunction.value.getColor2
@@ -79,25 +79,25 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                                     .setText(R.id.tvRechargeId, orderId.formatOrderId())
                                     .setText(R.id.tvMoney, "$ $cash")
                                     .setText(R.id.tvRechargeTime, (createdStr.toLong() * 1000).formatDayMonthYearTime())
-                                    .setText(R.id.tvRechargeChain, c_2.A(R.string.recharge_chain))
-                                    .setText(R.id.tvRechargeId, c_2.A(R.string.recharge_order_num))
+                                    .setText(R.id.tvRechargeChain, AppRes.getStringById(R.string.recharge_chain))
+                                    .setText(R.id.tvRechargeId, AppRes.getStringById(R.string.recharge_order_num))
                                     .setText(
                                         R.id.tvMoneyExchange,
                                         "≈$cashConvert $currencySymbol"
                                     )
                                     .setText(
                                         R.id.tvRechargeTimeKey,
-                                        c_2.A(R.string.recharge_time)
+                                        AppRes.getStringById(R.string.recharge_time)
                                     )
                                     .setText(
                                         R.id.tvCheckDetails,
-                                        c_2.A(R.string.check_details)
+                                        AppRes.getStringById(R.string.check_details)
                                     )
                                     .also {
                                         // The second argument to statusValue is true only when
                                         // isPaymentChannel is 0.
                                         helper.getView<SuperTextView>(R.id.stvChainValue)
-                                            ?.text = c_2.A(
+                                            ?.text = AppRes.getStringById(
                                             data.statusValue(status, isPaymentChannel == 0)
                                         )
                                         // The badge text and background both come from status, so
@@ -209,10 +209,10 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                             R.id.tvMoneyExchange,
                             "≈$cashConvert $currencySymbol"
                         )
-                        .setText(R.id.tvStatusKey, c_2.A(R.string.order_state))
+                        .setText(R.id.tvStatusKey, AppRes.getStringById(R.string.order_state))
                         .setText(
                             R.id.tvCheckDetails,
-                            c_2.A(R.string.check_details)
+                            AppRes.getStringById(R.string.check_details)
                         )
                         // status 1 shows the open time, any other the close time (given in seconds)
                         .setText(
@@ -220,16 +220,16 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                             (ValueFormatUtils.toLong(if (status == 1) openTime else closeTime) * 1000L)
                                 .formatDayMonthYearTime()
                         )
-                        .setText(R.id.tvApplyTimeKey, c_2.A(data.timeValue(status)))
+                        .setText(R.id.tvApplyTimeKey, AppRes.getStringById(data.timeValue(status)))
                         .setText(
                             R.id.tvClosePriceKey,
-                            c_2.A(data.closePriceValue(status))
+                            AppRes.getStringById(data.closePriceValue(status))
                         )
                         .also {
                             // The order status badge uses statusValue with one argument, unlike
                             // the recharge branch.
                             baseViewHolder.getView<SuperTextView>(R.id.stvStatusValue)?.text =
-                                c_2.A(data.statusValue(status))
+                                AppRes.getStringById(data.statusValue(status))
                             baseViewHolder.getView<SuperTextView>(R.id.stvStatusValue)
                                 ?.setSolid(adapter.mContext.getColor2(data.statusColor(status)))
                         }
@@ -268,20 +268,20 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                         )
                         .setText(R.id.tvStatusValue, "$successCount")
                         .setText(R.id.tvApplyTimeValue, "$failCount")
-                        .setText(R.id.tvName, c_2.A(R.string.quick_close_success))
+                        .setText(R.id.tvName, AppRes.getStringById(R.string.quick_close_success))
                         .setText(
                             R.id.tvClosePriceKey,
-                            c_2.A(R.string.private_message_batch_close_all_count_title)
+                            AppRes.getStringById(R.string.private_message_batch_close_all_count_title)
                         )
                         .setText(
                             R.id.tvStatusKey,
-                            c_2.A(R.string.private_message_batch_close_success_count_title)
+                            AppRes.getStringById(R.string.private_message_batch_close_success_count_title)
                         )
                         .setText(
                             R.id.tvApplyTimeKey,
-                            c_2.A(R.string.private_message_batch_close_error_count_title)
+                            AppRes.getStringById(R.string.private_message_batch_close_error_count_title)
                         )
-                        .setText(R.id.tvCheckDetails, c_2.A(R.string.check_details))
+                        .setText(R.id.tvCheckDetails, AppRes.getStringById(R.string.check_details))
                 }
         }
 
@@ -315,22 +315,22 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                         )
                         .setText(
                             R.id.tvStatusKey,
-                            c_2.A(R.string.order_state)
+                            AppRes.getStringById(R.string.order_state)
                         )
-                        .setText(R.id.tvApplyTimeKey, c_2.A(R.string.finish_time))
+                        .setText(R.id.tvApplyTimeKey, AppRes.getStringById(R.string.finish_time))
                         .setText(
                             R.id.tvApplyTimeValue,
                             ValueFormatUtils.toLong(finishTime).formatDayMonthYearTime()
                         )
                         .setText(
                             R.id.tvCheckDetails,
-                            c_2.A(R.string.check_details)
+                            AppRes.getStringById(R.string.check_details)
                         )
                         .also {
                             // Withdrawals use their own status text and colour mappings, not
                             // statusValue and statusColor.
                             baseViewHolder.getView<SuperTextView>(R.id.stvStatusValue)?.text =
-                                c_2.A(data.statusWithdrawValue(status))
+                                AppRes.getStringById(data.statusWithdrawValue(status))
                             baseViewHolder.getView<SuperTextView>(R.id.stvStatusValue)
                                 ?.setSolid(adapter.mContext.getColor2(data.statusWithdrawColor(status)))
                         }

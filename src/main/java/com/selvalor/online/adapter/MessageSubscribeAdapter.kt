@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.helper.SymbolCache
 import com.selvalor.libframework.extraFunction.value.getCurrentTime
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
 import app.util.view.show
@@ -162,7 +162,7 @@ class MessageSubscribeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
 
                     helper.getView<TextView>(R.id.tvPercentage)
                         ?.apply {
-                            text = c_2.A(R.string.placeholder)
+                            text = AppRes.getStringById(R.string.placeholder)
                             setTextColor(getColor(R.color.colorGray))
                         }
 

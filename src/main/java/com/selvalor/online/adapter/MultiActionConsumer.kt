@@ -114,7 +114,7 @@ class MultiActionConsumer(
                 InternalJumpHelper.openInvite(fragment.activity)
             } else {
                 AnalyticsEvents.logLiveClick("banner", imageUrl)
-                if (imageUrl.contains(com.fasterxml.jackson.annotation.c_2.A(com.selvalor.online.R.string.send_position_url))) {
+                if (imageUrl.contains(com.fasterxml.jackson.annotation.AppRes.getStringById(com.selvalor.online.R.string.send_position_url))) {
                     AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "send_positon_banner")
                 }
                 val name = (CollectionUtils.getOrNullSafe(position, fragment.bannerList) as IndexBanner?)?.name

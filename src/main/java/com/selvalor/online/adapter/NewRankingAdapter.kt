@@ -7,7 +7,7 @@ import com.selvalor.online.utils.helper.CommonHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.SpannableBuilder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import com.selvalor.libframework.extraFunction.value.getColor4
 import com.selvalor.libframework.extraFunction.value.getDrawable4
@@ -52,7 +52,7 @@ class NewRankingAdapter(val displayMode: Int) :
         // Top three is decided by the holder's position, not by any field of the bean.
         val isTop3 = itemPosition < 3
 
-        val profitParts = CommonHelper.splitTrailingDigits(c_2.i(2, 4, ValueFormatUtils.parseDoubleOrDefault(itemData.profit, 0.0)))
+        val profitParts = CommonHelper.splitTrailingDigits(AppRes.formatDecimal(2, 4, ValueFormatUtils.parseDoubleOrDefault(itemData.profit, 0.0)))
 
         holder.setGone(R.id.viewTop3Left, isTop3)
             .setGone(R.id.ivBorder, isTop3)
@@ -73,7 +73,7 @@ class NewRankingAdapter(val displayMode: Int) :
                 builder
             })
             .setText(R.id.tvPrice, "$${if (displayMode == 0) itemData.margin else itemData.equity}")
-            .setText(R.id.tvAmount, "${itemData.volume}${c_2.A(R.string.hand)}")
+            .setText(R.id.tvAmount, "${itemData.volume}${AppRes.getStringById(R.string.hand)}")
             .apply {
                 // The lambda passes the row's position, so applyTop3Styles picks its entries by
                 // that index.

@@ -4,7 +4,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.PersonalInformationJumpBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.libframework.extraFunction.value.getDrawable4
 class PersonalInformationAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_personal_information) {
     override fun convert(
@@ -17,7 +17,7 @@ class PersonalInformationAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layo
             ?.setImageDrawable(R.id.iv_item_personal_information, itemData.icon.getDrawable4(mContext))
             ?.setVisible(R.id.ll_item_bdc, itemData.isTab)
             ?.setVisible(R.id.iv_item_bdc, itemData.isTab)
-            ?.setText(R.id.tv_item_bdc, c_2.A(R.string.personal_information_phone_binding_value_new))
+            ?.setText(R.id.tv_item_bdc, AppRes.getStringById(R.string.personal_information_phone_binding_value_new))
     }
 
     override fun getItemId(position: Int): Long {

@@ -5,7 +5,7 @@ import com.selvalor.online.bean.CashRecordsList
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 
 class PickUpRecordsAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_pick_up_records) {
@@ -15,11 +15,11 @@ class PickUpRecordsAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.ite
     ) {
         val itemData = item as CashRecordsList?
         holder?.run {
-            setText(R.id.tvExtract, c_2.A(R.string.records_extract))
+            setText(R.id.tvExtract, AppRes.getStringById(R.string.records_extract))
             // With a null item, string templates print the literal "null" in the amount and order
             // fields.
-            setText(R.id.tvRemaining, c_2.A(R.string.records_remaining) + " $${itemData?.plusAmount}")
-            setText(R.id.tvOrder, c_2.A(R.string.order) + ": ${itemData?.orderNumber}")
+            setText(R.id.tvRemaining, AppRes.getStringById(R.string.records_remaining) + " $${itemData?.plusAmount}")
+            setText(R.id.tvOrder, AppRes.getStringById(R.string.order) + ": ${itemData?.orderNumber}")
             setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(ValueFormatUtils.parseLongOrDefault(itemData?.time, 0L)))
             // The extracted amount always gets a leading "+", whatever its value.
             setText(R.id.tvExtractMoney, "+$${itemData?.amount}")

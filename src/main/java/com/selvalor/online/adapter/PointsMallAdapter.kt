@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.meltelor.library_base.language.LanguageUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import app.image.loadImage
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -36,7 +36,7 @@ class PointsMallAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuick
                             .setText(R.id.tv_item_points_mall, "${item.price}")
                             .setText(R.id.tv_item_points_mall_num, if (item.isBDCStyle) item.remarks else "${getString(R.string.surplus)} ${item.amount} ${getString(R.string.part)}")
                             .setGone(R.id.stvExchange, item.isBDCStyle)
-                            .setText(R.id.stvExchange, c_2.A(R.string.exchange))
+                            .setText(R.id.stvExchange, AppRes.getStringById(R.string.exchange))
                             .setGone(R.id.llPrice, !item.isBDCStyle)
                             .getView<ImageView>(R.id.ivPoint), mContext, item.exchangeIcon, ValueFormatUtils.dp2px(12), ValueFormatUtils.dp2px(12), 0, 0, 112)
                 }

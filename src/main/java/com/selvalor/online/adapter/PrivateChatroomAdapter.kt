@@ -10,7 +10,7 @@ import com.selvalor.online.ui.live.helper.ChatListItem
 import com.selvalor.online.ui.live.helper.ChatroomStatusMessageBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.Turms
 import ext.dayOffsetBase
 import app.data.filter.getOrNullAt
@@ -56,7 +56,7 @@ class PrivateChatroomAdapter(val context: Context) :
         holder ?: return
         val iconId =
             if (item.relation.isSpecialStatus.isTrue) item.relation.specialDefaultIcon else R.drawable.ic_head_pro
-        c_2.t(
+        com.selvalor.online.utils.GlideUtil.loadUrl(
             context,
             item.user?.imgUrl,
             holder.getView<ImageView>(R.id.imgIcon),
@@ -82,9 +82,9 @@ class PrivateChatroomAdapter(val context: Context) :
                     val base = dayOffsetBase.value
                     // From yesterday on only the time is shown, older messages get a short date
                     if (floor((createTime - base) / 8.64E7f).toInt() - floor((now - base) / 8.64E7f).toInt() >= -1) {
-                        formatDate(createTime, c_2.A(R.string.chat_dateFormatTime))
+                        formatDate(createTime, AppRes.getStringById(R.string.chat_dateFormatTime))
                     } else {
-                        formatDate(createTime, c_2.A(com.lib.turms.R.string.chat_dateFormatShort))
+                        formatDate(createTime, AppRes.getStringById(com.lib.turms.R.string.chat_dateFormatShort))
                     }
                 } else {
                     ""

@@ -14,7 +14,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.builder.WebSocketLib
 import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -52,8 +52,8 @@ class SymbolPopularAdapter :
     override fun convert(helper: BaseViewHolder, item: Any?) {
         (item as VarietiesBean.SymbolListBean?)?.let { data ->
             helper.getView<TextView>(R.id.tv_name).text = data.name
-            helper.setText(R.id.tv_open_type, c_2.A(R.string.buy))
-                .setText(R.id.tv_close_type, c_2.A(R.string.sell))
+            helper.setText(R.id.tv_open_type, AppRes.getStringById(R.string.buy))
+                .setText(R.id.tv_close_type, AppRes.getStringById(R.string.sell))
 
             // 缓存视图引用
             openLayout = helper.getView(R.id.ll_open)
@@ -71,7 +71,7 @@ class SymbolPopularAdapter :
             // and the trend history is left untouched.
             if (data.isDealTime(DateUtils.getCurrentTime())) {
                 // 利润率
-                c_2.i(3, 4, ValueFormatUtils.parseDoubleOrDefault(data.percentage, 0.0))?.let {
+                AppRes.formatDecimal(3, 4, ValueFormatUtils.parseDoubleOrDefault(data.percentage, 0.0))?.let {
                     profitText?.text = "${it}%"
                 }
 
@@ -134,7 +134,7 @@ class SymbolPopularAdapter :
 
                     // 按 digits 位数格式化后拆分显示
                     val rawPrice = data.a.toDouble()
-                    val buyPrice = c_2.i(
+                    val buyPrice = AppRes.formatDecimal(
                         data.digits.trim().toInt(), 4, rawPrice
                     )
                     // When the split yields null, both text parts keep whatever the recycled row
@@ -186,7 +186,7 @@ class SymbolPopularAdapter :
                     profitLossText?.setTextColor(ResourceUtils.getAppColor(colorRes))
 
                     val rawSub = data.b.toDouble()
-                    val sellPrice = c_2.i(
+                    val sellPrice = AppRes.formatDecimal(
                         data.digits.trim().toInt(), 4, rawSub
                     )
                     val sellParts = CommonHelper.splitTrailingDigits(sellPrice)
@@ -217,7 +217,7 @@ class SymbolPopularAdapter :
                     val hasValidSubLabel = data.b != "--" && !TextUtils.isEmpty(data.b)
                     if (hasValidSubLabel) {
                         val rawSub = data.b.toDouble()
-                        val sellPrice = c_2.i(
+                        val sellPrice = AppRes.formatDecimal(
                             data.digits.trim().toInt(), 4, rawSub
                         )
                         val sellParts = CommonHelper.splitTrailingDigits(sellPrice)
@@ -235,7 +235,7 @@ class SymbolPopularAdapter :
                     val hasValidLabel = data.a != "--" && !TextUtils.isEmpty(data.a)
                     if (hasValidLabel) {
                         val rawPrice = data.a.toDouble()
-                        val buyPrice = c_2.i(
+                        val buyPrice = AppRes.formatDecimal(
                             data.digits.trim().toInt(), 4, rawPrice
                         )
                         val buyParts = CommonHelper.splitTrailingDigits(buyPrice)

@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.NewTaskReward
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -48,7 +48,7 @@ class TaskCenterAwardAdapter: BaseQuickAdapter<NewTaskReward, BaseViewHolder>(R.
         helper.getView<TextView>(R.id.tvTaskCoupon)?.let {
             // The full line is the value, a space and the reward name, or nothing after the space
             // if the name is null. The value alone is passed again with AppDefaultsFunction(13).
-            c_2.z(
+            AppRes.setClickableSpanText(
                 it,
                 "${name.second} ${item?.name ?: ""}",
                 arrayOf(name.second to AppDefaultsFunction(13)),

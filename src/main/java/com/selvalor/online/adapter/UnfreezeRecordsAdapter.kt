@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 class UnfreezeRecordsAdapter: BaseQuickAdapter<ThawRecordsList, BaseViewHolder>(R.layout.item_unfreeze_records) {
@@ -20,9 +20,9 @@ class UnfreezeRecordsAdapter: BaseQuickAdapter<ThawRecordsList, BaseViewHolder>(
         if (helper == null) return
         helper?.setText(R.id.tvName, item?.symbol)
         // The lot label follows the volume with no space between them.
-        helper?.setText(R.id.tvVolume, "${item?.volume}${c_2.A(R.string.lot)}")
-        helper?.setText(R.id.tvAmount, "${c_2.A(R.string.thaw)} \$${item?.amount}")
-        helper?.setText(R.id.tvOrder, "${c_2.A(R.string.order)}: ${item?.orderNumber}")
+        helper?.setText(R.id.tvVolume, "${item?.volume}${AppRes.getStringById(R.string.lot)}")
+        helper?.setText(R.id.tvAmount, "${AppRes.getStringById(R.string.thaw)} \$${item?.amount}")
+        helper?.setText(R.id.tvOrder, "${AppRes.getStringById(R.string.order)}: ${item?.orderNumber}")
         helper?.setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(ValueFormatUtils.parseLongOrDefault(item?.time, 0L)))
         val color: Int
         val colorNormal: Int

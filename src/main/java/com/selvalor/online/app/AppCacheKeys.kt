@@ -13,7 +13,7 @@ import com.selvalor.online.bean.LocalCurrencyItemEntity
 import com.selvalor.online.bean.NewTaskBean
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.cache.DataList
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.utils.mmkv.MmkvObjectValue
 
 /**
@@ -209,7 +209,7 @@ object AppCacheKeys {
      */
     @JvmField val calculatorSymbol = CacheStringValue(
         "calculator_symbol",
-        c_2.A(R.string.default_symbol_name)
+        AppRes.getStringById(R.string.default_symbol_name)
     )
 
     @JvmField val openTaskCenterTypeList = ApiRouterTable(
@@ -270,7 +270,7 @@ object AppCacheKeys {
 
     @JvmField val lastChartSymbol = CacheStringValue(
         "last_chart_symbol",
-        c_2.A(R.string.default_symbol_name)
+        AppRes.getStringById(R.string.default_symbol_name)
     )
 
     @JvmField val lastHedgingInfo = CacheStringValue("last_hedging_info", "")
@@ -294,22 +294,22 @@ object AppCacheKeys {
      */
     @JvmField val lastSocketBalanceYestProfit = CacheStringValue(
         "last_socket_balance_yest_profit",
-        c_2.A(R.string.placeholder)
+        AppRes.getStringById(R.string.placeholder)
     )
 
     @JvmField val lastSocketTradingMargin = CacheStringValue(
         "last_socket_trading_margin",
-        c_2.A(R.string.placeholder)
+        AppRes.getStringById(R.string.placeholder)
     )
 
     @JvmField val lastSocketTradingEquity = CacheStringValue(
         "last_socket_trading_equity",
-        c_2.A(R.string.placeholder)
+        AppRes.getStringById(R.string.placeholder)
     )
 
     @JvmField val lastSocketTradingFreeMargin = CacheStringValue(
         "last_socket_trading_free_margin",
-        c_2.A(R.string.placeholder)
+        AppRes.getStringById(R.string.placeholder)
     )
 
     @JvmField val isChatroomAdmin = AppConfig(

@@ -3,7 +3,7 @@ package com.selvalor.online.bean
 import com.selvalor.online.R
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.gson.annotations.SerializedName
 import io.reactivex.internal.observers.ValueFormatUtils
 
@@ -58,10 +58,10 @@ data class ArticleGroupContents(
         // Kotlin's % keeps the sign, so a negative odd value gives -1, matches neither branch and
         // falls through to buy.
         when (ValueFormatUtils.toInt(cmd) % 2) {
-            0 -> return c_2.A(R.string.buy)
-            1 -> return c_2.A(R.string.sell)
+            0 -> return AppRes.getStringById(R.string.buy)
+            1 -> return AppRes.getStringById(R.string.sell)
         }
-        return c_2.A(R.string.buy)
+        return AppRes.getStringById(R.string.buy)
     }
 
     fun typeColor(cmd: Int?): Int {

@@ -2,7 +2,7 @@ package com.selvalor.online.bean
 
 import android.os.Parcelable
 import com.selvalor.online.R
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.gson.annotations.SerializedName
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.android.parcel.Parcelize
@@ -43,9 +43,9 @@ data class FinancialCoupon(
 
     val rapidProfitTaskText: String
         get() = if (ValueFormatUtils.parseDoubleOrDefault(progress, 0.0) >= ValueFormatUtils.parseDoubleOrDefault(progressTarget, 0.0)) {
-            c_2.A(R.string.receive)
+            AppRes.getStringById(R.string.receive)
         } else {
-            c_2.A(R.string.trade_now)
+            AppRes.getStringById(R.string.trade_now)
         }
 
     val rapidProfitTimeDetailDrawable: Int
@@ -86,13 +86,13 @@ data class FinancialCoupon(
     val rapidProfitDetailButtonText: String
         get() =  when (progressStatus) {
             0 -> {
-                c_2.A(R.string.to_transfer)
+                AppRes.getStringById(R.string.to_transfer)
             }
             1 -> {
-                c_2.A(R.string.receive_after_time_met)
+                AppRes.getStringById(R.string.receive_after_time_met)
             }
             else -> {
-                c_2.A(R.string.withdrawing_profits)
+                AppRes.getStringById(R.string.withdrawing_profits)
             }
         }
 
@@ -100,10 +100,10 @@ data class FinancialCoupon(
     val rapidProfitDetailBottomText: String
         get() =  when (progressStatus) {
             0 -> {
-                c_2.A(R.string.rapid_profit_detail_bottom_stop)
+                AppRes.getStringById(R.string.rapid_profit_detail_bottom_stop)
             }
             1 -> {
-                c_2.A(R.string.rapid_profit_detail_bottom_living)
+                AppRes.getStringById(R.string.rapid_profit_detail_bottom_living)
             }
             else -> {
                 ""

@@ -2,7 +2,7 @@ package com.selvalor.online.bean
 
 import com.selvalor.online.R
 import com.meltelor.library_base.network.response.ErrorBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.gson.annotations.SerializedName
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
@@ -38,8 +38,8 @@ data class ItemCoinNoOrderBean(
     // preferentialType 1 reads the discount fields and 2 reads the addMoney fields.
     val discountTagText: String
         get() = when (preferentialType) {
-            1 -> c_2.B(R.string.recharge_coin_discount_tag, discountText)
-            2 -> c_2.B(R.string.recharge_coin_bonus_tag, bonusText)
+            1 -> AppRes.getFormattedString(R.string.recharge_coin_discount_tag, discountText)
+            2 -> AppRes.getFormattedString(R.string.recharge_coin_bonus_tag, bonusText)
             else -> ""
         }
 

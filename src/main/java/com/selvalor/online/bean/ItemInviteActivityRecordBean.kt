@@ -2,7 +2,7 @@ package com.selvalor.online.bean
 
 import com.selvalor.online.R
 import com.selvalor.online.bean.inter.InviteOrderListEntity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.gson.annotations.SerializedName
 
 data class ItemInviteActivityRecordBean(
@@ -44,9 +44,9 @@ data class ItemInviteActivityRecordBean(
      */
     val enableShowText: String
         get() = when (enabled) {
-            0 -> c_2.A(R.string.invite_detail_status_pending)
-            1 -> c_2.A(R.string.invite_detail_status_approved)
-            2 -> c_2.A(R.string.invite_detail_status_fail)
-            else -> c_2.A(R.string.placeholder)
+            0 -> AppRes.getStringById(R.string.invite_detail_status_pending)
+            1 -> AppRes.getStringById(R.string.invite_detail_status_approved)
+            2 -> AppRes.getStringById(R.string.invite_detail_status_fail)
+            else -> AppRes.getStringById(R.string.placeholder)
         }
 }

@@ -2,7 +2,7 @@ package com.selvalor.online.bean
 
 import com.selvalor.online.R
 import com.selvalor.online.bean.inter.InviteOrderListEntity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.gson.annotations.SerializedName
 
 // 邀请用户明细项
@@ -84,11 +84,11 @@ data class ItemInviteUserBean(
      */
     val statusShowText: String get() {
         return when (status) {
-            0 -> c_2.A(R.string.invite_filter_popup_un_real_name)
-            1 -> c_2.A(R.string.invite_filter_popup_no_deposit)
-            2 -> c_2.A(R.string.invite_filter_popup_un_real)
-            3 -> c_2.A(R.string.invite_filter_popup_completed)
-            else -> c_2.A(R.string.placeholder)
+            0 -> AppRes.getStringById(R.string.invite_filter_popup_un_real_name)
+            1 -> AppRes.getStringById(R.string.invite_filter_popup_no_deposit)
+            2 -> AppRes.getStringById(R.string.invite_filter_popup_un_real)
+            3 -> AppRes.getStringById(R.string.invite_filter_popup_completed)
+            else -> AppRes.getStringById(R.string.placeholder)
         }
     }
 }

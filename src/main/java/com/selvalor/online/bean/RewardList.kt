@@ -2,7 +2,7 @@ package com.selvalor.online.bean
 
 import android.os.Parcelable
 import com.selvalor.online.R
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -22,7 +22,7 @@ data class RewardList(
             // null.
             1 -> androidUrl
             // An empty string falls back as well, not just null.
-            2 -> if (androidUrl.isNullOrEmpty()) c_2.A(R.string.bdc_url) else androidUrl
+            2 -> if (androidUrl.isNullOrEmpty()) AppRes.getStringById(R.string.bdc_url) else androidUrl
             else -> androidUrl
         }
 

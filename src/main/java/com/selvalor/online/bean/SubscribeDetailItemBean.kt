@@ -3,7 +3,7 @@ package com.selvalor.online.bean
 import android.os.Parcelable
 
 import com.selvalor.online.R
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 import kotlinx.android.parcel.Parcelize
 
@@ -15,23 +15,23 @@ data class SubscribeDetailItemBean(var type: Int? = null, var volatility: Mutabl
      */
     fun getName(): String {
         return when(type){
-            1 ->  c_2.A(R.string.price_arrives)
-            2 -> c_2.A(R.string.price_rose)
-            3 -> c_2.A(R.string.price_fell)
-            4 -> c_2.A(R.string.hour_rise_fall)
+            1 ->  AppRes.getStringById(R.string.price_arrives)
+            2 -> AppRes.getStringById(R.string.price_rose)
+            3 -> AppRes.getStringById(R.string.price_fell)
+            4 -> AppRes.getStringById(R.string.hour_rise_fall)
 
-            else -> c_2.A(R.string.price_arrives)
+            else -> AppRes.getStringById(R.string.price_arrives)
         }
     }
 
     fun getHint(): String {
         return when(type){
-            1 -> c_2.A(R.string.price_arrives_hint)
-            2 -> c_2.A(R.string.price_rose_hint)
-            3 -> c_2.A(R.string.price_fell_hint)
-            4 -> c_2.A(R.string.hour_rise_fall_hint)
+            1 -> AppRes.getStringById(R.string.price_arrives_hint)
+            2 -> AppRes.getStringById(R.string.price_rose_hint)
+            3 -> AppRes.getStringById(R.string.price_fell_hint)
+            4 -> AppRes.getStringById(R.string.hour_rise_fall_hint)
 
-            else -> c_2.A(R.string.price_arrives_hint)
+            else -> AppRes.getStringById(R.string.price_arrives_hint)
         }
     }
 

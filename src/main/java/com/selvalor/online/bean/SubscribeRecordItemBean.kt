@@ -24,11 +24,11 @@ data class SubscribeRecordItemBean(
      */
     fun getSubscribeName(): String {
         return when (type) {
-            1 -> com.fasterxml.jackson.annotation.c_2.A(R.string.price_arrives)
-            2 -> com.fasterxml.jackson.annotation.c_2.A(R.string.price_rose)
-            3 -> com.fasterxml.jackson.annotation.c_2.A(R.string.price_fell)
-            4 -> com.fasterxml.jackson.annotation.c_2.A(R.string.hour_rise_fall)
-            else -> com.fasterxml.jackson.annotation.c_2.A(R.string.price_arrives)
+            1 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.price_arrives)
+            2 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.price_rose)
+            3 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.price_fell)
+            4 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.hour_rise_fall)
+            else -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.price_arrives)
         }
     }
 
@@ -51,9 +51,9 @@ data class SubscribeRecordItemBean(
      */
     fun getFrequencyName(): String {
         return when (frequency) {
-            1 -> com.fasterxml.jackson.annotation.c_2.A(R.string.one_notification)
-            2 -> com.fasterxml.jackson.annotation.c_2.A(R.string.continuous_notification)
-            else -> com.fasterxml.jackson.annotation.c_2.A(R.string.one_notification)
+            1 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.one_notification)
+            2 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.continuous_notification)
+            else -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.one_notification)
         }
     }
 

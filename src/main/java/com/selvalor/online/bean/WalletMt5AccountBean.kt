@@ -2,7 +2,7 @@ package com.selvalor.online.bean
 
 import com.selvalor.online.R
 import com.meltelor.library_base.network.response.ErrorBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.gson.annotations.SerializedName
 import io.reactivex.internal.observers.ValueFormatUtils
 import okio.ByteString.Companion.decodeBase64
@@ -84,8 +84,8 @@ data class WalletMt5AccountBean(
     fun getAccountTypeText() : String?{
         return  when(accountSign){
             // Any other accountSign, including null, gives no text, so callers must handle null.
-            1 -> c_2.A(R.string.wallet_mt5_type_standard)
-            2 -> c_2.A(R.string.wallet_mt5_type_commission_free)
+            1 -> AppRes.getStringById(R.string.wallet_mt5_type_standard)
+            2 -> AppRes.getStringById(R.string.wallet_mt5_type_commission_free)
             else -> null
         }
     }

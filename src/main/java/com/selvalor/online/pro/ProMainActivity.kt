@@ -1107,7 +1107,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 lastBackPressTime = DateUtils.getCurrentTime()
             } else {
                 val enable =
-                    BoolExt.parseBoolean(com.fasterxml.jackson.annotation.c_2.A(R.string.float_symbol_bd), false)
+                    BoolExt.parseBoolean(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.float_symbol_bd), false)
                 // When the float-symbol resource flag and setting are both on, the task is sent to
                 // the background instead. Resources stay alive so the floating symbol keeps
                 // running.

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.selvalor.online.R
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.selvalor.online.utils.firebase.FireBaseUtil
@@ -36,7 +36,7 @@ class FirebaseMsgService : FirebaseMessagingService() {
                 // resource picks immutable or mutable, with true passed as the fallback to
                 // parseBoolean.
                 if (sdkInt >= Build.VERSION_CODES.S) {
-                        pendingIntent = if (c_2.A(R.string.anr_switch_firebase_msg_service).parseBoolean(true)) {
+                        pendingIntent = if (AppRes.getStringById(R.string.anr_switch_firebase_msg_service).parseBoolean(true)) {
                         // Request codes are random in 0..999 on every branch.
                         PendingIntent.getActivity(
                             this,

@@ -1,7 +1,7 @@
 package com.selvalor.online.utils
 
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -69,7 +69,7 @@ object CurrencyFormatter {
             "$sign${abs(amount)}"
         } else {
             "$sign${
-                c_2.i(
+                AppRes.formatDecimal(
                     scale,
                     4,
                     amount.absoluteValue,

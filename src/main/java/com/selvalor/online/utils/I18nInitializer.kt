@@ -1,7 +1,7 @@
 package com.selvalor.online.utils
 
 import com.selvalor.online.R
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.libthirdparty.R as LibR
 import localization.I18nManager
 
@@ -16,11 +16,11 @@ object I18nInitializer {
         messageMap.clear()
         messageMap =
             hashMapOf(
-                LibR.string.authCancel to c_2.A(R.string.chanel_login),
-                LibR.string.authNetworkFail to c_2.A(R.string.network_failed),
-                LibR.string.googleAuthError to "Google ${c_2.A(R.string.login_failed)}",
-                LibR.string.facebookAuthError to "Facebook ${c_2.A(R.string.login_failed)}",
-                LibR.string.authOpenIdError to c_2.A(R.string.auth_open_id_error),
+                LibR.string.authCancel to AppRes.getStringById(R.string.chanel_login),
+                LibR.string.authNetworkFail to AppRes.getStringById(R.string.network_failed),
+                LibR.string.googleAuthError to "Google ${AppRes.getStringById(R.string.login_failed)}",
+                LibR.string.facebookAuthError to "Facebook ${AppRes.getStringById(R.string.login_failed)}",
+                LibR.string.authOpenIdError to AppRes.getStringById(R.string.auth_open_id_error),
             )
         // library string ids are resolved through messageMap
         I18nManager.i18n = { resId: Int -> messageMap[resId] }

@@ -156,7 +156,7 @@ object ZendeskUtil {
                 }
             }
             if (finalJwt.isNullOrEmpty() || finalChannelKey.isNullOrEmpty()) {
-                CommonUtils.showToastIfNotNull("${com.fasterxml.jackson.annotation.c_2.A(R.string.zendeskInitError)} (1)")
+                CommonUtils.showToastIfNotNull("${com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.zendeskInitError)} (1)")
                 return@launch
             }
             ZendeskHelper.initOrLogin(
@@ -276,8 +276,8 @@ object ZendeskUtil {
     fun showErrorToast(err: ZendeskErrType) {
         GlobalScope.launch(Dispatchers.Main) {
             val msg = when (err) {
-                ZendeskErrType.LOGIN -> com.fasterxml.jackson.annotation.c_2.A(R.string.zendeskLoginError)
-                ZendeskErrType.INITIALIZE -> "${com.fasterxml.jackson.annotation.c_2.A(R.string.zendeskInitError)} (2)"
+                ZendeskErrType.LOGIN -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.zendeskLoginError)
+                ZendeskErrType.INITIALIZE -> "${com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.zendeskInitError)} (2)"
             }
             CommonUtils.showToastIfNotNull(msg)
         }

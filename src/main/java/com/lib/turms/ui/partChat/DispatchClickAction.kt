@@ -196,7 +196,7 @@ class DispatchClickAction(
                     val container = binding.llPushLiving
                     container.visibility = if (!visible) View.GONE else View.VISIBLE
                     val placeholder = R.drawable.ic_head_pro
-                    com.fasterxml.jackson.annotation.c_2.u(activity, banner.imgUrl, binding.rivPushLiving, placeholder, placeholder, 152)
+                    com.fasterxml.jackson.annotation.AppRes.loadUrl(activity, banner.imgUrl, binding.rivPushLiving, placeholder, placeholder, 152)
                     binding.tvPushLivingContent.text = banner.name
                     // Both listeners are set again on every call so they capture the banner chosen
                     // this time.
@@ -357,7 +357,7 @@ class DispatchClickAction(
                     inviteCodeEditDialog.onConfirm.invoke(valueOf)
                     return Unit
                 }
-                CommonUtils.showShortToast(com.fasterxml.jackson.annotation.c_2.A(R.string.invite_edit_popup_edit_code_change_error))
+                CommonUtils.showShortToast(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.invite_edit_popup_edit_code_change_error))
                 return Unit
             }
         }

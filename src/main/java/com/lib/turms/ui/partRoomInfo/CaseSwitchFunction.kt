@@ -200,7 +200,7 @@ class CaseSwitchFunction(
                                     // missing rate counts as 1.0, so the amount is unchanged.
                                     // Example: rate 83.0 and amount 10.0 give 830.0.
                                     val converted = (entity.currency ?: 1.0).toDouble() * amount
-                                    val rounded = com.fasterxml.jackson.annotation.c_2.i(
+                                    val rounded = com.fasterxml.jackson.annotation.AppRes.formatDecimal(
                                         (entity.digits ?: 2).toInt(),
                                         4,
                                         converted
@@ -211,7 +211,7 @@ class CaseSwitchFunction(
                                     val digits = entity.digits ?: 2
                                     val formatted = NumberFormatUtils.formatThousands(digits.toInt(), rounded)
                                     view.setText(
-                                        com.fasterxml.jackson.annotation.c_2.B(
+                                        com.fasterxml.jackson.annotation.AppRes.getFormattedString(
                                             R.string.string_91_min_deposit,
                                             *arrayOf(
                                                 rechargeMin,

@@ -6,7 +6,7 @@ import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.WalletMt5ListBean
 import com.selvalor.online.mvp.contract.AccountSafeCertificationContract
 import com.selvalor.online.utils.helper.HedgingAccountHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.utils.ToastUtils
 class AccountSafeCertificationCallback(
     private val presenter: AccountSafeCertificationPresenter,
@@ -40,7 +40,7 @@ class AccountSafeCertificationCallback(
     override fun onError(e: Throwable) {
         super.onError(e)
 
-        val message = e.message ?: c_2.A(R.string.network_problem)
+        val message = e.message ?: AppRes.getStringById(R.string.network_problem)
         if (++presenter.retryCount < presenter.maxRetries) {
             presenter.loadMt5WalletListData(true)
         } else {
@@ -50,7 +50,7 @@ class AccountSafeCertificationCallback(
 
     override fun dispatchError(bean: BaseResponseBean<*>) {
         super.dispatchError(bean)
-        val message = bean.error() ?: c_2.A(R.string.network_problem)
+        val message = bean.error() ?: AppRes.getStringById(R.string.network_problem)
         if (++presenter.retryCount < presenter.maxRetries) {
             presenter.loadMt5WalletListData(true)
         } else {

@@ -7,7 +7,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.SimpleBooleanDataEntity
 import com.selvalor.online.mvp.contract.AppLockContract
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.disposables.Disposable
 
 /**
@@ -40,7 +40,7 @@ class AppLockObserver(private val presenter: AppLockPresenter) : MyObserver<Any>
         if (view != null) {
             view.onPasswordCleared()
         }
-        CommonUtils.showToastIfNotNull(c_2.A(R.string.network_failed))
+        CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.network_failed))
     }
 
     /**
@@ -51,7 +51,7 @@ class AppLockObserver(private val presenter: AppLockPresenter) : MyObserver<Any>
         if (view != null) {
             view.onPasswordCleared()
         }
-        CommonUtils.showToastIfNotNull(c_2.A(R.string.network_failed))
+        CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.network_failed))
     }
 
     override fun onSubscribe(d: Disposable) {

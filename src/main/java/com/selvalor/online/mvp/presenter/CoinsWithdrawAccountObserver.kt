@@ -6,7 +6,7 @@ import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.WalletMt5ListBean
 import com.selvalor.online.mvp.contract.CoinsWithdrawContract
 import com.selvalor.online.utils.helper.HedgingAccountHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * CoinsWithdrawPresenter 的 MT5 钱包账户回调：
@@ -35,7 +35,7 @@ class CoinsWithdrawAccountObserver(
 
     override fun dispatchError(bean: BaseResponseBean<*>) {
         bean.error()
-        c_2.A(R.string.network_problem)
+        AppRes.getStringById(R.string.network_problem)
         // Errors use the same counter, and no reset happens on this path.
         presenter.retryCount++
         if (presenter.retryCount < presenter.maxRetries) {
@@ -46,7 +46,7 @@ class CoinsWithdrawAccountObserver(
     override fun onError(e: Throwable) {
         super.onError(e)
         e.message
-        c_2.A(R.string.network_problem)
+        AppRes.getStringById(R.string.network_problem)
         presenter.retryCount++
         if (presenter.retryCount < presenter.maxRetries) {
             presenter.loadMt5WalletListData(true)

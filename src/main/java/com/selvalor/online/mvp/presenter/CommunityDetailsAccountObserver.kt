@@ -6,7 +6,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.BDCAccountInfoBean
 import com.selvalor.online.mvp.contract.CommunityDetailsContract
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.disposables.Disposable
 
 /**
@@ -43,7 +43,7 @@ class CommunityDetailsAccountObserver(private val presenter: CommunityDetailsPre
         presenter.mView?.let { (it as CommunityDetailsContract.View).onHttpError(e) }
         // This toast shows even when no view is attached; its text comes from the network_problem
         // string resource.
-        CommonUtils.showToastIfNotNull(c_2.A(R.string.network_problem))
+        CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.network_problem))
     }
 
     override fun onComplete() {

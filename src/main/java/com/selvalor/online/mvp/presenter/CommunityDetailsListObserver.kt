@@ -6,7 +6,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.BDCAccountInfoBean
 import com.selvalor.online.bean.SimpleListEntity
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.disposables.Disposable
 
 class CommunityDetailsListObserver(val presenter: CommunityDetailsPresenter, val accountInfo: BDCAccountInfoBean) : MyObserver<Any> {
@@ -17,7 +17,7 @@ class CommunityDetailsListObserver(val presenter: CommunityDetailsPresenter, val
     override fun onError(e: Throwable) {
         presenter.mView?.onHttpError(e)
         // The toast is shown in addition to onHttpError, even when the view is null.
-        CommonUtils.showToastIfNotNull(c_2.A(R.string.network_problem))
+        CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.network_problem))
     }
 
     override fun onNext(o: Any) {

@@ -5,7 +5,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.request.SendBDCGiftRequestBean
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.disposables.Disposable
 
 /**
@@ -20,7 +20,7 @@ class CommunityGiftObserver(
 
     override fun onError(e: Throwable) {
         presenter.mView?.onHttpError(e)
-        CommonUtils.showToastIfNotNull(c_2.A(R.string.network_problem))
+        CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.network_problem))
     }
 
     override fun onNext(o: Any) {

@@ -7,7 +7,7 @@ import com.selvalor.online.bean.WalletMt5AccountBean
 import com.selvalor.online.bean.WalletMt5ListBean
 import com.selvalor.online.mvp.contract.MineContract
 import com.selvalor.online.utils.helper.HedgingAccountHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * Wallet handler. mt5WalletPage counts attempts, not pages, and success, failure and error all
@@ -39,7 +39,7 @@ class MineWalletObserver(private val presenter: MinePresenter, view: MineContrac
     override fun dispatchError(baseResponseBean: BaseResponseBean<*>) {
         super.dispatchError(baseResponseBean)
         baseResponseBean.error()
-        c_2.A(R.string.network_problem)
+        AppRes.getStringById(R.string.network_problem)
 
         // A failed response spends an attempt from the same counter as the success path.
         presenter.mt5WalletPage = presenter.mt5WalletPage + 1
@@ -51,7 +51,7 @@ class MineWalletObserver(private val presenter: MinePresenter, view: MineContrac
     override fun onError(e: Throwable) {
         super.onError(e)
         e.message
-        c_2.A(R.string.network_problem)
+        AppRes.getStringById(R.string.network_problem)
 
         // A transport error also spends an attempt. The request is retried only while the count
         // stays below maxRetries.

@@ -6,7 +6,7 @@ import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.WalletMt5ListBean
 import com.selvalor.online.mvp.contract.WithdrawContract
 import com.selvalor.online.utils.helper.HedgingAccountHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class WithdrawMt5Callback(
     private val presenter: WithdrawPresenter,
@@ -15,7 +15,7 @@ class WithdrawMt5Callback(
 
     override fun dispatchError(base: BaseResponseBean<*>) {
         base.error()
-        c_2.A(R.string.network_problem)
+        AppRes.getStringById(R.string.network_problem)
         // walletPage is incremented before the check, so with maxRetries 3 the list is requested
         // again after the first and second failures only.
         if (++presenter.walletPage < presenter.maxRetries) {
@@ -51,7 +51,7 @@ class WithdrawMt5Callback(
     override fun onError(e: Throwable) {
         super.onError(e)
         e.message
-        c_2.A(R.string.network_problem)
+        AppRes.getStringById(R.string.network_problem)
         if (++presenter.walletPage < presenter.maxRetries) {
             presenter.loadMt5WalletListData(true)
         }

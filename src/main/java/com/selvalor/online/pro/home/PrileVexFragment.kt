@@ -64,7 +64,7 @@ import com.meltelor.library_base.helper.VarietiesHelper
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.DensityUtils
 import com.meltelor.library_base.utils.ThemeUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.ScreenHelper
@@ -171,7 +171,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
             tab01?.text = AppCacheKeys.homePopular.value()
             tab02?.text = AppCacheKeys.homeUpDown.value()
             tab03?.text = AppCacheKeys.homeVolume.value()
-            mViewBind!!.stvHomeHead.text = c_2.A(R.string.login)
+            mViewBind!!.stvHomeHead.text = AppRes.getStringById(R.string.login)
         } catch (e: Exception) {
             com.google.common.base.SharedHelpers.logError("Exception:", e)
         }
@@ -261,7 +261,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
         // The tabs are rebuilt here with localized titles. The earlier try block sets cached
         // titles only on tabs that already exist.
         mViewBind!!.tabLayout.removeAllTabs()
-        ViewUtils.setupTabs(arrayOf(c_2.A(R.string.recommend), c_2.A(R.string.up_down), c_2.A(R.string.volume)), PrileVexClickListener(this, 4))
+        ViewUtils.setupTabs(arrayOf(AppRes.getStringById(R.string.recommend), AppRes.getStringById(R.string.up_down), AppRes.getStringById(R.string.volume)), PrileVexClickListener(this, 4))
         pagerAdapter = PrileVexAdapter(childFragmentManager, mViewBind!!.tabLayout.tabCount)
 
         mViewBind!!.vp.adapter = pagerAdapter
@@ -295,15 +295,15 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
         when {
             TextUtils.equals("event_save_language", event.name) -> {
                 //进行语言切换的处理
-                mViewBind!!.tvSymbolSearch.text = c_2.A(R.string.please_enter_name)
+                mViewBind!!.tvSymbolSearch.text = AppRes.getStringById(R.string.please_enter_name)
                 try {
                     val tab01 = mViewBind!!.tabLayout.getTabAt(0)
                     val tab02 = mViewBind!!.tabLayout.getTabAt(1)
                     val tab03 = mViewBind!!.tabLayout.getTabAt(2)
-                    tab01?.text = c_2.A(R.string.recommend)
-                    tab02?.text = c_2.A(R.string.up_down)
-                    tab03?.text = c_2.A(R.string.volume)
-                    mViewBind!!.stvHomeHead.text = c_2.A(R.string.login)
+                    tab01?.text = AppRes.getStringById(R.string.recommend)
+                    tab02?.text = AppRes.getStringById(R.string.up_down)
+                    tab03?.text = AppRes.getStringById(R.string.volume)
+                    mViewBind!!.stvHomeHead.text = AppRes.getStringById(R.string.login)
                 } catch (e: java.lang.Exception) {
                     com.google.common.base.SharedHelpers.logError("Exception:", e)
                 }
@@ -311,10 +311,10 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                 // so the next initViewToViewCreated shows them.
                 mPresenter?.getNoticeScroll()
                 //全局缓存重新刷新数据的重载
-                AppCacheKeys.homePopular.update(c_2.A(R.string.recommend))
-                AppCacheKeys.homeUpDown.update(c_2.A(R.string.up_down))
-                AppCacheKeys.homeVolume.update(c_2.A(R.string.volume))
-                AppCacheKeys.homeSearch.update(c_2.A(R.string.please_enter_name))
+                AppCacheKeys.homePopular.update(AppRes.getStringById(R.string.recommend))
+                AppCacheKeys.homeUpDown.update(AppRes.getStringById(R.string.up_down))
+                AppCacheKeys.homeVolume.update(AppRes.getStringById(R.string.volume))
+                AppCacheKeys.homeSearch.update(AppRes.getStringById(R.string.please_enter_name))
             }
 
             TextUtils.equals("EVENT_VARIETIES", event.name) -> {
@@ -894,7 +894,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
         if (!androidUrl.isNullOrEmpty()) {
             val activity = _mActivity as? BaseActivity
             if (activity != null) {
-                if (bean.androidUrl == c_2.A(R.string.bdc_coin_url)) {
+                if (bean.androidUrl == AppRes.getStringById(R.string.bdc_coin_url)) {
                     AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "BDC_From_Home")
                 }
                 InternalJumpHelper.openDeepLink(activity, Uri.parse(bean.androidUrl), bean.discovery)
@@ -1073,7 +1073,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                 return
             }
             AnalyticsEvents.logLiveClick("banner", it)
-            if (it.contains(c_2.A(R.string.send_position_url))) {
+            if (it.contains(AppRes.getStringById(R.string.send_position_url))) {
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "send_positon_banner")
             }
             // The banner name is looked up by carousel position in the current list, which

@@ -21,7 +21,7 @@ import com.selvalor.online.widget.adapter.SymbolPriceProAdapter
 import com.selvalor.online.widget.popup.pro.Pro3Popup
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.utils.ThemeUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.ScreenHelper
 import com.lxj.xpopup.core.BasePopupView
@@ -59,7 +59,7 @@ open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCate
         getBinding()?.run {
             // The float icon shows only when the saved flag is true; a missing flag counts as
             // false.
-            if (getSpBoolean(c_2.A(R.string.float_symbol_bd), false)) {
+            if (getSpBoolean(AppRes.getStringById(R.string.float_symbol_bd), false)) {
                 ivFloat.visibility = View.VISIBLE
             } else {
                 ivFloat.visibility = View.GONE

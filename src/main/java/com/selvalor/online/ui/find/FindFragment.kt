@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.dispatch2.DispatchLambda
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.R
 import com.selvalor.online.adapter.ImageBannerAdapter
 import com.selvalor.online.base.fragment.BaseMvpVBFragment
@@ -43,7 +43,7 @@ class FindFragment : BaseMvpVBFragment<FindPresenter, FindModel, FragmentFindBin
         mViewBind.bannerFind.setIndicator(CircleIndicator(activity))
         mViewBind.bannerFind.setOnBannerListener { _, position -> openBanner(this, position) }
 
-        val titles = listOf(c_2.A(R.string.articles), c_2.A(R.string.calendar), c_2.A(R.string.trade_news))
+        val titles = listOf(AppRes.getStringById(R.string.articles), AppRes.getStringById(R.string.calendar), AppRes.getStringById(R.string.trade_news))
         mViewBind.vpFind.adapter = FindAdapter(childFragmentManager, titles.size)
         mViewBind.vpFind.offscreenPageLimit = titles.size
         mViewBind.tabLayout.setupWithViewPager(mViewBind.vpFind)
@@ -56,8 +56,8 @@ class FindFragment : BaseMvpVBFragment<FindPresenter, FindModel, FragmentFindBin
     }
 
     override fun initLanguageText() {
-        mViewBind.tvFindTitle.text = c_2.A(R.string.find_name)
-        mViewBind.tvTelegram.text = c_2.A(R.string.find_telegram)
+        mViewBind.tvFindTitle.text = AppRes.getStringById(R.string.find_name)
+        mViewBind.tvTelegram.text = AppRes.getStringById(R.string.find_telegram)
     }
 
     override fun initData() {

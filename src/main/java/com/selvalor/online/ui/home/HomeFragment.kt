@@ -271,7 +271,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
 
                     // Any banner URL that contains this string resource as a substring is tracked
                     // as a send-position banner.
-                    if (it.contains(com.fasterxml.jackson.annotation.c_2.A(R.string.send_position_url))) {
+                    if (it.contains(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.send_position_url))) {
                         AnalyticsEvents.trackEvent(
                             AnalyticsEvents.buildCommonBundle(),
                             "send_positon_banner"

@@ -126,8 +126,8 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
     }
 
     override fun initLanguageText() {
-        binding.chatroomText?.text = com.fasterxml.jackson.annotation.c_2.A(R.string.live_history)
-        binding.tvGuessLike?.text = com.fasterxml.jackson.annotation.c_2.A(R.string.guess_like)
+        binding.chatroomText?.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.live_history)
+        binding.tvGuessLike?.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.guess_like)
     }
 
     override fun initView() {
@@ -185,7 +185,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
                     val youTubePlayerListener = LivePlayerListener(this, streamUrl, it)
                     // The https origin built from the package name is added only when the switch
                     // string reads true, with false as the default.
-                    val youtubeOptions = if (ViewExtensions.toBoolean(com.fasterxml.jackson.annotation.c_2.A(R.string.youtube_bug_switch_bd), false)) {
+                    val youtubeOptions = if (ViewExtensions.toBoolean(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.youtube_bug_switch_bd), false)) {
                         val optionsBuilder = IFramePlayerOptions.Builder()
                         optionsBuilder.controls(0)
                         optionsBuilder.origin("https://" + AppContextHolder.getApplication().packageName)
@@ -321,7 +321,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
                     activityId = activityId,
                     id = liveId,
                     totalTime = watchDuration.toInt(),
-                    watchProgress = com.fasterxml.jackson.annotation.c_2.i(2, 4, (watchProgress / watchDuration).toDouble()),
+                    watchProgress = com.fasterxml.jackson.annotation.AppRes.formatDecimal(2, 4, (watchProgress / watchDuration).toDouble()),
                     deviceId = if (UserHelper.isLoggedIn()) null else DeviceIdUtils.deviceId2
                 )
             )

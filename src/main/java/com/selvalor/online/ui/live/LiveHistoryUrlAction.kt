@@ -69,9 +69,9 @@ class LiveHistoryUrlAction(
                     // the live action to carry out the move.
                     val popupView: BasePopupView = DoublePopup(
                         activity,
-                        com.fasterxml.jackson.annotation.c_2.A(R.string.exit_pip),
-                        com.fasterxml.jackson.annotation.c_2.A(R.string.sure),
-                        com.fasterxml.jackson.annotation.c_2.A(R.string.later),
+                        com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.exit_pip),
+                        com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.sure),
+                        com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.later),
                         ConfirmRequestCallBack(
                             activity,
                             navigator,

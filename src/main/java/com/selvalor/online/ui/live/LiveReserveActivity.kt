@@ -30,7 +30,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.widget.popup.QuizWinnerFailPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
@@ -115,7 +115,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         if (bean != null && live != null) {
             binding.tvReserveContent.text = live.description
             subscribeCount = live.subscribeCount
-            binding.tvReserveCount.text = c_2.B(R.string.quiz_people_count_live, subscribeCount.toString())
+            binding.tvReserveCount.text = AppRes.getFormattedString(R.string.quiz_people_count_live, subscribeCount.toString())
             watchCount = ValueFormatUtils.toInt(live.watchCount)
             studioId = live.studioId
             binding.tvChatroomCount.text = watchCount.toString() + ResourceUtils.getString(R.string.people_chatting)
@@ -144,9 +144,9 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
             }
             binding.stvReserveNow.text =
                 if (ValueFormatUtils.toInt(live.subscribe) == 0) {
-                    c_2.A(R.string.reserve_warn)
+                    AppRes.getStringById(R.string.reserve_warn)
                 } else {
-                    c_2.A(R.string.reserve_cancel)
+                    AppRes.getStringById(R.string.reserve_cancel)
                 }
 
             // The chat room stays visible until its end time has passed
@@ -174,7 +174,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
             watchCount = ValueFormatUtils.toInt(bean.watch_count)
             binding.tvChatroomCount.text = watchCount.toString() + ResourceUtils.getString(R.string.people_chatting)
             subscribeCount = bean.subscribe_count
-            binding.tvReserveCount.text = c_2.B(R.string.quiz_people_count_live, subscribeCount.toString())
+            binding.tvReserveCount.text = AppRes.getFormattedString(R.string.quiz_people_count_live, subscribeCount.toString())
             val chatRoom = bean.chat_room
             val chatroomVisible = if (chatRoom.isNullOrEmpty()) {
                 false
@@ -325,8 +325,8 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         XPopup.Builder(this).asCustom(
             QuizWinnerFailPopup(
                 this,
-                c_2.A(R.string.phone_binding_warn_notify),
-                c_2.A(R.string.go_live),
+                AppRes.getStringById(R.string.phone_binding_warn_notify),
+                AppRes.getStringById(R.string.go_live),
             ) {
                 refreshJob?.cancel()
                 enterRoomAndFinish(pageType)

@@ -26,7 +26,7 @@ import com.selvalor.online.mvp.model.LiveRewardModel
 import com.selvalor.online.mvp.presenter.LiveRewardPresenter
 import com.selvalor.online.widget.popup.live.LiveRewardSuccessPopup
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 import utils.ViewUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -90,7 +90,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
     override fun initView() {
         hideToolBar()
         StatusBarHelper.applyToolBar(this, getToolBar())
-        binding.tvTitle.text = c_2.A(R.string.live_reward_title)
+        binding.tvTitle.text = AppRes.getStringById(R.string.live_reward_title)
         binding.ivBack.setClick({
             finish()
         })
@@ -120,14 +120,14 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
             } else {
                 View.GONE
             }
-            binding.tvLiveRewardRechargeTitle.text = c_2.B(
+            binding.tvLiveRewardRechargeTitle.text = AppRes.getFormattedString(
                 R.string.live_reward_recharge_title, bonus.cash ?: ""
             )
             rewardList = bonus.rewardList
             val bonusReward = rewardList?.firstOrNull { it?.type == 1 }
             val virtualCoinReward = rewardList?.firstOrNull { it?.type == 2 }
             val groupReward = rewardList?.firstOrNull { it?.type == 3 }
-            binding.tvLiveRewardRechargeContent.text = c_2.B(
+            binding.tvLiveRewardRechargeContent.text = AppRes.getFormattedString(
                 R.string.live_reward_recharge_content,
                 bonusReward?.value ?: "",
                 virtualCoinReward?.value ?: "",
@@ -191,7 +191,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         binding.clLiveRewardCount.visibility =
             if (!countList.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.tvLiveRewardCountTitle.text =
-            c_2.A(R.string.live_reward_count_title)
+            AppRes.getStringById(R.string.live_reward_count_title)
         // Each reached node adds to the progress: the first adds 1, the last adds 3 and each
         // middle one adds 2. The index 0 branch is checked first, so a one-node list scores 1 out
         // of a max of 2. With four nodes all reached, 1+2+2+3 = 8, which equals the max of 4*2.
@@ -207,7 +207,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
                 else -> 2
             }
         }
-        binding.tvLiveRewardCountContent.text = c_2.B(
+        binding.tvLiveRewardCountContent.text = AppRes.getFormattedString(
             R.string.live_reward_count_content,
             AppUtils.formatCompactInt(
                 ValueFormatUtils.toInt(
@@ -231,7 +231,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         countAdapter.setOnItemClickListener { _, _, position ->
             CollectionUtils.getOrNullSafe(position, countAdapter.data)?.let { item ->
                 ToastUtils.showToastIfNotNull(
-                    c_2.A(
+                    AppRes.getStringById(
                         when (item.status) {
                             1 -> R.string.live_reward_toast_count_already
                             3 -> R.string.live_reward_toast_count_to_be_released
@@ -254,7 +254,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
             return
         }
         binding.rivActivity.show()
-        c_2.u(this, banner.imgUrl, binding.rivActivity)
+        AppRes.loadUrl(this, banner.imgUrl, binding.rivActivity)
         binding.rivActivity.setClick({
             OpenUriOrWalletTransferAction(this, banner.androidUrl, "").invoke()
         })
@@ -267,7 +267,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
     }
 
     private fun bindRewardItem(imageView: ImageView, titleView: TextView, item: RewardList?) {
-        c_2.u(this, item?.icon, imageView)
+        AppRes.loadUrl(this, item?.icon, imageView)
         titleView.text = item?.title
     }
 
@@ -285,7 +285,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
             isRecharged = true
             initData()
         } else {
-            ToastUtils.showToastIfNotNull(c_2.A(R.string.received_success))
+            ToastUtils.showToastIfNotNull(AppRes.getStringById(R.string.received_success))
             initData()
         }
     }

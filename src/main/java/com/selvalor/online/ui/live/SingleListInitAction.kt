@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live
 import androidx.core.view.isVisible
 import com.selvalor.online.R
 import com.selvalor.online.bean.SingleList
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class SingleListInitAction(
     override fun invoke() {
         activity.binding.layoutDurationList.isVisible = !list.isNullOrEmpty()
 
-        activity.binding.titleDuration.text = c_2.A(R.string.live_reward_duration_title)
+        activity.binding.titleDuration.text = AppRes.getStringById(R.string.live_reward_duration_title)
 
         activity.binding.rvDuration.setGridAdapter(
             activity.countLayoutLazy.value,
@@ -75,7 +75,7 @@ class SingleListInitAction(
         val condition: Int = ValueFormatUtils.toInt(itemLast?.condition)
         val params = arrayOf(listValueTotal.toString(), TimeFormatUtils.formatTime(condition))
 
-        activity.binding.contentDuration.text = c_2.B(R.string.live_reward_duration_content, *params)
+        activity.binding.contentDuration.text = AppRes.getFormattedString(R.string.live_reward_duration_content, *params)
 
         //计算进度
         activity.binding.pbDuration.max = ValueFormatUtils.toInt(list?.size) * 100

@@ -8,7 +8,7 @@ import com.selvalor.online.ui.home.child.PriceActivity
 import com.selvalor.online.widget.popup.DoublePopup
 import com.meltelor.library_base.helper.SymbolCache
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.builder.WebSocketLib
 import com.lxj.xpopup.XPopup
@@ -107,8 +107,8 @@ class TradeShareClickHandler(
                         val isReady = SymbolCache.isDataReady
                         val varietyTick = WebSocketLib.getVarietyTick(symbolName)
                         activity.binding.tvSymbolName.text = symbol.name
-                        activity.binding.tvBuyPrice.text = c_2.i(ValueFormatUtils.parseIntOrDefault(symbol.digits, 0), 4, ValueFormatUtils.toDouble(varietyTick?.bid))
-                        val none = c_2.A(R.string.placeholder)
+                        activity.binding.tvBuyPrice.text = AppRes.formatDecimal(ValueFormatUtils.parseIntOrDefault(symbol.digits, 0), 4, ValueFormatUtils.toDouble(varietyTick?.bid))
+                        val none = AppRes.getStringById(R.string.placeholder)
                         // Without a tick the text is "-", which the sign check below then treats
                         // as a fall.
                         val upDown = varietyTick?.valueChangeString ?: "-"

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.selvalor.online.widget.popup.DoublePopup
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.builder.WebSocketLib
 import com.lib.turms.ui.partGeneral.bean.TradeShareInfoBean
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -35,8 +35,8 @@ class TradeShareConfirmCallBack(
                     val value = varietyTick.valueChangeString
                     val symbolName2 = symbol.name
                     val digits = ValueFormatUtils.parseIntOrDefault(symbol.digits, 0)
-                    val buyPrice = c_2.i(ValueFormatUtils.parseIntOrDefault(symbol.digits, 0), 4, ValueFormatUtils.toDouble(varietyTick.ask))
-                    val sellPrice = c_2.i(ValueFormatUtils.parseIntOrDefault(symbol.digits, 0), 4, ValueFormatUtils.toDouble(varietyTick.bid))
+                    val buyPrice = AppRes.formatDecimal(ValueFormatUtils.parseIntOrDefault(symbol.digits, 0), 4, ValueFormatUtils.toDouble(varietyTick.ask))
+                    val sellPrice = AppRes.formatDecimal(ValueFormatUtils.parseIntOrDefault(symbol.digits, 0), 4, ValueFormatUtils.toDouble(varietyTick.bid))
                     // Only the percent goes into upDown; the absolute change is passed separately
                     // as value.
                     val upDown = "$percent %"

@@ -2,7 +2,7 @@ package com.selvalor.online.utils.extra
 
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import kotlin.Pair
 import com.selvalor.libframework.extraFunction.value.getColor4
 class LinkTextSetter(
@@ -15,8 +15,8 @@ class LinkTextSetter(
 ) : () -> Unit {
     override fun invoke() {
         // spans is copied, so this call cannot change the array the setter holds.
-        val span = c_2.m(text, spans.copyOf(), colorRes, underline)
-        // When c_2.m returns null, the view is left unchanged.
+        val span = AppRes.createClickableSpans(text, spans.copyOf(), colorRes, underline)
+        // When AppRes.createClickableSpans returns null, the view is left unchanged.
         if (span != null){
             textView.text = span
             // 设置点击事件

@@ -96,13 +96,13 @@ public abstract class VarietyListHelper {
             // formatted result keeps the old text.
             Number value = tickBean.getAsk();
             if (value != null) {
-                String formatMoney = com.fasterxml.jackson.annotation.c_2.i(d0, 4, value.doubleValue());
+                String formatMoney = com.fasterxml.jackson.annotation.AppRes.formatDecimal(d0, 4, value.doubleValue());
                 String oldAsk = symbolListBean.getA();
                 symbolListBean.setA(formatMoney == null ? oldAsk : formatMoney);
             }
             Number value2 = tickBean.getBid();
             if (value2 != null) {
-                String formatMoney2 = com.fasterxml.jackson.annotation.c_2.i(d0, 4, value2.doubleValue());
+                String formatMoney2 = com.fasterxml.jackson.annotation.AppRes.formatDecimal(d0, 4, value2.doubleValue());
                 String oldBid = symbolListBean.getB();
                 symbolListBean.setB(formatMoney2 == null ? oldBid : formatMoney2);
             }

@@ -8,7 +8,7 @@ import android.support.v4.media.TextHelper
 import com.selvalor.online.R
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import utils.ViewUtils
 
 /** Saves the bitmap to the gallery and toasts the result; mode 0 hands a mode 1 copy to ViewUtils. */
@@ -32,9 +32,9 @@ class BitmapSaveAction(
                 // so an empty or null result means the save failed.
                 val res = MediaStore.Images.Media.insertImage(r, bitmap, fn, desc)
                 if (TextUtils.isEmpty(res)) {
-                    CommonUtils.showToastIfNotNull(c_2.A(R.string.save_fail))
+                    CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.save_fail))
                 } else {
-                    CommonUtils.showToastIfNotNull(c_2.A(R.string.save_success))
+                    CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.save_success))
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.GsonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.OrdersSubscribeBean
 import app.analytics.NamedValue
@@ -121,7 +121,7 @@ object BridgeOrderHelper {
 
     /** A profit as text with two decimals, rounded half up, as the floating profit is shown. */
     @JvmStatic
-    fun formatProfit(profit: Double): String = c_2.i(2, 4, profit).toString()
+    fun formatProfit(profit: Double): String = AppRes.formatDecimal(2, 4, profit).toString()
 
     @JvmStatic
     fun getFloatingProfitDiff(totalSumProfit: Double, socketType: SocketType): String {
@@ -134,9 +134,9 @@ object BridgeOrderHelper {
             // With no cached profit, the full total is formatted; e.g. total 10.0 and cached sum
             // 3.0 otherwise pass 7.0.
             if (sumProfit == 0.0) {
-                return c_2.i(2, 4, totalSumProfit).toString()
+                return AppRes.formatDecimal(2, 4, totalSumProfit).toString()
             } else {
-                return c_2.i(2, 4, totalSumProfit - sumProfit)!!
+                return AppRes.formatDecimal(2, 4, totalSumProfit - sumProfit)!!
             }
         }
     }

@@ -2,7 +2,7 @@ package com.selvalor.online.utils.helper
 
 import com.selvalor.online.R
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -18,7 +18,7 @@ class CallbackObserver(private val target: Any?, private val mode: Int) : Observ
             // Mode 0 expects a Boolean. True runs the target callback; false toasts the
             // picture_jurisdiction string.
             0 -> if (t as Boolean) (target as () -> Unit).invoke()
-                else CommonUtils.showToastIfNotNull(c_2.A(R.string.picture_jurisdiction))
+                else CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.picture_jurisdiction))
             else -> t as String
         }
     }

@@ -11,7 +11,7 @@ import com.selvalor.online.bean.ChatAccountBean
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.CountryUtil
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partSplash.bean.ChatAccountRequestBean
 import app.util.view.isTrue
 import app.util.view.ability as parseBoolean
@@ -101,7 +101,7 @@ class ChatroomUserInfoHelper(activity: BaseMvpActivity<*, *>) : CoroutineScope {
     fun getChatroomUserInfo() {
         // Nothing is loaded when the isChatroomAdminOpen value parses true; an unparseable value
         // counts as false.
-        if (c_2.A(R.string.isChatroomAdminOpen).parseBoolean(false)) return
+        if (AppRes.getStringById(R.string.isChatroomAdminOpen).parseBoolean(false)) return
         // Cancelling first keeps at most one load in flight.
         job?.cancel()
         job = launch(Dispatchers.Main) {

@@ -167,7 +167,7 @@ public final class GuideActionHandler implements Function0<Unit> {
                     // When no external handler opens the link, a toast shows the download-failed
                     // string.
                     if (!KtUtilsKt.jumpToExternalWeb(downloadUrl, context)) {
-                        CommonUtils.showToastIfNotNull(com.fasterxml.jackson.annotation.c_2.A(R.string.android_download_failed));
+                        CommonUtils.showToastIfNotNull(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.android_download_failed));
                     }
                     return Unit.INSTANCE;
                 }

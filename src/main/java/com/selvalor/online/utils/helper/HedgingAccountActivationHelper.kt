@@ -6,7 +6,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.widget.popup.UniversalPopup
 import com.meltelor.library_base.network.response.ErrorBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import common.CommonUtils
@@ -112,12 +112,12 @@ class HedgingAccountActivationHelper(
                     iconRes = R.drawable.ic_deal_success,
                     title = ResourceUtils.getString(R.string.hedging_account_success_title),
                     content = ResourceUtils.getString(R.string.hedging_account_success_content).run {
-                        c_2.m(
-                            c_2.B(
+                        AppRes.createClickableSpans(
+                            AppRes.getFormattedString(
                                 R.string.hedging_account_success_content_version_content,
-                                c_2.B(R.string.hedging_account_success_content_version, "1.8.71")
+                                AppRes.getFormattedString(R.string.hedging_account_success_content_version, "1.8.71")
                             ),
-                            c_2.B(R.string.hedging_account_success_content_version, "1.8.71") to {},
+                            AppRes.getFormattedString(R.string.hedging_account_success_content_version, "1.8.71") to {},
                             color = CommonUtils.getColor(R.color.colorPrimaryBlue),
                             isShowUnderLine = false,
                         )
@@ -133,10 +133,10 @@ class HedgingAccountActivationHelper(
                 UniversalPopup(
                     mContext = a,
                     iconRes = R.drawable.ic_activation_failed,
-                    title = c_2.A(R.string.hedging_account_fail_title),
+                    title = AppRes.getStringById(R.string.hedging_account_fail_title),
                     content = model?.data?.errors
                         ?: ResourceUtils.getString(R.string.network_failed),
-                    confirm = c_2.A(if (isSuccess) R.string.go_recharge else R.string.confirm),
+                    confirm = AppRes.getStringById(if (isSuccess) R.string.go_recharge else R.string.confirm),
                     callBack = BindingCallback(this, model, a)
                 )
             }

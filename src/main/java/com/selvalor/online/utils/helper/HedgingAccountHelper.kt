@@ -64,7 +64,7 @@ object HedgingAccountHelper {
         // While the real socket still needs a login and no balance has been cached yet, a
         // placeholder is shown instead of a number.
         if (UserHelper.needsSocketLogin(SocketType.REAL) && !AppCacheKeys.lastSocketBalanceSaved.get()) {
-            return com.fasterxml.jackson.annotation.c_2.A(R.string.placeholder)
+            return com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.placeholder)
         }
         val displayBalance = ValueFormatUtils.formatNumber(getRealBalance2(), 0, 3)
         return "$" + (displayBalance ?: "")
@@ -183,7 +183,7 @@ object HedgingAccountHelper {
         val unit = UserHelper.getCurrentUser()?.getUnit()
         // Both exchangeRate and unit must be non-empty; otherwise the text is "≈0".
         return if (!exchangeRate.isNullOrEmpty() && !unit.isNullOrEmpty()) {
-            val converted = com.fasterxml.jackson.annotation.c_2.i(
+            val converted = com.fasterxml.jackson.annotation.AppRes.formatDecimal(
                 2,
                 BigDecimal.ROUND_HALF_UP,
                 ValueFormatUtils.parseDoubleOrDefault(exchangeRate, 0.0) * balance

@@ -43,7 +43,7 @@ import com.selvalor.online.utils.ActivityStack
 import com.selvalor.online.widget.web.WebActivity
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * Opens the app's screens by class, TheRouter route or link. The callers reach it under the names
@@ -139,7 +139,7 @@ object InternalJumpHelper {
     @JvmStatic
     fun isAgentUrl(url: String?): Boolean {
         if (url.isNullOrEmpty()) return false
-        val agentUrl = c_2.A(R.string.invite_agent_url)
+        val agentUrl = AppRes.getStringById(R.string.invite_agent_url)
         return agentUrl.isNotEmpty() && url.contains(agentUrl)
     }
 

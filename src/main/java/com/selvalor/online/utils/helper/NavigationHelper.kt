@@ -17,7 +17,7 @@ import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.home.child.DealChartActivity
 import com.selvalor.online.ui.mine.wallet.PathConstants
 import androidx.fragment.app.Fragment
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import utils.ViewUtils
 
 object NavigationHelper {
@@ -31,7 +31,7 @@ object NavigationHelper {
      * page. If no store can handle that, it falls back to ChatOrStoreAction mode 1.
      */
     fun openAppStore(context: Context) {
-        val packageName = c_2.A(R.string.mt5_package_name)
+        val packageName = AppRes.getStringById(R.string.mt5_package_name)
         try {
             // 尝试直接打开应用
             val intent = context.packageManager.getLaunchIntentForPackage(packageName)
@@ -83,8 +83,8 @@ object NavigationHelper {
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "Profile_AboutUS")
         InternalJumpHelper.openWebPage(
             context,
-            c_2.A(R.string.about_us_url),
-            c_2.A(R.string.about_btc),
+            AppRes.getStringById(R.string.about_us_url),
+            AppRes.getStringById(R.string.about_btc),
             null, null
         )
     }

@@ -6,7 +6,7 @@ import com.selvalor.online.bean.FileStreamBean
 import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
 import com.meltelor.library_base.file.MediaPickerManager
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.ViewExtensions as BooleanExt
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.coroutines.CoroutineContext
@@ -56,7 +56,7 @@ class PicSelectHelper(val activity: LiveTranslucentActivity) : CoroutineScope {
                 baseResponseBean?.getData()
             } else {
                 val errors = baseResponseBean?.getData()?.getErrors()
-                val defaultMessage = c_2.A(R.string.network_failed)
+                val defaultMessage = AppRes.getStringById(R.string.network_failed)
                 // The server's errors text is preferred; the default network message is shown when
                 // the response or its errors are missing.
                 ToastUtils.showToast(errors ?: defaultMessage)

@@ -9,7 +9,7 @@ import com.selvalor.online.ui.mine.child.ObjectFactoryFunction
 import com.selvalor.online.widget.popup.VerificationPopup
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.isTrue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -98,7 +98,7 @@ class VerificationHelper(
             onVerified?.invoke()
             popup?.dismiss()
         } else {
-            CommonUtils.showToastIfNotNull((response?.data as ErrorBean?)?.errors ?: c_2.A(R.string.network_failed))
+            CommonUtils.showToastIfNotNull((response?.data as ErrorBean?)?.errors ?: AppRes.getStringById(R.string.network_failed))
         }
     }
 }

@@ -7,7 +7,7 @@ import com.selvalor.online.bean.GiftListBean
 import com.selvalor.online.databinding.DialogBdcExchangeBinding
 import com.selvalor.online.ui.home.child.PointsMallActivity
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.BaseDialog
 import io.reactivex.internal.observers.ValueFormatUtils
 import androidx.core.content.ContextCompat.getColor
@@ -46,12 +46,12 @@ class BDCExchangeDialog(
             }
         })
         binding.tvBottomHint.text = convertToBdc(100)
-        binding.tvMax.text = c_2.A(R.string.max)
-        binding.tvCancel.text = c_2.A(R.string.cancel)
-        binding.stvConfirm.text = c_2.A(R.string.exchange)
-        binding.tvTitle.text = c_2.A(R.string.points_mall_bdc_exchange_title)
+        binding.tvMax.text = AppRes.getStringById(R.string.max)
+        binding.tvCancel.text = AppRes.getStringById(R.string.cancel)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.exchange)
+        binding.tvTitle.text = AppRes.getStringById(R.string.points_mall_bdc_exchange_title)
         binding.tvPoint.text = NumberFormatUtils.formatMoney(points.toString(), false)
-        binding.etInput.hint = c_2.B(
+        binding.etInput.hint = AppRes.getFormattedString(
             R.string.points_mall_bdc_exchange_hint_max,
             android.support.v4.media.TextHelper.concat(
                 convertToBdc(
@@ -85,10 +85,10 @@ class BDCExchangeDialog(
                     "100${goods.exchangeUnit} = ${convertToBdc(maxPoints)} ${goods.typeUnit}"
                 tvBottomHint.setTextColor(getColor(context, R.color.colorGray))
             } else if (amount > points) {
-                tvBottomHint.setText(c_2.A(R.string.points_mall_bdc_exchange_input_overflow))
+                tvBottomHint.setText(AppRes.getStringById(R.string.points_mall_bdc_exchange_input_overflow))
                 tvBottomHint.setTextColor(getColor(context, R.color.colorPointMallExchangeInputError))
             } else {
-                tvBottomHint.text = c_2.B(
+                tvBottomHint.text = AppRes.getFormattedString(
                     R.string.points_mall_bdc_exchange_value,
                     "${convertToBdc(ValueFormatUtils.parseIntOrDefault(s, 0))} ${goods.typeUnit}"
                 )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogCenterSimpleBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.SimpleDialog
 import app.util.view.setClickAction
 class CenterSimpleDialog(context: Context, private val content: String) : SimpleDialog(context, R.style.SimpleDialog) {
@@ -22,7 +22,7 @@ class CenterSimpleDialog(context: Context, private val content: String) : Simple
             binding = DialogCenterSimpleBinding.bind(it)
             binding.apply {
                 tvContent.text = content
-                stvConfirm.text = c_2.A(R.string.confirm)
+                stvConfirm.text = AppRes.getStringById(R.string.confirm)
                 // Confirm only dismisses; no result is reported.
                 stvConfirm.setClickAction { dismiss() }
             }

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.GiftListBean
 import com.selvalor.online.databinding.DialogConfirmExchangeBinding
 import com.selvalor.online.ui.home.child.PointsMallActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.BaseDialog
 import io.reactivex.internal.observers.ValueFormatUtils
 import com.selvalor.libframework.extraFunction.value.drawable
@@ -34,22 +34,22 @@ class ConfirmExchangeDialog(
                 com.google.android.play.core.appupdate.ScreenHelper.loadImage(
                     ivGoods, context, goods.picUrl, ValueFormatUtils.dp2px(167), ValueFormatUtils.dp2px(96), 0, 0, 112
                 )
-            tvTitle.text = c_2.A(R.string.points_mall_confirm_exchange_title)
-            tvNameKey.text = c_2.A(R.string.points_mall_confirm_exchange_item_name)
+            tvTitle.text = AppRes.getStringById(R.string.points_mall_confirm_exchange_title)
+            tvNameKey.text = AppRes.getStringById(R.string.points_mall_confirm_exchange_item_name)
             tvNameValue.text = goods.title
-            tvNumberKey.text = c_2.A(R.string.points_mall_confirm_exchange_item_number)
+            tvNumberKey.text = AppRes.getStringById(R.string.points_mall_confirm_exchange_item_number)
             // Quantity is always one.
             tvNumberValue.text = "x1"
-            tvBDCNumberKey.text = c_2.A(R.string.points_mall_confirm_exchange_item_get)
+            tvBDCNumberKey.text = AppRes.getStringById(R.string.points_mall_confirm_exchange_item_get)
             // unit and points are nullable; a Kotlin string template prints a null as "null".
             tvBDCNumberValue.text = "$unit ${goods.typeUnit}"
-            tvUseKey.text = c_2.A(R.string.points_mall_confirm_exchange_item_use)
+            tvUseKey.text = AppRes.getStringById(R.string.points_mall_confirm_exchange_item_use)
             // BDC items show the points entered, while other items show their price.
             tvUseValue.text = if (goods.isBDC) "$points ${goods.exchangeUnit}"
             else "${goods.price} ${goods.exchangeUnit}"
 
-            tvConfirm.text = c_2.A(R.string.confirm)
-            tvCancel.text = c_2.A(R.string.cancel)
+            tvConfirm.text = AppRes.getStringById(R.string.confirm)
+            tvCancel.text = AppRes.getStringById(R.string.cancel)
             tvConfirm.setClickAction {
                 if (isShowing) {
                     dismiss()

@@ -11,7 +11,7 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import viewext.adapterPrepare
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 open class ListSelectIconBottomDialog : BaseFullBottomSheetFragment() {
 
@@ -101,8 +101,8 @@ open class ListSelectIconBottomDialog : BaseFullBottomSheetFragment() {
     fun setSwitchChecked(checked: Boolean): ListSelectIconBottomDialog {
         showItems(
             listOf(
-                SelectBean(R.drawable.ic_community_only_self, c_2.A(R.string.only_visible_myself), isSwitchButton = true, readPermits = checked),
-                SelectBean(R.drawable.ic_delete_colorful, c_2.A(R.string.delete), R.color.colorCommunityRankingThird)
+                SelectBean(R.drawable.ic_community_only_self, AppRes.getStringById(R.string.only_visible_myself), isSwitchButton = true, readPermits = checked),
+                SelectBean(R.drawable.ic_delete_colorful, AppRes.getStringById(R.string.delete), R.color.colorCommunityRankingThird)
             )
         )
         return this
@@ -111,19 +111,19 @@ open class ListSelectIconBottomDialog : BaseFullBottomSheetFragment() {
     /** A reader's menu; with [isTwitter] the not-interested row is left out. */
     fun setItems(name: String?, isTwitter: Boolean): ListSelectIconBottomDialog {
         val list = arrayListOf(
-            SelectBean(R.drawable.ic_community_remove_from_lists, c_2.A(R.string.remove_from_lists)),
-            SelectBean(R.drawable.ic_community_block_post, c_2.A(R.string.block_post)),
-            SelectBean(R.drawable.ic_community_block_user, c_2.A(R.string.block_user) + (name ?: ""))
+            SelectBean(R.drawable.ic_community_remove_from_lists, AppRes.getStringById(R.string.remove_from_lists)),
+            SelectBean(R.drawable.ic_community_block_post, AppRes.getStringById(R.string.block_post)),
+            SelectBean(R.drawable.ic_community_block_user, AppRes.getStringById(R.string.block_user) + (name ?: ""))
         )
-        if (!isTwitter) list.add(SelectBean(R.drawable.ic_community_not_interested, c_2.A(R.string.not_interested)))
-        list.add(SelectBean(R.drawable.ic_community_report_post, c_2.A(R.string.report_post)))
+        if (!isTwitter) list.add(SelectBean(R.drawable.ic_community_not_interested, AppRes.getStringById(R.string.not_interested)))
+        list.add(SelectBean(R.drawable.ic_community_report_post, AppRes.getStringById(R.string.report_post)))
         showItems(list)
         return this
     }
 
     /** The shielded-post menu: one row that lifts the shield. */
     fun setShieldItems(): ListSelectIconBottomDialog {
-        showItems(listOf(SelectBean(R.drawable.ic_community_block_post, c_2.A(R.string.cancel_shield))))
+        showItems(listOf(SelectBean(R.drawable.ic_community_block_post, AppRes.getStringById(R.string.cancel_shield))))
         return this
     }
 

@@ -5,7 +5,7 @@ import account.listeners.MultiCallback
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogNetworkTestChangeConfirmBinding
 import com.selvalor.online.databinding.ItemNetworkTest2Binding
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.lib.socket.bean.SocketNetworkTestBean
 import com.lib.views.dialog.BaseDialog
 import com.lib.turms.ktUtil.gone
@@ -33,10 +33,10 @@ class NetworkTestChangeConfirmDialog(
         val yellowColor = context.getColor4(R.color.colorNetworkTestLow)
         val redColor = context.getColor4(R.color.colorPrimaryRed)
 
-        binding.title.text = A(R.string.network_detection)
-        binding.confirmButton.text = A(R.string.confirm)
-        binding.marketServiceSubtitle.text = A(R.string.network_test_subtitle_market_service)
-        binding.liveServiceSubtitle.text = A(R.string.network_test_subtitle_live_service)
+        binding.title.text = getStringById(R.string.network_detection)
+        binding.confirmButton.text = getStringById(R.string.confirm)
+        binding.marketServiceSubtitle.text = getStringById(R.string.network_test_subtitle_market_service)
+        binding.liveServiceSubtitle.text = getStringById(R.string.network_test_subtitle_live_service)
 
         // Market and live results are rendered with the same palette and layout, so the two rows
         // look alike.
@@ -76,15 +76,15 @@ class NetworkTestChangeConfirmDialog(
             bean.setColors(greenColor, yellowColor, redColor)
             itemBinding.run {
                 // The main socket is titled socket1 and every other socket socket2.
-                tvTitle.text = A(if (bean.isMain) R.string.socket1 else R.string.socket2)
+                tvTitle.text = getStringById(if (bean.isMain) R.string.socket1 else R.string.socket2)
 
                 // Results are final here, so each loading indicator is hidden and its value view
                 // shown.
                 stvUse.gone()
 
-                tvLinksKey.text = A(R.string.links)
-                tvDelayKey.text = A(R.string.delay)
-                tvPacketLossKey.text = A(R.string.packet_loss_rate)
+                tvLinksKey.text = getStringById(R.string.links)
+                tvDelayKey.text = getStringById(R.string.delay)
+                tvPacketLossKey.text = getStringById(R.string.packet_loss_rate)
 
                 ivLinksLoading.gone()
                 tvLinksValue.show()

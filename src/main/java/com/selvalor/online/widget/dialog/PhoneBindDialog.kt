@@ -7,8 +7,8 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.bean.PhoneBindCheckBean
 import com.selvalor.online.databinding.DialogPhoneBindBinding
 import com.selvalor.online.utils.helper.DisposeAction
-import com.fasterxml.jackson.annotation.B
-import com.fasterxml.jackson.annotation.z
+import com.fasterxml.jackson.annotation.getFormattedString
+import com.fasterxml.jackson.annotation.setClickableSpanText
 import com.google.android.play.core.appupdate.m
 import com.lib.views.dialog.BaseDialog
 import app.util.view.setClick
@@ -50,10 +50,10 @@ class PhoneBindDialog(private val ctx: Context, internal val bean: PhoneBindChec
                 // A null or empty reward list leaves taskContent empty, so the plain popContent is
                 // used.
                 if (taskContent.count() > 0) {
-                    val appendText = B(R.string.phone_bind_task, taskContent)
+                    val appendText = getFormattedString(R.string.phone_bind_task, taskContent)
                     // The reward text is highlighted in the warning color inside the combined
                     // message.
-                    content.z(
+                    content.setClickableSpanText(
                         bean.popContent + " " + appendText,
                         arrayOf(Pair(taskContent, {
                         })),

@@ -28,7 +28,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.showToastIfNotNull
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.SimpleDialog
 import ssl.ApiClient
 import java.lang.ref.WeakReference
@@ -75,7 +75,7 @@ class SecurityPasswordDialog(
 
     override fun setupViews() {
         // 防截屏设置
-        if (c_2.A(R.string.is_security_window_bd).parseBoolean(true)) {
+        if (AppRes.getStringById(R.string.is_security_window_bd).parseBoolean(true)) {
             // FLAG_SECURE blocks screenshots and screen recording of this window. It is set when
             // the setting parses as true, and true is passed as the default.
             window?.setFlags(
@@ -100,10 +100,10 @@ class SecurityPasswordDialog(
             val setPwd = binding.pinView
 
             // 初始文字赋值
-            title.setText(c_2.A(R.string.security_password_dialog_title))
-            setPwd.hint = c_2.A(R.string.please_psd)
-            confirmBtn.setText(c_2.A(R.string.confirm))
-            forgetText.setText(c_2.A(R.string.forget_psd))
+            title.setText(AppRes.getStringById(R.string.security_password_dialog_title))
+            setPwd.hint = AppRes.getStringById(R.string.please_psd)
+            confirmBtn.setText(AppRes.getStringById(R.string.confirm))
+            forgetText.setText(AppRes.getStringById(R.string.forget_psd))
             forgetText.visibility = View.VISIBLE
             imgClose.visibility = if (showClose) View.VISIBLE else View.GONE
             lookSwitch.setState(false)
@@ -205,7 +205,7 @@ class SecurityPasswordDialog(
 
                 entity?.data == false -> {
                     resetInput()
-                    c_2.A(R.string.security_password_pls_try_again).showToastIfNotNull()
+                    AppRes.getStringById(R.string.security_password_pls_try_again).showToastIfNotNull()
                 }
             }
             hideLoading()

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.showShortToast
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.lib.views.dialog.BaseDialog
 import app.analytics.NamedValue
 import app.util.view.setClick
@@ -67,12 +67,12 @@ class SecurityPasswordTypeSelectionDialog(ctx: SecurityPasswordActivity) : BaseD
 
     private fun refreshTexts() {
         binding.apply {
-            titleText.text = A(R.string.dialog_security_password_type_title)
-            topTitleText.text = A(R.string.dialog_security_password_type_more_secure_title)
-            topContentText.text = A(R.string.dialog_security_password_type_more_secure_content)
-            bottomTitleText.text = A(R.string.dialog_security_password_type_more_convenient_title)
-            bottomContentText.text = A(R.string.dialog_security_password_type_more_convenient_content)
-            confirmButton.text = A(R.string.confirm)
+            titleText.text = getStringById(R.string.dialog_security_password_type_title)
+            topTitleText.text = getStringById(R.string.dialog_security_password_type_more_secure_title)
+            topContentText.text = getStringById(R.string.dialog_security_password_type_more_secure_content)
+            bottomTitleText.text = getStringById(R.string.dialog_security_password_type_more_convenient_title)
+            bottomContentText.text = getStringById(R.string.dialog_security_password_type_more_convenient_content)
+            confirmButton.text = getStringById(R.string.confirm)
         }
     }
 

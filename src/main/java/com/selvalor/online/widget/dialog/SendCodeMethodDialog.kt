@@ -4,9 +4,9 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogSendCodeBinding
 import com.selvalor.online.utils.helper.GetCodeHelper
-import com.fasterxml.jackson.annotation.A
-import com.fasterxml.jackson.annotation.B
-import com.fasterxml.jackson.annotation.z
+import com.selvalor.online.utils.extra.getStringById
+import com.fasterxml.jackson.annotation.getFormattedString
+import com.fasterxml.jackson.annotation.setClickableSpanText
 import com.lib.views.dialog.BaseDialog
 import app.util.view.setClick
 import com.selvalor.libframework.extraFunction.value.getColor4
@@ -28,16 +28,16 @@ class SendCodeMethodDialog(ctx: Context, helper: GetCodeHelper) : BaseDialog(ctx
 
     init {
         binding.apply {
-            whatsAppNameText.text = A(R.string.dialog_sms_send_whats_app)
-            smsNameText.text = A(R.string.dialog_sms_send_sms)
-            titleText.text = A(R.string.dialog_sms_send_title)
-            subTitleText.text = A(R.string.dialog_sms_send_subtitle)
+            whatsAppNameText.text = getStringById(R.string.dialog_sms_send_whats_app)
+            smsNameText.text = getStringById(R.string.dialog_sms_send_sms)
+            titleText.text = getStringById(R.string.dialog_sms_send_title)
+            subTitleText.text = getStringById(R.string.dialog_sms_send_subtitle)
 
             // The same end phrase is both inserted into the content and passed as the span to
             // color, so the blue highlight matches that phrase.
-            customerServiceText.z(
-                B(R.string.dialog_sms_send_customer_service_content, A(R.string.dialog_sms_send_customer_service_end)),
-                arrayOf(Pair(A(R.string.dialog_sms_send_customer_service_end), {})),
+            customerServiceText.setClickableSpanText(
+                getFormattedString(R.string.dialog_sms_send_customer_service_content, getStringById(R.string.dialog_sms_send_customer_service_end)),
+                arrayOf(Pair(getStringById(R.string.dialog_sms_send_customer_service_end), {})),
                 false,
                 ctx.getColor4(R.color.colorPrimaryBlue)
             )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogSimpleBottomBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import app.util.view.setClick
@@ -28,7 +28,7 @@ class SimpleBottomDialog(content: String = "") : BaseFullBottomSheetFragment() {
         binding = DialogSimpleBottomBinding.bind(this)
 
         binding?.run {
-            confirmButton.text = c_2.A(R.string.confirm)
+            confirmButton.text = AppRes.getStringById(R.string.confirm)
             // The callback, if set, runs before the sheet is dismissed; with none set, the button
             // only dismisses.
             confirmButton.setClick {

@@ -14,7 +14,7 @@ import com.selvalor.online.ui.mine.child.coin.CoinsWithdrawCallback
 import com.selvalor.online.ui.mine.child.coin.CoinsWithdrawClickHandler
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.SimpleDialog
 import app.util.view.orFalse
 import app.util.view.setClick
@@ -69,8 +69,8 @@ class WithdrawAddressBookDialog(
         setCanceledOnTouchOutside(false)
         contentView?.let {
             val binding = DialogWithdrawAddressBookBinding.bind(it).also { binding -> this.binding = binding }
-            binding.tvTitle.text = c_2.A(R.string.dialog_address_book_title)
-            binding.tvAdd.text = c_2.A(R.string.dialog_address_book_add)
+            binding.tvTitle.text = AppRes.getStringById(R.string.dialog_address_book_title)
+            binding.tvAdd.text = AppRes.getStringById(R.string.dialog_address_book_add)
             binding.clearIcon.setClick { dismiss() }
             binding.btnAddress.setClick { selectListener?.invoke() }
             binding.recyclerView.adapter = adapter

@@ -89,7 +89,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
         // Loading is skipped when context or imageUrl is null or empty, and popupIcon then keeps
         // its current content.
         if (context != null && imageUrl != null && imageUrl.length() != 0) {
-            Glide.with(context).load(com.fasterxml.jackson.annotation.c_2.C(imageUrl))
+            Glide.with(context).load(com.selvalor.online.utils.GlideUtil.INSTANCE.toFullUrl(imageUrl))
                     .listener(new RequestListenerWrapper(supplier, 3))
                     .into(b.popupIcon);
         }
@@ -153,7 +153,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                 AnalyticsHelper.logValue("popup", androidUrl == null ? "" : androidUrl);
                 String url = b != null ? b.getAndroidUrl() : null;
                 // A null url counts as empty, so no extra event is logged for it.
-                if ((url != null ? url : "").contains(com.fasterxml.jackson.annotation.c_2.A(R.string.send_position_url))) {
+                if ((url != null ? url : "").contains(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.send_position_url))) {
                     AnalyticsHelper.logEvent(AnalyticsHelper.newBundle(), "send_positon_popup_open");
                 }
             }

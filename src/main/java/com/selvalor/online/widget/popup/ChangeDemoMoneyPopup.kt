@@ -5,7 +5,7 @@ import com.selvalor.libframework.extraFunction.value.getColorCompat
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupChangeDemoMoneyBinding
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
@@ -80,9 +80,9 @@ class ChangeDemoMoneyPopup(
         // Bounds are shown as given, e.g. min "100" and max "5000" give "100-5000". A null bound
         // prints as "null".
         val dec = "$min-$max"
-        c_2.z(
+        AppRes.setClickableSpanText(
             binding.tvMoney,
-            c_2.B(R.string.valid_money_content, arrayOf(dec)),
+            AppRes.getFormattedString(R.string.valid_money_content, arrayOf(dec)),
             arrayOf(dec to {}),
             false,
             getColorCompat(R.color.marquee_green_color),

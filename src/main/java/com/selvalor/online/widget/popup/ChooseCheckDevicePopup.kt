@@ -9,7 +9,7 @@ import com.selvalor.online.bean.UniqueCheckBeanResp
 import com.selvalor.online.databinding.PopupCheckDevicesListLayoutBinding
 import com.selvalor.online.utils.helper.CodeType
 import com.selvalor.online.widget.adapter.TypeAuthChooseAdapter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -33,7 +33,7 @@ class ChooseCheckDevicePopup(
     }
 
     public override fun onCreate() {
-        viewBinding.tvTitle.text = c_2.A(R.string.string_new_device_verification)
+        viewBinding.tvTitle.text = AppRes.getStringById(R.string.string_new_device_verification)
         viewBinding.ivClose.setClick { dismiss() }
 
         viewBinding.rv.setVerticalAdapter(typeAuthChooseAdapter)
@@ -44,7 +44,7 @@ class ChooseCheckDevicePopup(
             val channelList = arrayListOf<ChannelBean>()
             // The email row is always added first, even when bean.email is null or empty. Only the
             // phone rows depend on the data.
-            channelList.add(ChannelBean(R.drawable.ic_email_green, c_2.A(R.string.email), bean.email, CodeType.Email, bean.email, bean.areaCode, bean.mobile, bean.emailCheck))
+            channelList.add(ChannelBean(R.drawable.ic_email_green, AppRes.getStringById(R.string.email), bean.email, CodeType.Email, bean.email, bean.areaCode, bean.mobile, bean.emailCheck))
             // phone channels need both a number and an area code
             if (!bean.mobile.isNullOrEmpty() && !bean.areaCode.isNullOrEmpty()) {
                 // When added, the WhatsApp row sits between email and SMS and moves the SMS row
@@ -52,9 +52,9 @@ class ChooseCheckDevicePopup(
                 if (typeAuthChooseAdapter.multiSelect) {
                     // The label joins area code and number with a space, e.g. "+62" and "8123"
                     // give "+62 8123".
-                    channelList.add(ChannelBean(R.drawable.ic_whatsapp_blue, c_2.A(R.string.whatsapp), "${bean.areaCode} ${bean.mobile}", CodeType.WhatsApp, bean.email, bean.areaCode, bean.mobile))
+                    channelList.add(ChannelBean(R.drawable.ic_whatsapp_blue, AppRes.getStringById(R.string.whatsapp), "${bean.areaCode} ${bean.mobile}", CodeType.WhatsApp, bean.email, bean.areaCode, bean.mobile))
                 }
-                channelList.add(ChannelBean(R.drawable.ic_phone_msg_green, c_2.A(R.string.dialog_sms_send_sms), "${bean.areaCode} ${bean.mobile}", CodeType.Phone, bean.email, bean.areaCode, bean.mobile))
+                channelList.add(ChannelBean(R.drawable.ic_phone_msg_green, AppRes.getStringById(R.string.dialog_sms_send_sms), "${bean.areaCode} ${bean.mobile}", CodeType.Phone, bean.email, bean.areaCode, bean.mobile))
             }
             typeAuthChooseAdapter.setNewData(channelList)
         }

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.adapter.ChooseCouponAdapter
 import com.selvalor.online.bean.Mt5CouponAccountBean
 import com.selvalor.online.databinding.PopupChooseCouponBottomBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 import app.util.view.RecyclerViewUtils
@@ -41,7 +41,7 @@ class ChooseCouponBottomPopup(
 
     override fun onCreate() {
         binding?.apply {
-            tvBonusEventTitle.text = c_2.A(R.string.coupon)
+            tvBonusEventTitle.text = AppRes.getStringById(R.string.coupon)
             RecyclerViewUtils.setVerticalAdapter(rV, mChooseCouponAdapter)
             list?.let {
                 // The adapter only takes the list when it is mutable

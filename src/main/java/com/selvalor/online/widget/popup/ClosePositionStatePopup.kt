@@ -6,7 +6,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.bean.OrderDetailsBean
 import com.selvalor.online.databinding.PopupClosePositionStateBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
@@ -52,7 +52,7 @@ class ClosePositionStatePopup(
                 }
 
                 tvTips1.visibility = if (!isProfit) VISIBLE else GONE
-                tvTips1.text = c_2.A(R.string.string_send_position_dialog_text_fail)
+                tvTips1.text = AppRes.getStringById(R.string.string_send_position_dialog_text_fail)
 
                 // The sign goes before the dollar sign. For example, 12.5 becomes "+$12.5" and
                 // -3.2 becomes "-$3.2".
@@ -74,10 +74,10 @@ class ClosePositionStatePopup(
                     text = profitPrice
                     setTextColor(CommonUtils.getColor(this@ClosePositionStatePopup, AppUtils.getMarqueeColor(isProfit)))
                 }
-                tvPositionTitle.text = c_2.A(R.string.string_send_position_dialog_text_1)
+                tvPositionTitle.text = AppRes.getStringById(R.string.string_send_position_dialog_text_1)
 
-                stvAction1.text = c_2.A(if (isProfit) R.string.recharge else R.string.received_bonus)
-                stvAction2.text = c_2.A(R.string.jump)
+                stvAction1.text = AppRes.getStringById(if (isProfit) R.string.recharge else R.string.received_bonus)
+                stvAction2.text = AppRes.getStringById(R.string.jump)
 
                 // Both actions only call d(). Just the labels differ between the profit and
                 // non-profit cases.
@@ -87,7 +87,7 @@ class ClosePositionStatePopup(
                 stvAction2.setClick {
                     dismiss()
                 }
-                stvActionTip.text = c_2.A(if (isProfit) R.string.string_send_position_dialog_text_4 else R.string.string_send_position_dialog_text_9)
+                stvActionTip.text = AppRes.getStringById(if (isProfit) R.string.string_send_position_dialog_text_4 else R.string.string_send_position_dialog_text_9)
             }
         }
     }

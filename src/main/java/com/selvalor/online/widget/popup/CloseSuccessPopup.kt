@@ -9,7 +9,7 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.app.AppState
 import com.selvalor.online.databinding.PopupCloseSuccessBinding
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -77,7 +77,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
                 if (SymbolCache.isRedGreenOff()) R.color.colorRed else R.color.colorGreen
             closePrice = android.support.v4.media.TextHelper.concat(
                 if (SymbolCache.isRealSocket()) "$" else "",
-                c_2.i(2, 4, profit)
+                AppRes.formatDecimal(2, 4, profit)
             )
         } else {
             closePriceColor =
@@ -86,7 +86,7 @@ class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mConte
             // followed by the formatted 3.5, not "$-3.5".
             closePrice = android.support.v4.media.TextHelper.concat(
                 if (SymbolCache.isRealSocket()) "-$" else "-",
-                c_2.i(2, 4, abs(ValueFormatUtils.toDouble(closeoutUserInfo.profit)))
+                AppRes.formatDecimal(2, 4, abs(ValueFormatUtils.toDouble(closeoutUserInfo.profit)))
             )
         }
 

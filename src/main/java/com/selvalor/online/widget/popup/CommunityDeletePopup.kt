@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupCommunityDeleteBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 
@@ -37,7 +37,7 @@ class CommunityDeletePopup : BottomPopupView {
     private val binding: PopupCommunityDeleteBinding by lazy { PopupCommunityDeleteBinding.bind(popupImplView) }
 
     override fun onCreate() {
-        binding.stvCancel.text = c_2.A(R.string.cancel)
+        binding.stvCancel.text = AppRes.getStringById(R.string.cancel)
         // Cancel calls d() only when callBack is set. Without one, the tap does nothing.
         binding.stvCancel.setOnClickListener {
             callBack?.run {
@@ -46,8 +46,8 @@ class CommunityDeletePopup : BottomPopupView {
         }
         val complaints = popupImplView.findViewById<View>(R.id.llComplaints)
         val delete = popupImplView.findViewById<View>(R.id.llDelete)
-        popupImplView.findViewById<TextView>(R.id.tvComplaints).text = c_2.A(R.string.complaints)
-        popupImplView.findViewById<TextView>(R.id.tvDelete).text = c_2.A(R.string.delete)
+        popupImplView.findViewById<TextView>(R.id.tvComplaints).text = AppRes.getStringById(R.string.complaints)
+        popupImplView.findViewById<TextView>(R.id.tvDelete).text = AppRes.getStringById(R.string.delete)
         complaints.visibility = if (isSelf) View.GONE else View.VISIBLE
         delete.visibility = if (isSelf) View.VISIBLE else View.GONE
         complaints.setOnClickListener {

@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.view.View
 import com.selvalor.online.R
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.data.filter.StringUtils
 
 // type selects which button of the popup this listener handles
@@ -16,7 +16,7 @@ class DefaultShareClickListener(val popup: DefaultSharePopup, val type: Int) : F
                 // When shareLink is null nothing is copied, but the copy-success toast still
                 // shows, and d() is never called.
                 popup.shareLink?.let { StringUtils.copyToClipboard(it) }
-                CommonUtils.showToast(c_2.A(R.string.line_copy_success))
+                CommonUtils.showToast(AppRes.getStringById(R.string.line_copy_success))
             }
         }
     }

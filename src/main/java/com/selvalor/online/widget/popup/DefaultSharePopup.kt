@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.PopupDefaultShareBinding
 import com.selvalor.online.ui.mine.child.ObjectFactoryFunction
 import com.selvalor.online.utils.AppInfo
 import com.selvalor.online.widget.adapter.LiveShareAdapter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import app.util4.CommonUtils
 import app.util.view.setClick
@@ -44,7 +44,7 @@ class DefaultSharePopup(
 
     override fun onCreate() {
         super.onCreate()
-        mBinding.stvDownload.text = c_2.A(R.string.copy)
+        mBinding.stvDownload.text = AppRes.getStringById(R.string.copy)
         mBinding.tvCancel.setClick(DefaultShareClickListener(this, 0))
         mBinding.stvDownload.setClick(DefaultShareClickListener(this, 1))
         mBinding.stvShare.setClick {

@@ -7,7 +7,7 @@ import com.selvalor.online.app.AppState
 import com.selvalor.online.bean.DemoContentBean
 import com.selvalor.online.databinding.PopupDemoDealHorizontalBinding
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -55,7 +55,7 @@ class DemoDealHorizontalPopup(
         val gain = profit >= 0
         val profitColor = if (gain == !SymbolCache.isRedGreenOff()) R.color.colorGreen else R.color.colorRed
         binding.closePriceText.setTextColor(ResourceUtils.getColor(profitColor, mContext))
-        binding.closePriceText.text = (if (gain) "" else "-") + c_2.i(2, 4, abs(profit))
+        binding.closePriceText.text = (if (gain) "" else "-") + AppRes.formatDecimal(2, 4, abs(profit))
         binding.positionNameText.text = SymbolCache.getSymbol(order.symbol)?.name?.takeIf { it.isNotEmpty() } ?: order.symbol
         val buy = order.type == null || order.type!! % 2 == 0
         val sideColor = if (buy == (AppState.colorType == 0)) R.color.colorRed else R.color.colorGreen

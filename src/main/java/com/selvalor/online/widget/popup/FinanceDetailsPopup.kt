@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupFinanceDetailsBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -22,7 +22,7 @@ class FinanceDetailsPopup(context: Context) : CenterPopupView(context) {
 
     /**
      * Everything shown comes from string resources: a title and four top/bottom text pairs, each
-     * passed through c_2.A. The constructor supplies only the context.
+     * passed through AppRes.getStringById. The constructor supplies only the context.
      */
     override fun getImplLayoutId(): Int = R.layout.popup_finance_details
     /**
@@ -30,15 +30,15 @@ class FinanceDetailsPopup(context: Context) : CenterPopupView(context) {
      */
     override fun getMaxWidth(): Int = PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.9f)
     override fun onCreate() {
-        mBinding.title.text = c_2.A(R.string.financial_total_what_title)
-        mBinding.contentTop1.text = c_2.A(R.string.financial_total_what_content_top1)
-        mBinding.contentBottom1.text = c_2.A(R.string.financial_total_what_content_bottom1)
-        mBinding.contentTop2.text = c_2.A(R.string.financial_total_what_content_top2)
-        mBinding.contentBottom2.text = c_2.A(R.string.financial_total_what_content_bottom2)
-        mBinding.contentTop3.text = c_2.A(R.string.financial_total_what_content_top3)
-        mBinding.contentBottom3.text = c_2.A(R.string.financial_total_what_content_bottom3)
-        mBinding.contentTop4.text = c_2.A(R.string.financial_total_what_content_top4)
-        mBinding.contentBottom4.text = c_2.A(R.string.financial_total_what_content_bottom4)
+        mBinding.title.text = AppRes.getStringById(R.string.financial_total_what_title)
+        mBinding.contentTop1.text = AppRes.getStringById(R.string.financial_total_what_content_top1)
+        mBinding.contentBottom1.text = AppRes.getStringById(R.string.financial_total_what_content_bottom1)
+        mBinding.contentTop2.text = AppRes.getStringById(R.string.financial_total_what_content_top2)
+        mBinding.contentBottom2.text = AppRes.getStringById(R.string.financial_total_what_content_bottom2)
+        mBinding.contentTop3.text = AppRes.getStringById(R.string.financial_total_what_content_top3)
+        mBinding.contentBottom3.text = AppRes.getStringById(R.string.financial_total_what_content_bottom3)
+        mBinding.contentTop4.text = AppRes.getStringById(R.string.financial_total_what_content_top4)
+        mBinding.contentBottom4.text = AppRes.getStringById(R.string.financial_total_what_content_bottom4)
         // The close icon is the only control and calls d().
         ViewExtensions.setClick(mBinding.closeIcon) { dismiss() }
     }

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.utils.helper.HedgingAccountActivationHelper
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import utils.ViewUtils
 class HedgingAccountClickListener(
     val popup: HedgingAccountPopup,
@@ -27,8 +27,8 @@ class HedgingAccountClickListener(
                 }
             }
             1 -> { // open the hedging account detail page
-                val gui=c_2.A(R.string.hedging_detail_url_bd)
-                val title=c_2.A(R.string.hedging_account_activation)
+                val gui=AppRes.getStringById(R.string.hedging_detail_url_bd)
+                val title=AppRes.getStringById(R.string.hedging_account_activation)
                 ViewUtils.handleAction(OpenUriOrWalletTransferAction(popup.mContext,gui,title))
                 popup.dismiss()
             }

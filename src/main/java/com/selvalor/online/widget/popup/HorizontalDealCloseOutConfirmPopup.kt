@@ -13,7 +13,7 @@ import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.LazyDimens
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.events.EventBus
@@ -53,13 +53,13 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
     override fun onCreate() {
         // This registration lets order-change events call refreshPrice while the popup is showing.
         EventBusHelper.register(this)
-        binding.tvTitle.text = c_2.l(R.string.is_close_position)
-        binding.tvExitPriceName.text = c_2.l(R.string.close_price)
-        binding.tvOpenPriceName.text = c_2.l(R.string.open_price)
-        binding.tvCommissionName.text = c_2.l(R.string.commission)
-        binding.tvOvernightFeeName.text = c_2.l(R.string.swap)
-        binding.stvConfirm.text = c_2.l(R.string.confirm)
-        binding.tvNotHint.text = c_2.l(R.string.not_hint)
+        binding.tvTitle.text = AppRes.getStringById(R.string.is_close_position)
+        binding.tvExitPriceName.text = AppRes.getStringById(R.string.close_price)
+        binding.tvOpenPriceName.text = AppRes.getStringById(R.string.open_price)
+        binding.tvCommissionName.text = AppRes.getStringById(R.string.commission)
+        binding.tvOvernightFeeName.text = AppRes.getStringById(R.string.swap)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.confirm)
+        binding.tvNotHint.text = AppRes.getStringById(R.string.not_hint)
         // The checkbox must reflect the initial showTip before the first tap toggles it.
         refreshTipIcon()
 
@@ -85,7 +85,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
             when (it.type) {
                 0 -> {
                     binding.tvSymbolValue.setTextColor(
-                        c_2.v(
+                        AppRes.getContextColor(
                             if (redGreenIsReversed == 0) {
                                 R.color.marquee_red_color
                             } else {
@@ -95,7 +95,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
                         ),
                     )
                     binding.stvTradingStatus.setTextColor(
-                        c_2.v(
+                        AppRes.getContextColor(
                             if (redGreenIsReversed == 0) {
                                 R.color.marquee_red_color
                             } else {
@@ -105,7 +105,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
                         ),
                     )
                     binding.stvTradingStatus.setStrokeColor(
-                        c_2.v(
+                        AppRes.getContextColor(
                             if (redGreenIsReversed == 0) {
                                 R.color.marquee_red_color
                             } else {
@@ -114,14 +114,14 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
                             context,
                         ),
                     )
-                    binding.stvTradingStatus.text = c_2.l(R.string.buy)
+                    binding.stvTradingStatus.text = AppRes.getStringById(R.string.buy)
                     // The value from ValueFormatUtils.toInt is divided by 100, so 150 is shown as 1.5.
                     binding.tvSymbolValue.text = "${ValueFormatUtils.toInt(it.volume) / 100.0}"
                 }
 
                 1 -> {
                     binding.tvSymbolValue.setTextColor(
-                        c_2.v(
+                        AppRes.getContextColor(
                             if (redGreenIsReversed == 0) {
                                 R.color.marquee_green_color
                             } else {
@@ -131,7 +131,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
                         ),
                     )
                     binding.stvTradingStatus.setTextColor(
-                        c_2.v(
+                        AppRes.getContextColor(
                             if (redGreenIsReversed == 0) {
                                 R.color.marquee_green_color
                             } else {
@@ -141,7 +141,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
                         ),
                     )
                     binding.stvTradingStatus.setStrokeColor(
-                        c_2.v(
+                        AppRes.getContextColor(
                             if (redGreenIsReversed == 0) {
                                 R.color.marquee_green_color
                             } else {
@@ -150,7 +150,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
                             context,
                         ),
                     )
-                    binding.stvTradingStatus.text = c_2.l(R.string.sell)
+                    binding.stvTradingStatus.text = AppRes.getStringById(R.string.sell)
                     binding.tvSymbolValue.text = "${ValueFormatUtils.toInt(it.volume) / 100.0}"
                 }
             }
@@ -163,17 +163,17 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
             digits = SymbolCache.getDigitsOrDefault(digits, it.symbol)
 
             it.closePrice?.let{price ->
-                binding.tvExitPriceValue.text = c_2.i(digits, 4, price.toDouble())
+                binding.tvExitPriceValue.text = AppRes.formatDecimal(digits, 4, price.toDouble())
             }
 
             it.openPrice?.let{open ->
-                binding.tvOpenPriceValue.text = c_2.i(digits, 4, open.toDouble())
+                binding.tvOpenPriceValue.text = AppRes.formatDecimal(digits, 4, open.toDouble())
             }
 
             // An exact zero shows the placeholder text instead of 0.0. The swap line below uses
             // the same rule.
-            binding.tvCommissionValue.text =  if (it.commission == 0.0) c_2.l(R.string.placeholder) else it.commission.toString()
-            binding.tvOvernightFeeValue.text = if (it.swap == 0.0) c_2.l(R.string.placeholder) else it.swap.toString()
+            binding.tvCommissionValue.text =  if (it.commission == 0.0) AppRes.getStringById(R.string.placeholder) else it.commission.toString()
+            binding.tvOvernightFeeValue.text = if (it.swap == 0.0) AppRes.getStringById(R.string.placeholder) else it.swap.toString()
         }
 
     }
@@ -215,9 +215,9 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
                 val orderOpenValue = tick.ask
 
                 binding.tvExitPriceValue.text = if (bean.type == 0 && values != null) {
-                    c_2.i(digits, 4, values)
+                    AppRes.formatDecimal(digits, 4, values)
                 } else if (bean.type == 1 && orderOpenValue != null) {
-                    c_2.i(digits, 4, orderOpenValue)
+                    AppRes.formatDecimal(digits, 4, orderOpenValue)
                 } else {
                     binding.tvExitPriceValue.text ?: ""
                 }
@@ -235,7 +235,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
         if (showTip) {
             selectDrawable = R.drawable.shape_oval_gray_stroke
         }
-        binding.ivCheckBox.setImageDrawable(c_2.w(selectDrawable, context))
+        binding.ivCheckBox.setImageDrawable(AppRes.getContextDrawable(selectDrawable, context))
     }
 
     companion object{

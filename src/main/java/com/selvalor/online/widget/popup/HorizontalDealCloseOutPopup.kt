@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupHorizontalDealCloseOutBinding
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lib.socket.builder.WebSocketLib
@@ -85,11 +85,11 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
             val profit = bean.profit
             // The test is >= 0.0, so a zero profit counts as a gain and takes the green branch.
             if (io.reactivex.internal.observers.ValueFormatUtils.toDouble(profit) >= 0.0) {
-                binding.tvEarnings.setTextColor(c_2.v(R.color.marquee_green_color, context))
+                binding.tvEarnings.setTextColor(AppRes.getContextColor(R.color.marquee_green_color, context))
                 // Only a profitable close can show the recharge prompt, and only without a REAL
                 // socket login. A loss always shows the close label.
                 if (WebSocketLib.isSocketLogin(SocketType.REAL)) {
-                    binding.tvConfirm.text = c_2.l(R.string.confirm)
+                    binding.tvConfirm.text = AppRes.getStringById(R.string.confirm)
                 } else {
                     binding.tvConfirm.text = ResourceUtils.getString(R.string.recharge_start_real)//显示充值按钮
                     //修改监听器
@@ -100,29 +100,29 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
                 if (profit != null) {
                     // Real mode prefixes a dollar sign, while demo shows the bare number.
                     if (mWebSocketMode == SocketType.REAL) {
-                        androidx.core.graphics.TextViewHelper.setTextWithPrefix("$", c_2.i(2, 4, profit), binding.tvEarnings)
+                        androidx.core.graphics.TextViewHelper.setTextWithPrefix("$", AppRes.formatDecimal(2, 4, profit), binding.tvEarnings)
                     } else {
-                        binding.tvEarnings.text = c_2.i(2, 4, profit)
+                        binding.tvEarnings.text = AppRes.formatDecimal(2, 4, profit)
                     }
                 }
             } else {
-                binding.tvConfirm.text = c_2.l(R.string.close)
+                binding.tvConfirm.text = AppRes.getStringById(R.string.close)
                 binding.tvEarnings.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color))
                 if (profit != null) {
                     if (mWebSocketMode == SocketType.REAL) {
                         // The minus sign sits in the prefix, so abs keeps it from appearing twice.
                         // A profit of -12.5 is formatted as 12.5 behind "-$".
-                        androidx.core.graphics.TextViewHelper.setTextWithPrefix("-$", c_2.i(2, 4, abs(profit)), binding.tvEarnings)
+                        androidx.core.graphics.TextViewHelper.setTextWithPrefix("-$", AppRes.formatDecimal(2, 4, abs(profit)), binding.tvEarnings)
                     } else {
                         // Demo keeps the signed value, so the minus comes from the number itself.
-                        binding.tvEarnings.text = c_2.i(2, 4, profit)
+                        binding.tvEarnings.text = AppRes.formatDecimal(2, 4, profit)
                     }
                 }
             }
 
             setTransactionDetail(bean)
 
-            binding.tvTitle.text = c_2.l(R.string.close_success)
+            binding.tvTitle.text = AppRes.getStringById(R.string.close_success)
 
             // OZ 订单不显示收益
             binding.tvEarnings.visibility = if (bean.isOzOrder) View.GONE else View.VISIBLE
@@ -140,14 +140,14 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
         //判断交易方向进行赋值。
         val redGreen = AppUtils.getMigratedValue(1, "red_green") as Int
         if (entity.type == 0) {
-            directionTextRes = android.support.v4.media.TextHelper.concat(c_2.l(R.string.orientation), ":", c_2.l(R.string.buy))
+            directionTextRes = android.support.v4.media.TextHelper.concat(AppRes.getStringById(R.string.orientation), ":", AppRes.getStringById(R.string.buy))
             directionColor = if (redGreen == 0 ) {
                 R.color.marquee_red_color
             } else {
                 R.color.marquee_green_color
             }
         } else if (entity.type == 1) {
-            directionTextRes = android.support.v4.media.TextHelper.concat(c_2.l(R.string.orientation), ":", c_2.l(R.string.sell))
+            directionTextRes = android.support.v4.media.TextHelper.concat(AppRes.getStringById(R.string.orientation), ":", AppRes.getStringById(R.string.sell))
             directionColor = if (redGreen == 0 ) {
                 R.color.marquee_green_color
             } else {
@@ -158,7 +158,7 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
             directionColor = R.color.marquee_red_color
         }
         val contentText =
-            "${c_2.l(R.string.symbol)}:$symbolCn / ${c_2.l(R.string.lot)}:${
+            "${AppRes.getStringById(R.string.symbol)}:$symbolCn / ${AppRes.getStringById(R.string.lot)}:${
                 io.reactivex.internal.observers.ValueFormatUtils.toInt(entity.volume) / 100.0
             } / $directionTextRes"
 

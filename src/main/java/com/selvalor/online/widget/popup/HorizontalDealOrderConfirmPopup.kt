@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppState
 import com.selvalor.online.databinding.PopupHorizontalDealOrderConfirmBinding
 import com.selvalor.online.utils.CurrencyFormatter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
@@ -24,7 +24,7 @@ class HorizontalDealOrderConfirmPopup(context: Context) : CenterPopupView(contex
             // A ticked box therefore means the hint is suppressed.
             popup.showHint = !popup.showHint
             popup.binding.ivCheckBox.setImageDrawable(
-                c_2.w(
+                AppRes.getContextDrawable(
                     if (popup.showHint) R.drawable.shape_oval_gray_stroke else R.drawable.ic_select_orange, popup.context)
             )
         }
@@ -42,11 +42,11 @@ class HorizontalDealOrderConfirmPopup(context: Context) : CenterPopupView(contex
     override fun getImplLayoutId(): Int = R.layout.popup_horizontal_deal_order_confirm
 
     override fun onCreate() {
-        binding.tvTitle.text = c_2.l(R.string.confirm)
-        binding.tvFrozenMarginName.text = c_2.l(R.string.deal_freeze_money)
-        binding.tvCommissionName.text = c_2.l(R.string.deal_comprehensive_money)
-        binding.stvConfirm.text = c_2.l(R.string.confirm)
-        binding.tvNotHint.text = c_2.l(R.string.not_hint)
+        binding.tvTitle.text = AppRes.getStringById(R.string.confirm)
+        binding.tvFrozenMarginName.text = AppRes.getStringById(R.string.deal_freeze_money)
+        binding.tvCommissionName.text = AppRes.getStringById(R.string.deal_comprehensive_money)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.confirm)
+        binding.tvNotHint.text = AppRes.getStringById(R.string.not_hint)
         //点击事件
         binding.llNotHint.setOnClickListener(HorizontalDealOrderConfirmPopupClickListener(this,  0))
         //确认按钮点击事件
@@ -74,7 +74,7 @@ class HorizontalDealOrderConfirmPopup(context: Context) : CenterPopupView(contex
         // Shown with Double.toString, so an amount of 1.0 displays as "1.0", not "1".
         binding.tvAmount.text = amount.toString()
         // Only 0 counts as buy; every other value is treated as sell.
-        binding.stvTradingStatus.text = c_2.l(if (tradingStatus == 0) R.string.buy else R.string.sell)
+        binding.stvTradingStatus.text = AppRes.getStringById(if (tradingStatus == 0) R.string.buy else R.string.sell)
         // With colorType 0, buy is red and sell is green; other values swap them. This is the same
         // mapping the close-out popup applies from red_green.
         val textColor = if (tradingStatus == 0) {
@@ -84,9 +84,9 @@ class HorizontalDealOrderConfirmPopup(context: Context) : CenterPopupView(contex
             //卖出
             if (AppState.colorType == 0) R.color.marquee_green_color else R.color.marquee_red_color
         }
-        binding.tvAmount.setTextColor(c_2.v(textColor, context))
-        binding.stvTradingStatus.setStrokeColor(c_2.v(textColor, context))
-        binding.stvTradingStatus.setTextColor(c_2.v(textColor, context))
+        binding.tvAmount.setTextColor(AppRes.getContextColor(textColor, context))
+        binding.stvTradingStatus.setStrokeColor(AppRes.getContextColor(textColor, context))
+        binding.stvTradingStatus.setTextColor(AppRes.getContextColor(textColor, context))
         //冻结保证金
         binding.tvFrozenMarginValue.text = frozenMargin
         //品种名称

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupHorizontalDealPostSuccessBinding
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -57,8 +57,8 @@ class HorizontalDealPostSuccessPopup(context: Context) : CenterPopupView(context
         // 展示成功状态并修改按钮事件
         binding.clContent.visibility = View.VISIBLE
         binding.pbLoading.visibility = View.GONE
-        binding.tvHintText.text = c_2.l(R.string.deal_success)
-        binding.stvConfirm.text = c_2.l(R.string.know)
+        binding.tvHintText.text = AppRes.getStringById(R.string.deal_success)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.know)
         // This replaces any click listener set on the button while it was loading.
         binding.stvConfirm.setOnClickListener(PopupClickListener(this, 13))
     }

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupHorizontalTransitionBinding
 import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.mine.child.PopupClickHandler
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.CenterPopupView
 import utils.ViewUtils
@@ -35,7 +35,7 @@ class HorizontalTransitionPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_horizontal_transition
 
     override fun onCreate() {
-        binding.tvHint.text = c_2.l(R.string.rotate_phone_hint)
+        binding.tvHint.text = AppRes.getStringById(R.string.rotate_phone_hint)
         // The animations are loaded once here and reused by every startAnim call, so they must
         // exist before the first call.
         targetPhoneAnim = AnimationUtils.loadAnimation(context, R.anim.horizontal_transition_target_phone)

@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupInvestmentAccountDetailsBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -28,9 +28,9 @@ class InvestmentAccountDetailsPopup(context: Context) : CenterPopupView(context)
     }
 
     override fun onCreate() {
-        binding.tvTitle.text = c_2.A(R.string.asset_hedging_accounts_title_new)
-        binding.tvContentTop.text = c_2.A(R.string.asset_hedging_accounts_popup_content_top)
-        binding.tvContentBottom.text = c_2.A(R.string.asset_hedging_accounts_popup_content_bottom)
+        binding.tvTitle.text = AppRes.getStringById(R.string.asset_hedging_accounts_title_new)
+        binding.tvContentTop.text = AppRes.getStringById(R.string.asset_hedging_accounts_popup_content_top)
+        binding.tvContentBottom.text = AppRes.getStringById(R.string.asset_hedging_accounts_popup_content_bottom)
         ViewExtensions.setClick(binding.ivClose, PopupClickListener(this, 10))
     }
 }

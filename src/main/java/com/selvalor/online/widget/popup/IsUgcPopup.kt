@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.databinding.PopupIsUgcBinding
 import com.selvalor.online.ui.find.child.community.CommunityActivityUgcCallback
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -27,10 +27,10 @@ class IsUgcPopup(var mContext: Context, callBack: CommunityActivityUgcCallback?)
              tvTitle.text = ResourceUtils.getString(R.string.is_ugc)
              stvConfirm.text = ResourceUtils.getString(R.string.i_know)
              // Highlights the community rule title inside the text and makes it clickable
-             c_2.z(
+             AppRes.setClickableSpanText(
                  tvUgc,
-                 c_2.B(R.string.have_read_content, "《" + c_2.A(R.string.community_rule) + "》"),
-                 arrayOf("《" + c_2.A(R.string.community_rule) + "》" to {
+                 AppRes.getFormattedString(R.string.have_read_content, "《" + AppRes.getStringById(R.string.community_rule) + "》"),
+                 arrayOf("《" + AppRes.getStringById(R.string.community_rule) + "》" to {
                      // Only tapping the highlighted rule title calls onConfirm; the confirm button
                      // never does.
                      callBack?.onConfirm()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveLoginRegisterBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -41,8 +41,8 @@ class LiveLoginRegisterPopup(
         if (!imgUrl.isNullOrEmpty()) {
             binding.icon.loadImage(imgUrl)
         }
-        binding.contentText.text = c_2.A(R.string.live_login_register_content)
-        binding.loginButton.text = c_2.A(R.string.login_register)
+        binding.contentText.text = AppRes.getStringById(R.string.live_login_register_content)
+        binding.loginButton.text = AppRes.getStringById(R.string.login_register)
 
         // d() runs before the listener. A null listener leaves only d().
         binding.loginButton.setClick {

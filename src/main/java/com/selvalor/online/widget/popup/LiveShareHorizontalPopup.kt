@@ -16,7 +16,7 @@ import com.selvalor.online.utils.AppInfo
 import com.selvalor.online.utils.helper.CommonHelper
 import com.selvalor.online.widget.adapter.LiveShareAdapter
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.impl.FullScreenPopupView
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.qrcode.QrCodeGenerator
@@ -106,7 +106,7 @@ class LiveShareHorizontalPopup(
                 val item = adapter.getItem(position) as? AppInfo
                 // Facebook is picked by comparing the shown app name with a localized string.
                 // Every other target goes through a package-bound ACTION_SEND.
-                if (item?.appName == c_2.A(R.string.shareFacebook)) {
+                if (item?.appName == AppRes.getStringById(R.string.shareFacebook)) {
                     // This hard cast throws when mContext is not a BaseActivity; the catch below
                     // handles it.
                     ShareUtils.shareContent(

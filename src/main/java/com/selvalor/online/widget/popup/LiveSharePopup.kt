@@ -16,7 +16,7 @@ import com.selvalor.online.utils.AppInfo
 import com.selvalor.online.utils.helper.CommonHelper
 import com.selvalor.online.widget.adapter.LiveShareAdapter
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.impl.FullScreenPopupView
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.qrcode.QrCodeGenerator
@@ -105,7 +105,7 @@ class LiveSharePopup(
                 val item = adapter.getItem(position) as? AppInfo
                 // The match uses the localized display name, so Facebook is recognized only when
                 // appName equals that resource string.
-                if (item?.appName == c_2.A(R.string.shareFacebook)) {
+                if (item?.appName == AppRes.getStringById(R.string.shareFacebook)) {
                     // The cast here throws for a context that is not a BaseActivity; the catch
                     // closes the popup.
                     ShareUtils.shareContent(

@@ -5,7 +5,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.databinding.PopupLogoutBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResUtils
@@ -43,8 +43,8 @@ class LogoutPopup(
         // submitted or pending texts.
         binding.titleText.text = if(type == 0) ResUtils.getString(R.string.confirm_account_cancellation) else ResUtils.getString(R.string.cancellation_application_submitted)
         binding.cancelText.text = if(type == 0) ResUtils.getString(R.string.i_want_logout) else ResUtils.getString(R.string.logout_pending_logout)
-        binding.firstText.text = c_2.B(R.string.logout_first, hour)
-        binding.secondText.text = c_2.B(R.string.logout_second, hour)
+        binding.firstText.text = AppRes.getFormattedString(R.string.logout_first, hour)
+        binding.secondText.text = AppRes.getFormattedString(R.string.logout_second, hour)
         binding.thirdText.text = ResUtils.getString(R.string.logout_third)
         binding.confirmButton.text = ResUtils.getString(R.string.give_up_logout)
         // The "give up logout" button reports onConfirm. cancelText reports cancel(), and both run

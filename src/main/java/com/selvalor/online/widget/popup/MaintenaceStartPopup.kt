@@ -7,7 +7,7 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.bean.MaintenanceInfoBean
 import com.selvalor.online.databinding.PopupMaintenanceStartBinding
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
@@ -42,7 +42,7 @@ class MaintenaceStartPopup(
         // In the content template, %1$s becomes the highlight text and %2$s becomes the time
         // range. The same strings are passed as the spans to mark, so they must match the
         // substituted text exactly.
-        val spannableMaintenanceInfo = c_2.m(
+        val spannableMaintenanceInfo = AppRes.createClickableSpans(
             info.getMaintenanceContent()
                 .replace("%1\$s", maintenancePeople)
                 .replace("%2\$s", maintenanceInfo),
@@ -50,7 +50,7 @@ class MaintenaceStartPopup(
             CommonUtils.getColor(this, R.color.colorBlack),
             true
         )
-        c_2.y(
+        AppRes.setLinkText(
             CommonUtils.getColor(this, R.color.colorPrimaryBlue),
             mBinding.contentView,
             spannableMaintenanceInfo ?: "",

@@ -8,7 +8,7 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.bean.MaintenanceInfoBean
 import com.selvalor.online.databinding.PopupMaintenanceBinding
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
 import app.util.view.setClick
@@ -61,7 +61,7 @@ class MaintenancePopup(context: Activity, var info: MaintenanceInfoBean) :
         // Only %1$s is replaced here, with the time range. This differs from the start popup,
         // which also fills %2$s.
         val content = info.getMaintenanceContent().replace("%1\$s", maintenanceInfo)
-        c_2.y(
+        AppRes.setLinkText(
             CommonUtils.getColor(this, R.color.colorPrimaryBlue),
             binding.contentView,
             content,

@@ -6,7 +6,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.PopupMonitoringBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
@@ -60,10 +60,10 @@ class MonitoringPopup(mContext: BaseActivity,
         binding.networkFailView.visibility = View.VISIBLE
         // The bracketed "solve" text is built twice, once for the message and once as the span
         // target. Both copies must be identical for the highlight to apply.
-        c_2.z(binding.networkFailView, c_2.B(
+        AppRes.setClickableSpanText(binding.networkFailView, AppRes.getFormattedString(
             R.string.network_fail_content,
-            "《" + c_2.A(R.string.solve) + "》"),arrayOf(
-            ("《" + c_2.A(R.string.solve) + "》") to {}),false, CommonUtils.getColorFromContext(mContext, R.color.colorPrimaryBlue))
+            "《" + AppRes.getStringById(R.string.solve) + "》"),arrayOf(
+            ("《" + AppRes.getStringById(R.string.solve) + "》") to {}),false, CommonUtils.getColorFromContext(mContext, R.color.colorPrimaryBlue))
 
         CommonUtils.loadResourceImage(binding.wifiIcon, R.drawable.ic_monitor_wifi)
     }

@@ -17,7 +17,7 @@ import com.meltelor.library_base.bean.TaskBanner
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.service.ZendeskErrType
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.BasePopupView
@@ -99,8 +99,8 @@ class MultiActionLambda(
                 // URL for the matched language.
                 val shareParam = CommonUtils.base64Encode(org.json.JSONObject(trackedEvent).toString())
                 val sharePopup: BasePopupView = DefaultSharePopup(context,
-                    c_2.A(R.string.close_share_title),
-                    TextHelper.concat(c_2.B(R.string.close_share_url, language), shareParam),
+                    AppRes.getStringById(R.string.close_share_title),
+                    TextHelper.concat(AppRes.getFormattedString(R.string.close_share_url, language), shareParam),
                     null)
                 sharePopup.popupInfo = config
                 sharePopup.show()

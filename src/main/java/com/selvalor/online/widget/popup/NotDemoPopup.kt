@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.databinding.PopupNoDemoBinding
 import com.selvalor.online.widget.popup.task.TaskNotDemoCallBack
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
@@ -44,7 +44,7 @@ class NotDemoPopup : CenterPopupView {
 
     override fun onCreate() {
         binding.ivNewDefault.visibility = if (!isDemoMode) View.VISIBLE else View.GONE
-        binding.titleText.text = c_2.A(R.string.demo_account_activation)
+        binding.titleText.text = AppRes.getStringById(R.string.demo_account_activation)
 
         // Only the first cached entry with type 20 counts, and its reward row shows only while its
         // status is 0.
@@ -57,12 +57,12 @@ class NotDemoPopup : CenterPopupView {
                 // Type 2 gets no "$" and the integral label, type 1 the coupon label, and any
                 // other type the bonus label. Value 10 of type 0 reads "$10" as bonus.
                 val sign = if(it.type != 2) "$" else ""
-                val valueName = if(it.type == 2) c_2.A(R.string.integral) else if(it.type == 1) c_2.A(R.string.coupon) else c_2.A(R.string.bonus)
+                val valueName = if(it.type == 2) AppRes.getStringById(R.string.integral) else if(it.type == 1) AppRes.getStringById(R.string.coupon) else AppRes.getStringById(R.string.bonus)
                 val value = "$sign${it.value}"
 
                 binding.newLayout.show()
 
-                binding.startText.text = c_2.A(R.string.get)
+                binding.startText.text = AppRes.getStringById(R.string.get)
                 binding.centerText.text = value
                 binding.endText.text = valueName
             }
@@ -73,8 +73,8 @@ class NotDemoPopup : CenterPopupView {
         }
 
 
-        binding.confirmButton.text = c_2.A(R.string.activate_now)
-        binding.cancelText.text = c_2.A(R.string.later)
+        binding.confirmButton.text = AppRes.getStringById(R.string.activate_now)
+        binding.cancelText.text = AppRes.getStringById(R.string.later)
 
         // Confirm only dismisses. Cancel also restarts the task job.
         binding.confirmButton.setClick {

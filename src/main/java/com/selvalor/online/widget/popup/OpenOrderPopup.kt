@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppState
 import com.selvalor.online.databinding.PopupOpenOrderBinding
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import com.lxj.xpopup.core.CenterPopupView
@@ -182,7 +182,7 @@ class OpenOrderPopup(
                         tickBean.ask?.let { ask ->
                             val orderTotal = ask.toDouble()
 
-                            binding.tvFee.text = c_2.i(
+                            binding.tvFee.text = AppRes.formatDecimal(
                                 symbolBean.digits.parseIntOrDefault(0), 4, orderTotal
                             )
                         }
@@ -191,7 +191,7 @@ class OpenOrderPopup(
                         tickBean.bid?.let { bid ->
                             val orderTotal = bid.toDouble()
 
-                            binding.tvFee.text = c_2.i(
+                            binding.tvFee.text = AppRes.formatDecimal(
                                 symbolBean.digits.parseIntOrDefault(0), 4, orderTotal
                             )
                         }

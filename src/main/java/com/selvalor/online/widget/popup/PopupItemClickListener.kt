@@ -19,7 +19,7 @@ import com.selvalor.online.widget.ClearEditText
 import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.zhy.view.flowlayout.FlowLayout
@@ -106,9 +106,9 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                     callBack.onFrequencySelected(
                         position,
                         when (frequency) {
-                            1 -> c_2.A(R.string.one_notification)
-                            2 -> c_2.A(R.string.continuous_notification)
-                            else -> c_2.A(R.string.one_notification)
+                            1 -> AppRes.getStringById(R.string.one_notification)
+                            2 -> AppRes.getStringById(R.string.continuous_notification)
+                            else -> AppRes.getStringById(R.string.one_notification)
                         }
                     )
                 }
@@ -148,7 +148,7 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                     val shareApp = adapter.getItem(position) as? AppInfo
                     // Facebook is recognised by comparing the app's display name with the
                     // localized label.
-                    if (shareApp?.appName == c_2.A(R.string.shareFacebook)) {
+                    if (shareApp?.appName == AppRes.getStringById(R.string.shareFacebook)) {
                         val activity = sharePopup.mContext as BaseActivity
                         CommonUtils.shareContent(
                             activity,
@@ -220,7 +220,7 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
 
                         2 -> {
                             val bundle = Bundle()
-                            bundle.putString("videoName", c_2.A(R.string.task_tutorial))
+                            bundle.putString("videoName", AppRes.getStringById(R.string.task_tutorial))
                             bundle.putString("videoUrl", pops.url)
                             InternalJumpHelper.launchActivity(taskPopup.mContext, YoutubeVideoActivity::class.java, bundle)
                         }

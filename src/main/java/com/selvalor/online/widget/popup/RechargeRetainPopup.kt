@@ -6,9 +6,9 @@ import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRechargeRetainBinding
 import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
-import com.fasterxml.jackson.annotation.A
-import com.fasterxml.jackson.annotation.B
-import com.fasterxml.jackson.annotation.z
+import com.selvalor.online.utils.extra.getStringById
+import com.fasterxml.jackson.annotation.getFormattedString
+import com.fasterxml.jackson.annotation.setClickableSpanText
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.size
@@ -44,10 +44,10 @@ class RechargeRetainPopup(
                 binding.ivRetain.setImageResource(R.drawable.ic_recharge_retain)
                 // Type 0 uses a 78 x 78 square image; type 1 uses 128 x 74.
                 binding.ivRetain.setSize(78.size(), 78.size())
-                binding.tvContent.z(
-                    B(R.string.recharge_retain_content,
-                        A(R.string.recharge_retain_center)),
-                    arrayOf(A(R.string.recharge_retain_center) to {  }),
+                binding.tvContent.setClickableSpanText(
+                    getFormattedString(R.string.recharge_retain_content,
+                        getStringById(R.string.recharge_retain_center)),
+                    arrayOf(getStringById(R.string.recharge_retain_center) to {  }),
                     false,
                     CommonUtils.getColor4(mContext, R.color.colorRetainCenter)
                 )
@@ -56,7 +56,7 @@ class RechargeRetainPopup(
             1 -> {
                 binding.ivRetain.setImageResource(R.drawable.ic_recharge_retain_live)
                 binding.ivRetain.setSize(128.size(), 74.size())
-                binding.tvContent.text = A(R.string.recharge_retain_content_live)
+                binding.tvContent.text = getStringById(R.string.recharge_retain_content_live)
                 binding.tvAction.text = ResourceUtils.getString(R.string.back_live_room)
             }
         }

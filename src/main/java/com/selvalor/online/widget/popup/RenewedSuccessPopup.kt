@@ -8,9 +8,9 @@ import com.selvalor.online.bean.DemoRenewalBean
 import com.selvalor.online.databinding.PopupRenewedSuccessBinding
 import com.selvalor.online.ui.home.child.SimulateTradingActivity
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.A
-import com.fasterxml.jackson.annotation.B
-import com.fasterxml.jackson.annotation.z
+import com.selvalor.online.utils.extra.getStringById
+import com.fasterxml.jackson.annotation.getFormattedString
+import com.fasterxml.jackson.annotation.setClickableSpanText
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.parseLongOrDefault
@@ -33,20 +33,20 @@ class RenewedSuccessPopup(
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
-        binding.tvTitle.text = A(R.string.renewed_success)
+        binding.tvTitle.text = getStringById(R.string.renewed_success)
         // With no bean or info, the day values are shown as empty text.
-        binding.tvContent.text = B(R.string.renewed_success_content,
+        binding.tvContent.text = getFormattedString(R.string.renewed_success_content,
             bean?.info?.renewalDays?.toString().orEmpty(),
             bean?.info?.remindDays?.toString().orEmpty()
         )
         val date = DateUtils.formatSlashDateTime(bean?.info?.expirationTime.parseLongOrDefault(0L))
-        binding.tvTime.z(
-            B(R.string.expire_date_content, date),
+        binding.tvTime.setClickableSpanText(
+            getFormattedString(R.string.expire_date_content, date),
             arrayOf(date!! to {  }),
             false,
             CommonUtils.getColor3(this, R.color.color_article_select_text)
         )
-        binding.stvConfirm.text = A(R.string.i_know)
+        binding.stvConfirm.text = getStringById(R.string.i_know)
         // Confirm notifies callBack through onKnow, then closes the popup.
         binding.stvConfirm.setOnClickListener {
             callBack?.onKnow()

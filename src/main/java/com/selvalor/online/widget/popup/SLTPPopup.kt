@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSlptBinding
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.bean.VarietiesBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import io.reactivex.internal.observers.ValueFormatUtils
 
@@ -59,12 +59,12 @@ class SLTPPopup constructor(
         }
 
         binding.apply {
-            tvSlName.text = c_2.l(R.string.deal_stop_loss)
-            tvTpName.text = c_2.l(R.string.deal_stop_profit)
+            tvSlName.text = AppRes.getStringById(R.string.deal_stop_loss)
+            tvTpName.text = AppRes.getStringById(R.string.deal_stop_profit)
             tvSlHintValue.text = " 10000"
             tvTpHintValue.text = " 10000"
 
-            stvConfirm.text = c_2.l(R.string.confirm)
+            stvConfirm.text = AppRes.getStringById(R.string.confirm)
         }
 
         // With true, each chip is inflated and added once. Later calls restyle the stored views by
@@ -89,8 +89,8 @@ class SLTPPopup constructor(
                 if (isInit || index >= listSl.size) CommonUtils.inflate(this, R.layout.item_popup_flex) as SuperTextView else slViews[index]
             // For example, volume 0.5 and price 200 show "$" followed by the formatted 100.0.
             item.text =
-                if (price == 0.0) c_2.l(R.string.not_set)
-                else "$" + c_2.i(1, 4, volume * price)
+                if (price == 0.0) AppRes.getStringById(R.string.not_set)
+                else "$" + AppRes.formatDecimal(1, 4, volume * price)
 
             val isSelected = slSelection == index
             styleFlexView(item, isSelected)
@@ -116,8 +116,8 @@ class SLTPPopup constructor(
             val item =
                 if (isInit || index >= listTp.size) CommonUtils.inflate(this, R.layout.item_popup_flex) as SuperTextView else tpViewList[index]
             item.text =
-                if (price == 0.0) c_2.l(R.string.not_set)
-                else "$" + c_2.i(1, 4, volume * price)
+                if (price == 0.0) AppRes.getStringById(R.string.not_set)
+                else "$" + AppRes.formatDecimal(1, 4, volume * price)
 
             val isSelected = tpSelection == index
             styleFlexView(item, isSelected)
@@ -142,9 +142,9 @@ class SLTPPopup constructor(
      */
     private fun styleFlexView(view: SuperTextView, isSelected: Boolean) {
         view.run {
-            setStrokeColor(c_2.v(if (isSelected) R.color.colorPrimaryBlue else R.color.color_stroke_deal_add, this@SLTPPopup.context))
-            setSolid(c_2.v(if (isSelected) R.color.colorPrimaryBlue else R.color.white, this@SLTPPopup.context))
-            setTextColor(c_2.v(if (isSelected) R.color.white else R.color.color_tag_black, this@SLTPPopup.context))
+            setStrokeColor(AppRes.getContextColor(if (isSelected) R.color.colorPrimaryBlue else R.color.color_stroke_deal_add, this@SLTPPopup.context))
+            setSolid(AppRes.getContextColor(if (isSelected) R.color.colorPrimaryBlue else R.color.white, this@SLTPPopup.context))
+            setTextColor(AppRes.getContextColor(if (isSelected) R.color.white else R.color.color_tag_black, this@SLTPPopup.context))
         }
     }
 

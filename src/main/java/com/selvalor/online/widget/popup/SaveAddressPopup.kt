@@ -13,7 +13,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.databinding.PopupSaveAddressBinding
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -60,18 +60,18 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
 
         // The name input is visible only in step 2.
         binding.llInput.visibility = if (step == 2) View.VISIBLE else View.GONE
-        binding.tvTitle.text = c_2.A(R.string.popup_save_address_title)
+        binding.tvTitle.text = AppRes.getStringById(R.string.popup_save_address_title)
         binding.tvContent.text = address
-        binding.edit.hint = c_2.A(R.string.chain_address_book_wallet_name_edit_hint)
+        binding.edit.hint = AppRes.getStringById(R.string.chain_address_book_wallet_name_edit_hint)
 
         when (step) {
             1 -> {
-                binding.stvConfirm.text = c_2.A(R.string.popup_save_address_button_save)
-                binding.tvCancel.text = c_2.A(R.string.popup_save_address_button_don_t_save)
+                binding.stvConfirm.text = AppRes.getStringById(R.string.popup_save_address_button_save)
+                binding.tvCancel.text = AppRes.getStringById(R.string.popup_save_address_button_don_t_save)
             }
             2 -> {
-                binding.stvConfirm.text = c_2.A(R.string.confirm)
-                binding.tvCancel.text = c_2.A(R.string.cancel)
+                binding.stvConfirm.text = AppRes.getStringById(R.string.confirm)
+                binding.tvCancel.text = AppRes.getStringById(R.string.cancel)
             }
         }
 
@@ -136,7 +136,7 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
                 // A successful response with null data lands here as null, so neither a success
                 // nor an error toast is shown.
                 if (it != null) {
-                    CommonUtils.showToast(c_2.A(R.string.chain_address_book_add_success))
+                    CommonUtils.showToast(AppRes.getStringById(R.string.chain_address_book_add_success))
                     dismiss()
                     (mContext as? BaseActivity)?.finish()
                 }

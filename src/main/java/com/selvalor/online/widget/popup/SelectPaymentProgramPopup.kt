@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.adapter.SelectPaymentProgramAdapter
 import com.selvalor.online.bean.ExternalApp
 import com.selvalor.online.databinding.PopupSelectPaymentProgramBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
@@ -22,8 +22,8 @@ class SelectPaymentProgramPopup(context: Context, var list: List<ExternalApp>?, 
     }
 
     override fun onCreate() {
-        binding.tvTitle.text = c_2.A(R.string.choose_payment_app)
-        binding.stvPaymentProgramName.text = c_2.A(R.string.choose_payment_app_content)
+        binding.tvTitle.text = AppRes.getStringById(R.string.choose_payment_app)
+        binding.stvPaymentProgramName.text = AppRes.getStringById(R.string.choose_payment_app_content)
         binding.rv.run {
             adapter = SelectPaymentProgramAdapter(R.layout.item_select_payment_program).apply {
                 setNewData(list)

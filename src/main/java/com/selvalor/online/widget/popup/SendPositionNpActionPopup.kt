@@ -4,7 +4,7 @@ import android.content.Context
 import app.util.view.clicks
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupClosePositionNoActionBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
@@ -19,8 +19,8 @@ class SendPositionNpActionPopup(var mContext: Context) : CenterPopupView(mContex
     }
 
     override fun onCreate() {
-        binding.tvPositionTitle.text = c_2.A(R.string.string_send_position_dialog_text_5)
-        binding.stvAction1.text = c_2.A(R.string.know)
+        binding.tvPositionTitle.text = AppRes.getStringById(R.string.string_send_position_dialog_text_5)
+        binding.stvAction1.text = AppRes.getStringById(R.string.know)
         binding.stvAction1.clicks {
             dismiss()
         }

@@ -24,18 +24,18 @@ class ShopAddressConfirmPopup(
     }
 
     override fun onCreate() {
-        binding.tvTitle.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_title)
-        androidx.core.graphics.TextViewHelper.setTextWithSuffix(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_country), ":", binding.tvCountryTitle)
+        binding.tvTitle.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_confirm_title)
+        androidx.core.graphics.TextViewHelper.setTextWithSuffix(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_confirm_country), ":", binding.tvCountryTitle)
         binding.tvCountryValue.text = (addressBean?.confirmPopupShowCountry ?: "")
-        androidx.core.graphics.TextViewHelper.setTextWithSuffix(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_address), ":", binding.tvAddressTitle)
+        androidx.core.graphics.TextViewHelper.setTextWithSuffix(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_confirm_address), ":", binding.tvAddressTitle)
         binding.tvAddressValue.text = (addressBean?.detail ?: "")
-        androidx.core.graphics.TextViewHelper.setTextWithSuffix(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_post_code), ":", binding.tvPostCodeTitle)
+        androidx.core.graphics.TextViewHelper.setTextWithSuffix(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_confirm_post_code), ":", binding.tvPostCodeTitle)
         binding.tvPostCodeValue.text = (addressBean?.postCode ?: "")
-        androidx.core.graphics.TextViewHelper.setTextWithSuffix(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_number), ":", binding.tvNumberTitle)
+        androidx.core.graphics.TextViewHelper.setTextWithSuffix(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_confirm_number), ":", binding.tvNumberTitle)
         binding.tvNumberValue.text = (addressBean?.confirmPopupShowMobile ?: "")
 
-        binding.stvConfirm.text = com.fasterxml.jackson.annotation.c_2.A(R.string.confirm)
-        binding.tvCancel.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_cancel)
+        binding.stvConfirm.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.confirm)
+        binding.tvCancel.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_confirm_cancel)
         // callBack runs before d(), and only on confirm. Cancel calls d() alone without
         // notifying callBack.
         binding.stvConfirm.setClick {

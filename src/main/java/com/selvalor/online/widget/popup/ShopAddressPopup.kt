@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.adapter.ShopAddressCityListAdapter
 import com.selvalor.online.bean.ShopAddressAllCountryBean
 import com.selvalor.online.databinding.PopupShopAddressBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setGone
@@ -102,23 +102,23 @@ class ShopAddressPopup(
             // callback.
             countries != null -> {
                 bindAdapter(countryAdapter,countryCallback,countries)
-                c_2.A(R.string.select_popup_country)
+                AppRes.getStringById(R.string.select_popup_country)
             }
 
             provinces != null -> {
                 bindAdapter(provinceAdapter,provinceCallback,provinces)
-                c_2.A(R.string.select_popup_province)
+                AppRes.getStringById(R.string.select_popup_province)
             }
 
             else -> {
                 bindAdapter(cityAdapter,cityCallback,cities)
-                c_2.A(R.string.select_popup_city)
+                AppRes.getStringById(R.string.select_popup_city)
             }
         }
         mBinding.rvSearch.setVerticalAdapter(searchAdapter)
 
         with(mBinding.etSearch) {
-            hint = c_2.A(R.string.search_region)
+            hint = AppRes.getStringById(R.string.search_region)
             setOnCloseClickListener { setText("") }
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable) {

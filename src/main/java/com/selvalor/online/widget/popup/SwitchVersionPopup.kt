@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSwitchVersionBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
@@ -31,29 +31,29 @@ class SwitchVersionPopup(
     if(type == DEFAULT_TYPE) {
       // The two strings paired with empty lambdas are the same two passed into the formatted text,
       // so they get the blue colour but do nothing when tapped.
-      c_2.z(
+      AppRes.setClickableSpanText(
         binding.tvBottom,
-        c_2.B(
+        AppRes.getFormattedString(
           R.string.switch_old_content,
-          c_2.A(R.string.personal_center),
-          c_2.A(R.string.switch_old_bottom4)
+          AppRes.getStringById(R.string.personal_center),
+          AppRes.getStringById(R.string.switch_old_bottom4)
         ),
         arrayOf(
-          c_2.A(R.string.personal_center) to {},
-          c_2.A(R.string.switch_old_bottom4) to {}
+          AppRes.getStringById(R.string.personal_center) to {},
+          AppRes.getStringById(R.string.switch_old_bottom4) to {}
         ), false, CommonUtils.getColor4(mContext, R.color.colorPrimaryBlue)
       )
     }else {
-      c_2.z(
+      AppRes.setClickableSpanText(
         binding.tvBottom,
-        c_2.B(
+        AppRes.getFormattedString(
           R.string.switch_pro_content,
-          c_2.A(R.string.personal_center),
-          c_2.A(R.string.switch_pro_bottom4)
+          AppRes.getStringById(R.string.personal_center),
+          AppRes.getStringById(R.string.switch_pro_bottom4)
         ),
         arrayOf(
-          c_2.A(R.string.personal_center) to {},
-          c_2.A(R.string.switch_pro_bottom4) to {}
+          AppRes.getStringById(R.string.personal_center) to {},
+          AppRes.getStringById(R.string.switch_pro_bottom4) to {}
         ), false, CommonUtils.getColor4(mContext, R.color.colorPrimaryBlue)
       )
     }

@@ -8,7 +8,7 @@ import com.selvalor.online.adapter.TaskCenterAwardAdapter
 import com.selvalor.online.adapter.TaskCenterTutorialAdapter
 import com.selvalor.online.bean.NewTaskBean
 import com.selvalor.online.databinding.PopupTaskCenterBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import app.util.view.isTrue
 import app.util.view.setClick
@@ -46,11 +46,11 @@ class TaskCenterPopup(
 
         // 设置奖励信息
       mBinding.taskAwardText.isVisible = (rewards?.isNotEmpty()).isTrue
-      mBinding.taskAwardText.text = c_2.A(R.string.task_award)
+      mBinding.taskAwardText.text = AppRes.getStringById(R.string.task_award)
       mBinding.taskAwardRecycler.setVerticalAdapter(awardAdapter)
       awardAdapter.setNewData(rewards)
 
-      mBinding.taskTutorialText.text = c_2.A(R.string.task_tutorial)
+      mBinding.taskTutorialText.text = AppRes.getStringById(R.string.task_tutorial)
       mBinding.taskTutorialRecycler.setHorizontalAdapter(tutorialAdapter)
 
       // The tutorial divider, title and list are hidden together when pops is null or empty, and
@@ -87,7 +87,7 @@ class TaskCenterPopup(
       }
     }
 
-    mBinding.taskAfterText.text = c_2.A(R.string.later)
+    mBinding.taskAfterText.text = AppRes.getStringById(R.string.later)
     // The finish button calls the listener even when bean is null, and calls it before closing.
     mBinding.taskFinishButton.setClick {
       listener?.invoke()

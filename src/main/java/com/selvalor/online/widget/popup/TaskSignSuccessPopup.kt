@@ -5,7 +5,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.bean.Sign
 import com.selvalor.online.databinding.PopupTaskSignSuccessBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.m
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -37,8 +37,8 @@ class TaskSignSuccessPopup(
     // The icon is requested at ValueFormatUtils.dp2px(100) for both width and height.
     binding.ivIcon.m(mContext, sign.icon, ValueFormatUtils.dp2px(100), ValueFormatUtils.dp2px(100))
     binding.tvTaskPointsNum.text = sign.content
-    binding.tvTaskSign.text = c_2.A(R.string.sign_success)
-    binding.stvTaskSign.text = if(showCancel) sign.confirmButton else c_2.A(R.string.know)
+    binding.tvTaskSign.text = AppRes.getStringById(R.string.sign_success)
+    binding.stvTaskSign.text = if(showCancel) sign.confirmButton else AppRes.getStringById(R.string.know)
     binding.stvTaskSign.setClick {
       // onConfirm fires only in the two-button case, so a single "know" tap never calls it.
       if(showCancel) {
@@ -54,7 +54,7 @@ class TaskSignSuccessPopup(
       true -> View.VISIBLE
       else -> View.GONE
     })
-    binding.tvCancel.text = c_2.A(R.string.know)
+    binding.tvCancel.text = AppRes.getStringById(R.string.know)
   }
 
   override fun getMaxWidth(): Int {

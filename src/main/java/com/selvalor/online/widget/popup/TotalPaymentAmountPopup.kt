@@ -7,7 +7,7 @@ import androidx.core.graphics.TextViewHelper
 import app.events.EventBusHelper
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupTotalPaymentAmountBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.SocketData
@@ -26,8 +26,8 @@ class TotalPaymentAmountPopup(mContext: Context, var mWebSocketMode :SocketType,
     var mContext: Context = mContext
 
     private val binding by lazy { PopupTotalPaymentAmountBinding.bind(this.popupImplView) }
-    private val transactionFree by lazy { c_2.A(R.string.transaction_free ) }
-    private val tradingFreezeMargin by lazy { c_2.A(R.string.trading_freeze_margin ) }
+    private val transactionFree by lazy { AppRes.getStringById(R.string.transaction_free ) }
+    private val tradingFreezeMargin by lazy { AppRes.getStringById(R.string.trading_freeze_margin ) }
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_total_payment_amount

@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupTransferHedgingSuccessBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -41,7 +41,7 @@ class TransferHedgingSuccessPopup(
         return PopupUtils.scale(XPopupUtils.getAppWidth(context), 0.8f)
     }
     override fun onCreate() {
-        c_2.u(mContext, imageUrl, binding.ivIcon, 0, 0, 248)
+        AppRes.loadUrl(mContext, imageUrl, binding.ivIcon, 0, 0, 248)
         binding.tvTitle.text  = title
         binding.tvContent.text  = content
         binding.stvConfirm.text  = confirm

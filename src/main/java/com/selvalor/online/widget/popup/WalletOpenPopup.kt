@@ -4,7 +4,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.PopupWalletOpenBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import app.util.view.setClick
 class WalletOpenPopup(
@@ -45,20 +45,20 @@ class WalletOpenPopup(
         binding.tvUnOpenContent.setVisibility(if (openOrWithdraw) View.VISIBLE else View.GONE)
         binding.tvOpenContent.setVisibility(if (openOrWithdraw) View.GONE else View.VISIBLE)
 
-        binding.stvPositive.text = c_2.A(if (openOrWithdraw) R.string.open_wallet_dialog_activate_now else R.string.confirm)
-        binding.tvNegative.text = c_2.A(if (openOrWithdraw) R.string.open_wallet_dialog_cancel else R.string.customer_service)
+        binding.stvPositive.text = AppRes.getStringById(if (openOrWithdraw) R.string.open_wallet_dialog_activate_now else R.string.confirm)
+        binding.tvNegative.text = AppRes.getStringById(if (openOrWithdraw) R.string.open_wallet_dialog_cancel else R.string.customer_service)
 
         when(type) {
             1->{
-                binding.tvOpenContent.text = c_2.A(R.string.open_wallet_dialog_activation_success)
+                binding.tvOpenContent.text = AppRes.getStringById(R.string.open_wallet_dialog_activation_success)
             }
             2->{
-                binding.tvOpenContent.text = c_2.A(R.string.open_wallet_dialog_activation_fail)
+                binding.tvOpenContent.text = AppRes.getStringById(R.string.open_wallet_dialog_activation_fail)
             }
             else->{
                 // The caller's unOpenContent replaces the default not-activated text only when it
                 // is non-null.
-                binding.tvUnOpenContent.text = unOpenContent?:c_2.A(R.string.open_wallet_dialog_wallet_not_activated)
+                binding.tvUnOpenContent.text = unOpenContent?:AppRes.getStringById(R.string.open_wallet_dialog_wallet_not_activated)
             }
         }
 

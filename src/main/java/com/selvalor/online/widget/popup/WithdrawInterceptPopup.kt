@@ -10,7 +10,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.DisposeAction
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import app.util3.CommonUtils
 import app.util.view.ViewExtensions
@@ -33,16 +33,16 @@ class WithdrawInterceptPopup(
         fun highlightAnnualized(popup: WithdrawInterceptPopup, interest: String) {
             // Fills the template with the interest and the annualized label, highlights each with
             // its own style, and applies the given colour to tvAnnualized.
-            c_2.z(
+            AppRes.setClickableSpanText(
                 popup.mBinding.annualizedText,
-                c_2.B(
+                AppRes.getFormattedString(
                     R.string.withdraw_intercept_annualized_financial,
                     interest,
-                    c_2.A(R.string.annualized_financial_value)
+                    AppRes.getStringById(R.string.annualized_financial_value)
                 ),
                 arrayOf(
                     interest to PopupValueProvider(18),
-                    c_2.A(R.string.annualized_financial_value) to PopupValueProvider(19)
+                    AppRes.getStringById(R.string.annualized_financial_value) to PopupValueProvider(19)
                 ),
                 false,
                 CommonUtils.getColor4(
@@ -65,19 +65,19 @@ class WithdrawInterceptPopup(
 
         // Raw template as a first value; highlightAnnualized can later replace it with the
         // filled-in, highlighted text.
-        mBinding.annualizedText.text = c_2.A(R.string.withdraw_intercept_annualized_financial)
+        mBinding.annualizedText.text = AppRes.getStringById(R.string.withdraw_intercept_annualized_financial)
 
-        mBinding.titleFirstText.text = c_2.A(R.string.withdraw_intercept_title_first)
-        mBinding.contentFirstText.text = c_2.A(R.string.withdraw_intercept_content_first)
+        mBinding.titleFirstText.text = AppRes.getStringById(R.string.withdraw_intercept_title_first)
+        mBinding.contentFirstText.text = AppRes.getStringById(R.string.withdraw_intercept_content_first)
 
-        mBinding.titleSecondText.text = c_2.A(R.string.withdraw_intercept_title_second)
-        mBinding.contentSecondText.text = c_2.A(R.string.withdraw_intercept_content_second)
+        mBinding.titleSecondText.text = AppRes.getStringById(R.string.withdraw_intercept_title_second)
+        mBinding.contentSecondText.text = AppRes.getStringById(R.string.withdraw_intercept_content_second)
 
-        mBinding.titleThirdText.text = c_2.A(R.string.withdraw_intercept_title_third)
-        mBinding.contentThirdText.text = c_2.A(R.string.withdraw_intercept_content_third)
+        mBinding.titleThirdText.text = AppRes.getStringById(R.string.withdraw_intercept_title_third)
+        mBinding.contentThirdText.text = AppRes.getStringById(R.string.withdraw_intercept_content_third)
 
-        mBinding.confirmButton.text = c_2.A(R.string.withdraw_intercept_confirm)
-        mBinding.cancelText.text = c_2.A(R.string.withdraw_intercept_cancel)
+        mBinding.confirmButton.text = AppRes.getStringById(R.string.withdraw_intercept_confirm)
+        mBinding.cancelText.text = AppRes.getStringById(R.string.withdraw_intercept_cancel)
 
         // Both buttons share one action class; the second argument tells cancel (0) from confirm
         // (1).

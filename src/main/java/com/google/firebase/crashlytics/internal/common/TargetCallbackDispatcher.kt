@@ -13,7 +13,7 @@ import app.zendesk2.ZendeskHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.github.jalvitra.klinechart.KLineChartView
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -75,7 +75,7 @@ class TargetCallbackDispatcher(private val target: Any?, private val kind: Int) 
         }
         util.requestJob?.cancel(null)
         if (jsonObject == null) {
-            ToastUtils.showToast(c_2.A(com.lib.libthirdparty.R.string.facebookAuthError))
+            ToastUtils.showToast(AppRes.getStringById(com.lib.libthirdparty.R.string.facebookAuthError))
             util.onTimeout.invoke()
             return
         }

@@ -23,7 +23,7 @@ import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.VarietiesHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.MarketInfoBean
@@ -116,7 +116,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
 
     override fun initView(savedInstanceState: Bundle?) {}
     override fun initViewToViewCreated() {
-        emptyView?.also { it.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data) }
+        emptyView?.also { it.findViewById<TextView>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_data) }
         mViewBind.rvSymbolBottom.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(mContext).also { manager ->

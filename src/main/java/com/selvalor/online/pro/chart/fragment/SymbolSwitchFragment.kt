@@ -24,7 +24,7 @@ import com.selvalor.online.utils.helper.searchVarieties
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.VarietiesHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.MarketInfoBean
@@ -73,7 +73,7 @@ class SymbolSwitchFragment :
         // 插入自选 + 热门
         val home = SymbolsCategoryBean.CategoryListBean().apply {
             id = 0
-            name = c_2.A(R.string.optional)
+            name = AppRes.getStringById(R.string.optional)
         }
         // Inserting at 0 and 1 shifts every server category right by two, so tab index, pager page
         // and list index stay equal only because the tabs are built after both inserts.
@@ -81,7 +81,7 @@ class SymbolSwitchFragment :
 
         val collect = SymbolsCategoryBean.CategoryListBean().apply {
             id = 1
-            name = c_2.A(R.string.popular_symbol)
+            name = AppRes.getStringById(R.string.popular_symbol)
         }
         category.add(1, collect)
 
@@ -152,7 +152,7 @@ class SymbolSwitchFragment :
         // 第一个：ivCloseDrawer 的可见性
         mViewBind.closeDrawerIcon.visibility = if (sourceType == 1) View.VISIBLE else View.GONE
         // 第二个：emptyView 的 no_data 文本
-        emptyView?.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data)
+        emptyView?.findViewById<TextView>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_data)
 
         RecyclerViewUtils.setVerticalAdapter(
             mViewBind.rvSymbolSearch,
@@ -161,7 +161,7 @@ class SymbolSwitchFragment :
         drawerAdapter.setOnItemClickListener(
             SymbolSwitchListener(this)
         )
-        mViewBind.searchEditText.hint = c_2.A(R.string.please_enter_name)
+        mViewBind.searchEditText.hint = AppRes.getStringById(R.string.please_enter_name)
         mViewBind.searchEditText.setOnEditorActionListener(
             SearchEditorActionListener(this, 1)
         )

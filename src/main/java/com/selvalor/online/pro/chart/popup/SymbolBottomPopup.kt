@@ -10,7 +10,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.PopupSymbolBottomBinding
 import com.selvalor.online.pro.chart.fragment.SymbolSwitchFragment
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import app.analytics.NamedValue
 import org.greenrobot.eventbus.Subscribe
@@ -48,7 +48,7 @@ class SymbolBottomPopup(
 
         if (type == 2) {
             mBinding.stvSymbolAdd.setVisible()
-            mBinding.stvSymbolAdd.text = c_2.A(R.string.add)
+            mBinding.stvSymbolAdd.text = AppRes.getStringById(R.string.add)
             // Shared by every instance. It is cleared and refilled from mySymbolIndexes on each
             // type 2 open, keeping insertion order and dropping duplicates.
             selectedSymbols.clear()

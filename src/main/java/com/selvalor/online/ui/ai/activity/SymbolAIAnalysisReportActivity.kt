@@ -16,7 +16,7 @@ import com.selvalor.online.ui.ai.mvp.presenter.SymbolAIAnalysisReportPresenter
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.facebook.internal.LibraryAdapter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import common.CommonUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
@@ -56,10 +56,10 @@ class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPre
 
     override fun initLanguageText() {
         with(binding) {
-            aiInsightsText.setText(c_2.A(R.string.symbol_ai_ai_insights))
-            overviewLabel.setText(c_2.A(R.string.symbol_ai_key_points_overview))
-            viewFullReportButton.setText(c_2.A(R.string.symbol_ai_view_full_report))
-            overviewThinkingText.setText(c_2.A(R.string.symbol_ai_thinking))
+            aiInsightsText.setText(AppRes.getStringById(R.string.symbol_ai_ai_insights))
+            overviewLabel.setText(AppRes.getStringById(R.string.symbol_ai_key_points_overview))
+            viewFullReportButton.setText(AppRes.getStringById(R.string.symbol_ai_view_full_report))
+            overviewThinkingText.setText(AppRes.getStringById(R.string.symbol_ai_thinking))
         }
     }
 
@@ -71,16 +71,16 @@ class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPre
 
             // A symbol missing from the cache leaves the name empty.
             val symbol = SymbolCache.getSymbol(symbol)
-            c_2.u(this@SymbolAIAnalysisReportActivity, symbol?.iconUrl, icon)
+            AppRes.loadUrl(this@SymbolAIAnalysisReportActivity, symbol?.iconUrl, icon)
             symbolNameText.text = symbol?.name ?: ""
 
-            c_2.z(
+            AppRes.setClickableSpanText(
                 tvDisclaimer,
-                c_2.B(
+                AppRes.getFormattedString(
                     R.string.symbol_ai_analysis_report_disclaimer,
-                    c_2.A(R.string.symbol_ai_analysis_report_disclaimer_terms)
+                    AppRes.getStringById(R.string.symbol_ai_analysis_report_disclaimer_terms)
                 ),
-                arrayOf(c_2.A(R.string.symbol_ai_analysis_report_disclaimer_terms) to {}),
+                arrayOf(AppRes.getStringById(R.string.symbol_ai_analysis_report_disclaimer_terms) to {}),
                 false,
                 CommonUtils.getColor(this@SymbolAIAnalysisReportActivity, R.color.colorBrand)
             )
@@ -175,24 +175,24 @@ class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPre
                 // Each thinking line is typed in turn, each followed by a 500 ms pause. Taking the
                 // durations as milliseconds, this phase lasts 4 × (800 + 500) = 5200 ms before the
                 // title starts.
-                type(tvOverviewThinkingContent, c_2.A(R.string.symbol_ai_thinking_content1), 800)
+                type(tvOverviewThinkingContent, AppRes.getStringById(R.string.symbol_ai_thinking_content1), 800)
                 delay(500)
-                type(tvOverviewThinkingContent, c_2.A(R.string.symbol_ai_thinking_content2), 800)
+                type(tvOverviewThinkingContent, AppRes.getStringById(R.string.symbol_ai_thinking_content2), 800)
                 delay(500)
-                type(tvOverviewThinkingContent, c_2.A(R.string.symbol_ai_thinking_content3), 800)
+                type(tvOverviewThinkingContent, AppRes.getStringById(R.string.symbol_ai_thinking_content3), 800)
                 delay(500)
-                type(tvOverviewThinkingContent, c_2.A(R.string.symbol_ai_thinking_content4), 800)
+                type(tvOverviewThinkingContent, AppRes.getStringById(R.string.symbol_ai_thinking_content4), 800)
                 delay(500)
 
-                overviewThinkingText.text = c_2.A(R.string.symbol_ai_thinking_complete)
+                overviewThinkingText.text = AppRes.getStringById(R.string.symbol_ai_thinking_complete)
                 LibraryAdapter.rotateArrow(ivOverviewThinking, 0f, 180f)
                 tvOverviewThinkingContent.gone()
                 // The view is hidden at this point but is filled with all four lines, so expanding
                 // it later shows the whole thinking text at once.
-                tvOverviewThinkingContent.text = c_2.A(R.string.symbol_ai_thinking_content1) + "\n" +
-                    c_2.A(R.string.symbol_ai_thinking_content2) + "\n" +
-                    c_2.A(R.string.symbol_ai_thinking_content3) + "\n" +
-                    c_2.A(R.string.symbol_ai_thinking_content4)
+                tvOverviewThinkingContent.text = AppRes.getStringById(R.string.symbol_ai_thinking_content1) + "\n" +
+                    AppRes.getStringById(R.string.symbol_ai_thinking_content2) + "\n" +
+                    AppRes.getStringById(R.string.symbol_ai_thinking_content3) + "\n" +
+                    AppRes.getStringById(R.string.symbol_ai_thinking_content4)
 
                 // The toggle is attached only after typing has finished, so it can't interrupt the
                 // typed lines. thinkingExpanded starts false, matching the collapsed state set

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.ai.bean.SymbolAIAnalysisReportBean
 import com.selvalor.online.ui.ai.popup.SymbolAIAnalysisReportPopup
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import app.data.filter.StringUtils
 import popup.PopupConfig
@@ -66,7 +66,7 @@ class SymbolAIAnalysisReportClickAction(
                     bean.overviewTitle + "\n" + bean.overviewContent
                 }
                 StringUtils.copyToClipboard(reportContent)
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.copy_success))
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.copy_success))
             }
             else -> {
                 // Expanding sets detailVisible, so later copy clicks take reportContentDetails

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSymbolAiAnalysisReportGuideBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.AttachPopupView
 
 /**
@@ -23,6 +23,6 @@ class SymbolAIAnalysisReportGuidePopup(var mContext: Context) : AttachPopupView(
     override fun getImplLayoutId(): Int = R.layout.popup_symbol_ai_analysis_report_guide
 
     override fun onCreate() {
-        binding.stvContent.text = c_2.A(R.string.symbol_ai_analysis_report_guide_content)
+        binding.stvContent.text = AppRes.getStringById(R.string.symbol_ai_analysis_report_guide_content)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSymbolAiAnalysisReportBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 
 import app.ui.ai.SymbolAnalysisClickListener
@@ -25,17 +25,17 @@ class SymbolAIAnalysisReportPopup(var mContext: Context, var termsUrl: String) :
     override fun getImplLayoutId(): Int = R.layout.popup_symbol_ai_analysis_report
 
     override fun onCreate() {
-        binding.tvTitle.text = c_2.A(R.string.symbol_ai_about_ai_insights)
-        binding.tvContent.text = c_2.A(R.string.symbol_ai_about_ai_insights_content)
+        binding.tvTitle.text = AppRes.getStringById(R.string.symbol_ai_about_ai_insights)
+        binding.tvContent.text = AppRes.getStringById(R.string.symbol_ai_about_ai_insights_content)
 
         // The terms string is placed into the disclaimer and also paired with
         // InviteScreenFactory(24) below. Both uses read the same resource, so they stay equal.
-        val disclaimerString = c_2.B(R.string.symbol_ai_analysis_report_disclaimer, c_2.A(R.string.symbol_ai_analysis_report_disclaimer_terms))
-        c_2.z(
+        val disclaimerString = AppRes.getFormattedString(R.string.symbol_ai_analysis_report_disclaimer, AppRes.getStringById(R.string.symbol_ai_analysis_report_disclaimer_terms))
+        AppRes.setClickableSpanText(
             binding.tvDisclaimer,
             disclaimerString,
             arrayOf(
-                Pair(c_2.A(R.string.symbol_ai_analysis_report_disclaimer_terms), InviteScreenFactory(24))
+                Pair(AppRes.getStringById(R.string.symbol_ai_analysis_report_disclaimer_terms), InviteScreenFactory(24))
             ),
             false,
             ColorUtils.getColor(this, R.color.colorBrand)
@@ -44,7 +44,7 @@ class SymbolAIAnalysisReportPopup(var mContext: Context, var termsUrl: String) :
         // disclaimer, 1 is confirm, 2 is close.
         binding.tvDisclaimer.setClick(SymbolAnalysisClickListener(this, 0))
 
-        binding.stvConfirm.text = c_2.A(R.string.confirm)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.confirm)
         binding.stvConfirm.setClick(SymbolAnalysisClickListener(this, 1))
         binding.flClose.setClick(SymbolAnalysisClickListener(this, 2))
     }

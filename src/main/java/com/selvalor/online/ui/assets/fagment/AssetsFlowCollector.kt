@@ -26,7 +26,7 @@ import com.meltelor.module_security.vm.KcyViewModel
 import com.meltelor.module_security.vm.KcyViewModel.Companion.refreshStepStatus
 import com.meltelor.module_settings.adapter.LanguageSettingRvAdapter
 import com.meltelor.module_settings.ui.LanguageSettingActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -49,7 +49,7 @@ class AssetsFlowCollector(val owner: LifecycleOwner, val kind: Int) : FlowCollec
                 val elapsed = (value as Number).toInt()
                 val activity = owner as SendCodeBottomPopup
                 val bind = SendCodeBottomPopup.bindingOf(activity)
-                bind.sendCodeText.text = c_2.B(R.string.string_email_code_sent, (60 - elapsed).toString() + "s")
+                bind.sendCodeText.text = AppRes.getFormattedString(R.string.string_email_code_sent, (60 - elapsed).toString() + "s")
                 // The countdown text, colour and disabled state are written on every tick,
                 // including the last one.
                 bind.sendCodeText.setSolid(CommonUtils.getColor3(bind.sendCodeText, R.color.colorPrimaryBlueNot))
@@ -57,7 +57,7 @@ class AssetsFlowCollector(val owner: LifecycleOwner, val kind: Int) : FlowCollec
                 // From 60 on, this block overwrites what was just set, so it must stay after the
                 // countdown lines; beyond 60 the countdown text would go negative.
                 if (elapsed >= 60) {
-                    bind.sendCodeText.text = c_2.A(R.string.resend_code)
+                    bind.sendCodeText.text = AppRes.getStringById(R.string.resend_code)
                     bind.sendCodeText.isEnabled = true
                     bind.sendCodeText.setSolid(CommonUtils.getColor3(bind.sendCodeText, R.color.colorPrimaryBlue))
                 }

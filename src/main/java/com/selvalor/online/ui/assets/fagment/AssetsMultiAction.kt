@@ -37,7 +37,7 @@ class AssetsMultiAction(
                 // The label is the localized annualized string, a space, then the same rate text,
                 // e.g. rate "5%" gives "<annualized> 5%".
                 fragment.mViewBind.tvAnnualizedRate.text =
-                    com.fasterxml.jackson.annotation.c_2.A(R.string.annualized) + " " + rate
+                    com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.annualized) + " " + rate
                 fragment.mViewBind.layoutCoupon.setClick(
                     AssetsClickAction(fragment, totalTakeProfitTag, financial)
                 )

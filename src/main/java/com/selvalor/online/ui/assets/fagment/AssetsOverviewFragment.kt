@@ -48,7 +48,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.firebase.installations.FirebaseInstallations
 import com.lib.socket.base.SocketType
 import com.lxj.xpopup.core.BasePopupView
@@ -140,25 +140,25 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
     override fun initLanguageText() {
         super.initLanguageText()
         if (view == null || _mActivity == null) return
-        mViewBind.tvMyAssets.text = c_2.A(R.string.mine_my_assets)
-        mViewBind.tvYestEarningKey.text = c_2.A(R.string.asset_yest_earnings)
-        mViewBind.tvWithdraw.text = c_2.A(R.string.withdrawal)
-        mViewBind.tvRecharge.text = c_2.A(R.string.recharge)
-        mViewBind.tvTransfer.text = c_2.A(R.string.to_transfer)
-        mViewBind.tvTradingTitle.text = c_2.A(R.string.wallet_trading_title)
+        mViewBind.tvMyAssets.text = AppRes.getStringById(R.string.mine_my_assets)
+        mViewBind.tvYestEarningKey.text = AppRes.getStringById(R.string.asset_yest_earnings)
+        mViewBind.tvWithdraw.text = AppRes.getStringById(R.string.withdrawal)
+        mViewBind.tvRecharge.text = AppRes.getStringById(R.string.recharge)
+        mViewBind.tvTransfer.text = AppRes.getStringById(R.string.to_transfer)
+        mViewBind.tvTradingTitle.text = AppRes.getStringById(R.string.wallet_trading_title)
         arrayOf<SuperTextView>(mViewBind.stvMt5Recharge, mViewBind.stvMt5Transfer).applyEach(CommonAction(10))
-        mViewBind.tvMt5Content.text = c_2.A(R.string.mine_wallet_mt5_content)
-        mViewBind.stvMt5Active.text = c_2.A(R.string.mine_active)
-        mViewBind.stvTradingRecharge.text = c_2.A(R.string.recharge)
-        mViewBind.stvSecurityAccountActive.text = c_2.A(R.string.to_transfer)
-        mViewBind.tvFinancialTitle.text = c_2.A(R.string.asset_financial_title)
-        mViewBind.tvHedgingPoint1.text = c_2.A(R.string.mine_hedging_point1)
-        mViewBind.tvHedgingPoint2.text = c_2.A(R.string.mine_hedging_point2)
-        mViewBind.tvHedgingPoint3.text = c_2.A(R.string.mine_hedging_point3)
-        mViewBind.tvBonusContent.text = c_2.A(R.string.bonus_content_deposit_guide)
-        mViewBind.tvFundDetail.text = c_2.A(R.string.mine_subtitle_fund_detail)
-        mViewBind.tvBonusGuide.text = c_2.A(R.string.bonus_content_deposit_guide)
-        mViewBind.tvAnnualized.text = c_2.A(R.string.annualized)
+        mViewBind.tvMt5Content.text = AppRes.getStringById(R.string.mine_wallet_mt5_content)
+        mViewBind.stvMt5Active.text = AppRes.getStringById(R.string.mine_active)
+        mViewBind.stvTradingRecharge.text = AppRes.getStringById(R.string.recharge)
+        mViewBind.stvSecurityAccountActive.text = AppRes.getStringById(R.string.to_transfer)
+        mViewBind.tvFinancialTitle.text = AppRes.getStringById(R.string.asset_financial_title)
+        mViewBind.tvHedgingPoint1.text = AppRes.getStringById(R.string.mine_hedging_point1)
+        mViewBind.tvHedgingPoint2.text = AppRes.getStringById(R.string.mine_hedging_point2)
+        mViewBind.tvHedgingPoint3.text = AppRes.getStringById(R.string.mine_hedging_point3)
+        mViewBind.tvBonusContent.text = AppRes.getStringById(R.string.bonus_content_deposit_guide)
+        mViewBind.tvFundDetail.text = AppRes.getStringById(R.string.mine_subtitle_fund_detail)
+        mViewBind.tvBonusGuide.text = AppRes.getStringById(R.string.bonus_content_deposit_guide)
+        mViewBind.tvAnnualized.text = AppRes.getStringById(R.string.annualized)
     }
 
     fun onWithdrawClick() {
@@ -272,7 +272,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
 
         // The card starts with the uncertified text. Whether it is visible is decided in
         // showEnhancedKycStatus once the status arrives.
-        mViewBind.tvCertification.text = c_2.A(R.string.assets_certification_un)
+        mViewBind.tvCertification.text = AppRes.getStringById(R.string.assets_certification_un)
         mViewBind.flKycCertification.setClick(AssetsOverviewClickAction(this, 16))
         mPresenter?.loadEnhancedKycStatus()
     }
@@ -354,8 +354,8 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
     }
 
     fun onYestEarningClick(view: View) {
-        val title = c_2.A(R.string.asset_yest_earnings)
-        val content = c_2.A(R.string.today_pnl_answer)
+        val title = AppRes.getStringById(R.string.asset_yest_earnings)
+        val content = AppRes.getStringById(R.string.today_pnl_answer)
         val activity = _mActivity
         if (activity != null) {
             val config = PopupConfig().apply {
@@ -588,17 +588,17 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         // Outside the other group, the description gets a tappable link and the function returns.
         // The other group gets plain text.
         if (!otherGroup) {
-            val link = c_2.A(R.string.mine_wallet_trading_content_link_new)
-            c_2.z(
+            val link = AppRes.getStringById(R.string.mine_wallet_trading_content_link_new)
+            AppRes.setClickableSpanText(
                 mViewBind.tvTradingAccountContent,
-                c_2.B(R.string.mine_wallet_trading_content, link),
+                AppRes.getFormattedString(R.string.mine_wallet_trading_content, link),
                 arrayOf(link to AppDefaultsFunction(26)),
                 false,
                 CommonUtils.getColor(this, R.color.colorPrimaryBlue)
             )
             return
         }
-        mViewBind.tvTradingAccountContent.text = c_2.A(R.string.mine_wallet_trading_content_other_group)
+        mViewBind.tvTradingAccountContent.text = AppRes.getStringById(R.string.mine_wallet_trading_content_other_group)
     }
 
     /**
@@ -699,16 +699,16 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         if (ValueFormatUtils.toDouble(bean?.gear) == 0.0) {
             val otherGroup = BonusEventKeys.isOtherGroup()
             arrayOf<View>(mViewBind.vBonusLine, mViewBind.llBonus).applyEach(VisibilityToggleAction(otherGroup, 0))
-            mViewBind.tvBonusContent.text = c_2.A(R.string.bonus_content_deposit_guide)
+            mViewBind.tvBonusContent.text = AppRes.getStringById(R.string.bonus_content_deposit_guide)
         } else {
             arrayOf<View>(mViewBind.vBonusLine, mViewBind.llBonus).applyEach(CommonAction(8))
             var bonusText = CurrencyFormatter.formatCurrencySafe(ValueFormatUtils.toDouble(bean?.gear).toString(), true, false, 2)
             if (!AppCacheKeys.isEyeOpen.getBoolean()) {
                 bonusText = "******"
             }
-            c_2.z(
+            AppRes.setClickableSpanText(
                 mViewBind.tvBonusContent,
-                c_2.B(R.string.wallet_trading_my_bonus, bonusText),
+                AppRes.getFormattedString(R.string.wallet_trading_my_bonus, bonusText),
                 arrayOf(bonusText to AppDefaultsFunction(24)),
                 false,
                 CommonUtils.getColor(this, R.color.colorPrimaryBlue)
@@ -897,9 +897,9 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         }
         val popup: BasePopupView = DoublePopup(
             _mActivity,
-            c_2.A(R.string.is_account_sleeping),
-            c_2.A(R.string.confirm),
-            c_2.A(R.string.cancel),
+            AppRes.getStringById(R.string.is_account_sleeping),
+            AppRes.getStringById(R.string.confirm),
+            AppRes.getStringById(R.string.cancel),
             AssetsOverviewCallBack(this)
         )
         popup.popupInfo = config

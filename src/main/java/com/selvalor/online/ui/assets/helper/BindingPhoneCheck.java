@@ -4,7 +4,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.app.AppCacheKeys;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.widget.popup.BindingPhonePopup;
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.util.TaggedHolder;
@@ -39,7 +39,7 @@ public final class BindingPhoneCheck implements Function1 {
         TaggedHolder taggedHolder = AppCacheKeys.assetsBindingPhoneTimeMap;
         Number number = taggedHolder.getNumber();
         long lastShownTime = number.longValue();
-        String intervalText = c_2.A(R.string.assets_binding_phone_time);
+        String intervalText = AppRes.getStringById(R.string.assets_binding_phone_time);
         // The fallback is 6 × 3,600,000 = 21,600,000 ms. The configured value comes from the
         // assets_binding_phone_time string.
         long interval = ValueFormatUtils.parseLongOrDefault(intervalText, 6 * hourMillis);

@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.ActivityCommunityFollowFansBinding
 import com.selvalor.online.databinding.LayoutDiscoverBadgeBinding
 import com.selvalor.online.ui.community.adapter.CommunityFollowFansPagerAdapter
 import com.selvalor.online.utils.helper.TypefaceHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import com.lib.turms.ktUtil.gone
 import common.CommonUtils
@@ -45,7 +45,7 @@ class CommunityFollowFansActivity : BaseActivity() {
         hideToolBar()
         binding.apply {
             setToolbar(toolbar)
-            val tabs = listOf(c_2.A(R.string.follow), c_2.A(R.string.community_fan))
+            val tabs = listOf(AppRes.getStringById(R.string.follow), AppRes.getStringById(R.string.community_fan))
             viewPager.adapter = CommunityFollowFansPagerAdapter(supportFragmentManager, tabs.size)
             // Tabs are created here from the adapter's pages, so getTabAt below only returns tabs
             // after this call.

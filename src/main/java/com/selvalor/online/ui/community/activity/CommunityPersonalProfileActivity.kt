@@ -17,7 +17,7 @@ import com.selvalor.online.ui.community.mvp.contract.CommunityPostsContract
 import com.selvalor.online.ui.community.mvp.model.CommunityPostsModel
 import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.removeClick
 import app.util.view.setDebounceClickCallback
 import common.CommonUtils
@@ -38,9 +38,9 @@ class CommunityPersonalProfileActivity : BaseMvpActivity<CommunityPostsPresenter
 
     override fun initLanguageText() {
         binding.apply {
-            titleText.text = c_2.A(R.string.personal_profile)
-            saveButton.text = c_2.A(R.string.save)
-            etPersonalProfile.hint = c_2.A(R.string.write_something)
+            titleText.text = AppRes.getStringById(R.string.personal_profile)
+            saveButton.text = AppRes.getStringById(R.string.save)
+            etPersonalProfile.hint = AppRes.getStringById(R.string.write_something)
         }
     }
 
@@ -97,7 +97,7 @@ class CommunityPersonalProfileActivity : BaseMvpActivity<CommunityPostsPresenter
      * screen.
      */
     override fun hideLoading() {
-        ToastUtils.showToastIfNotNull(c_2.A(R.string.save_success))
+        ToastUtils.showToastIfNotNull(AppRes.getStringById(R.string.save_success))
         setResult(RESULT_OK, Intent())
         finish()
     }

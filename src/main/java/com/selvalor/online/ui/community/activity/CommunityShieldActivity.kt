@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.ActivityCommunityShieldBinding
 import com.selvalor.online.databinding.LayoutDiscoverBadgeBinding
 import com.selvalor.online.ui.community.adapter.CommunityShieldPagerAdapter
 import com.selvalor.online.utils.helper.TypefaceHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import com.lib.turms.ktUtil.gone
 import common.CommonUtils
@@ -36,11 +36,11 @@ class CommunityShieldActivity : BaseActivity() {
     internal val binding by lazy { ActivityCommunityShieldBinding.bind(mContainerView!!) }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.community_shield))
+        setTitle(AppRes.getStringById(R.string.community_shield))
         hideToolBarLine()
         // Titles are matched to pager pages by list index, so their order must follow the
         // adapter's pages.
-        val tabs = listOf(c_2.A(R.string.community_posts), c_2.A(R.string.users))
+        val tabs = listOf(AppRes.getStringById(R.string.community_posts), AppRes.getStringById(R.string.users))
         binding.apply {
             viewPager.adapter = CommunityShieldPagerAdapter(supportFragmentManager, tabs.size)
             // Tabs are created here from the adapter, so they exist before getTabAt runs in the

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.community.bean.CommunityUsersBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class CommunityFollowFansAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
 
@@ -25,7 +25,7 @@ class CommunityFollowFansAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseV
         if (helper != null && communityUsersBean != null) {
 
             val iconRes = R.drawable.ic_head_pro
-            c_2.u(
+            AppRes.loadUrl(
                 mContext,
                 communityUsersBean.avatar,
                 helper.getView<ImageView>(R.id.rivIcon),
@@ -65,11 +65,11 @@ class CommunityFollowFansAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseV
                 )
                 stvFollow.setText(
                     if (isFollow && followedModel) {
-                        c_2.A(R.string.followed)
+                        AppRes.getStringById(R.string.followed)
                     } else if (isFollow && !followedModel) {
-                        c_2.A(R.string.mutual_follow)
+                        AppRes.getStringById(R.string.mutual_follow)
                     } else {
-                        c_2.A(R.string.follow)
+                        AppRes.getStringById(R.string.follow)
                     }
                 )
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.selvalor.online.R;
 import com.selvalor.online.ui.community.fragment.CommunityPostsListFragment;
 import com.selvalor.online.ui.find.child.community.CommunityThemeFragment;
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 
 import io.reactivex.internal.observers.ValueFormatUtils;
 
@@ -57,7 +57,7 @@ public class CommunityPagerAdapter extends FragmentStatePagerAdapter {
                     Bundle bundle = new Bundle();
                     // The theme id is read from the community_tab_pick_up_id string through d0,
                     // with 0 as its second argument. "page" is 2, the same as this tab's position.
-                    bundle.putInt("community_theme_id", ValueFormatUtils.parseIntOrDefault(c_2.A(R.string.community_tab_pick_up_id), 0));
+                    bundle.putInt("community_theme_id", ValueFormatUtils.parseIntOrDefault(AppRes.getStringById(R.string.community_tab_pick_up_id), 0));
                     bundle.putInt("page", 2);
                     fragment.setArguments(bundle);
                     break;

@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.zhy.view.flowlayout.TagFlowLayout
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.util.regex.Pattern
@@ -53,7 +53,7 @@ class CommunityPostsAdapter :
 
         val iconRes = R.drawable.ic_head_pro
 
-        c_2.u(
+        AppRes.loadUrl(
             this.mContext,
             item.userDetail?.avatar,
             helper.getView<ImageView>(R.id.iv_item_icon),
@@ -100,7 +100,7 @@ class CommunityPostsAdapter :
             it.text = item.article?.content
             LinkMovementUtil.attach(it)
             // Highlight "#topic#" tags in the post content
-            c_2.a(
+            AppRes.applyHighlights(
                 it,
                 listOf(
                     TextLink().apply {
@@ -115,7 +115,7 @@ class CommunityPostsAdapter :
             )
 
             helper.getView<AppCompatTextView>(R.id.tv_item_all)
-                .setText(c_2.A(R.string.show_all))
+                .setText(AppRes.getStringById(R.string.show_all))
             // Posted so it runs after the new text has been laid out, which makes its line count
             // available.
             it.post(ExpandTextRunnable(helper, it, 1))
@@ -205,13 +205,13 @@ class CommunityPostsAdapter :
             .setVisible(R.id.llAnimaLive, isAnchorLive)
             .setGone(R.id.iv_anchor, isAnchor)
             .setVisible(R.id.iv_item_vip, !isAnchor)
-            .setText(R.id.tvLive, c_2.A(R.string.live))
+            .setText(R.id.tvLive, AppRes.getStringById(R.string.live))
 
         val stvTwitter = helper.getView<SuperTextView?>(R.id.stv_twitter)
         if (stvTwitter != null) {
             // The "from" label is shown only for type 6 posts.
             stvTwitter.visibility = if (item.article?.type == 6) View.VISIBLE else View.GONE
-            stvTwitter.text = c_2.A(R.string.from)
+            stvTwitter.text = AppRes.getStringById(R.string.from)
         }
 
         // These taps reach the adapter's item child click listener, not its item click listener.

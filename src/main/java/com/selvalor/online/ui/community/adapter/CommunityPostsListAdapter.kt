@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.zhy.view.flowlayout.TagFlowLayout
 import common.CommonUtils
 import highlight.PatternHighlight
@@ -60,7 +60,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
             //帖子
             0 -> {
                 //头像
-                c_2.u(mContext,data.userDetail?.avatar,helper.getView<ImageView>(R.id.iv_item_icon),
+                AppRes.loadUrl(mContext,data.userDetail?.avatar,helper.getView<ImageView>(R.id.iv_item_icon),
                     R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                 //名称
                 helper.setText(R.id.tv_item_name, data.userDetail?.name ?: "")
@@ -106,9 +106,9 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                         this.color =  CommonUtils.getColor4(mContext, R.color.colorPrimaryBlue)
                         clickListener = ActionHandler(14)
                     }
-                    c_2.a(this, listOf(patternHighlight))
+                    AppRes.applyHighlights(this, listOf(patternHighlight))
                     //展开/收起
-                    helper.getView<AppCompatTextView>(R.id.tv_item_all).text = c_2.A(R.string.show_all)
+                    helper.getView<AppCompatTextView>(R.id.tv_item_all).text = AppRes.getStringById(R.string.show_all)
                     // Posted so the runnable runs after the view has laid out the new text.
                     this.post(ExpandTextRunnable(helper, this, 2))
                 }
@@ -202,34 +202,34 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                     .setVisible(R.id.llAnimaLive, isLive)//直播view
                     .setGone(R.id.iv_anchor, isAnchor)//主播icon
                     .setVisible(R.id.iv_item_vip, !isAnchor)//主播时不显示vip
-                    .setText(R.id.tvLive, c_2.A(R.string.live))
+                    .setText(R.id.tvLive, AppRes.getStringById(R.string.live))
                 helper.getView<SuperTextView>(R.id.stv_twitter)?.apply {
                     // The source badge shows only for article type 6; a null article or type hides
                     // it.
                     visibility = if (data.article?.let { it.type?.let { t -> it.type != null && t == 6 } } == true) View.VISIBLE else View.GONE
-                    text = c_2.A(R.string.from)
+                    text = AppRes.getStringById(R.string.from)
                 }
             }
             //开播提醒、直播中
             1 -> {
-                c_2.u(mContext,data.anchorAvatar,helper.getView<ImageView>(R.id.iv_item_icon),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
+                AppRes.loadUrl(mContext,data.anchorAvatar,helper.getView<ImageView>(R.id.iv_item_icon),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                 // Status 1 means live now and shows the live animation; any other status shows the
                 // reservation text and hides it.
                 helper.setText(R.id.tv_item_title,
-                    if (data.status == 1) c_2.B(R.string.someone_living, data.anchorName ?: "") else c_2.B(R.string.someone_live_reserve, data.anchorName ?: ""))
+                    if (data.status == 1) AppRes.getFormattedString(R.string.someone_living, data.anchorName ?: "") else AppRes.getFormattedString(R.string.someone_live_reserve, data.anchorName ?: ""))
                     .setText(R.id.tv_item_content,data.theme?:"")
-                    .setText(R.id.stv_item_go,c_2.A(R.string.join_live_room))
-                    .setText(R.id.tvLive,c_2.A(R.string.live))
+                    .setText(R.id.stv_item_go,AppRes.getStringById(R.string.join_live_room))
+                    .setText(R.id.tvLive,AppRes.getStringById(R.string.live))
                     .setGone(R.id.animaLiveRound,data.status == 1)
                     .setGone(R.id.llAnimaLive,data.status == 1)
             }
             //社区人气、开桃参与人数
             2 -> {
-                c_2.u(mContext,CollectionUtils.firstOrNullSafe(data.imageUrlJson)?.imgUrl,helper.getView<ImageView>(R.id.riv_item_content),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
+                AppRes.loadUrl(mContext,CollectionUtils.firstOrNullSafe(data.imageUrlJson)?.imgUrl,helper.getView<ImageView>(R.id.riv_item_content),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                 helper.setText(R.id.tv_item_name, (data.symbolsTitle?:""))
-                    .setText(R.id.tv_item_content,c_2.A(R.string.community_theme_content))
-                    .setText(R.id.tv_item_count,c_2.B(R.string.join_discussion_count,AppUtils.formatCompactInt(ValueFormatUtils.toInt(data.peopleTotal))))
-                    .setText(R.id.stv_item_go,c_2.A(R.string.join_discussion))
+                    .setText(R.id.tv_item_content,AppRes.getStringById(R.string.community_theme_content))
+                    .setText(R.id.tv_item_count,AppRes.getFormattedString(R.string.join_discussion_count,AppUtils.formatCompactInt(ValueFormatUtils.toInt(data.peopleTotal))))
+                    .setText(R.id.stv_item_go,AppRes.getStringById(R.string.join_discussion))
                     .setGone(R.id.rv_icon,ValueFormatUtils.toInt(data.peopleTotal) > 0)
                     .setGone(R.id.tv_item_count,ValueFormatUtils.toInt(data.peopleTotal) > 0)
                 // A new adapter is made on every bind, so each theme row lists its own users.
@@ -242,24 +242,24 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                 // Missing entries, or a missing list, clear their views so a recycled holder does
                 // not keep its old ranking.
                 val rankingList = data.rankingList.orEmpty()
-                helper.setText(R.id.tvRanking,c_2.A(R.string.ranking))
+                helper.setText(R.id.tvRanking,AppRes.getStringById(R.string.ranking))
                 //第一
                 CollectionUtils.getOrNullSafe(0, rankingList).let {
-                    c_2.u(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconFirst),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
+                    AppRes.loadUrl(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconFirst),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                     helper.setText(R.id.tvRankingNameFirst, it?.nickname)
-                        .setText(R.id.tvRankingProfitFirst, if (it == null) "" else c_2.i(2,4,ValueFormatUtils.parseDoubleOrDefault(it.profit, 0.0)))
+                        .setText(R.id.tvRankingProfitFirst, if (it == null) "" else AppRes.formatDecimal(2,4,ValueFormatUtils.parseDoubleOrDefault(it.profit, 0.0)))
                 }
                 //第二
                 CollectionUtils.getOrNullSafe(1, rankingList).let {
-                    c_2.u(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconSecond),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
+                    AppRes.loadUrl(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconSecond),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                     helper.setText(R.id.tvRankingNameSecond, it?.nickname)
-                        .setText(R.id.tvRankingProfitSecond, if (it == null) "" else c_2.i(2,4,ValueFormatUtils.parseDoubleOrDefault(it.profit, 0.0)))
+                        .setText(R.id.tvRankingProfitSecond, if (it == null) "" else AppRes.formatDecimal(2,4,ValueFormatUtils.parseDoubleOrDefault(it.profit, 0.0)))
                 }
                 //第三
                 CollectionUtils.getOrNullSafe(2, rankingList).let {
-                    c_2.u(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconThird),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
+                    AppRes.loadUrl(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconThird),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                     helper.setText(R.id.tvRankingNameThird, it?.nickname)
-                        .setText(R.id.tvRankingProfitThird, if (it == null) "" else c_2.i(2,4,ValueFormatUtils.parseDoubleOrDefault(it.profit, 0.0)))
+                        .setText(R.id.tvRankingProfitThird, if (it == null) "" else AppRes.formatDecimal(2,4,ValueFormatUtils.parseDoubleOrDefault(it.profit, 0.0)))
                 }
             }
         }

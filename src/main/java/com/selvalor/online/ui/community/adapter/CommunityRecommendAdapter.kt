@@ -5,13 +5,13 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.community.bean.CommunityUsersBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class CommunityRecommendAdapter: BaseQuickAdapter<CommunityUsersBean, BaseViewHolder>(R.layout.item_community_follow_anchor_icon){
 
     override fun convert(helper: BaseViewHolder?, item: CommunityUsersBean?) {
         if (helper == null || item == null) return
-        c_2.u(mContext,item.avatar,helper.getView<ImageView>(R.id.rivIcon),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
+        AppRes.loadUrl(mContext,item.avatar,helper.getView<ImageView>(R.id.rivIcon),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
         // The follow button shows only when isFollow is not 1.
         helper.setText(R.id.tvName,item.name)
             .setGone(R.id.ivFollow,item.isFollow != 1)

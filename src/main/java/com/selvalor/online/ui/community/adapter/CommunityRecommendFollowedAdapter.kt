@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.community.bean.CommunityUsersBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * Item ids are list positions, so an id stays with a row's place, not with the user, and changes
@@ -22,7 +22,7 @@ class CommunityRecommendFollowedAdapter :
             return
         }
 
-        c_2.u(
+        AppRes.loadUrl(
             mContext,
             item.avatar,
             helper.getView<ImageView>(R.id.rivIcon),

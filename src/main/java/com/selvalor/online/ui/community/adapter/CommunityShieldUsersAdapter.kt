@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.community.bean.CommunityUsersBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * Item ids are list positions, so they stay stable only while the list order is unchanged.
@@ -20,7 +20,7 @@ class CommunityShieldUsersAdapter @JvmOverloads constructor(data: List<Community
             return
         }
 
-        c_2.u(
+        AppRes.loadUrl(
             mContext,
             item.avatar,
             helper.getView<ImageView>(R.id.rivIcon),
@@ -34,7 +34,7 @@ class CommunityShieldUsersAdapter @JvmOverloads constructor(data: List<Community
         helper.setText(R.id.tvName, item.name)
             .setText(R.id.tvContent, item.mood)
             .setGone(R.id.tvContent, !item.mood.isNullOrEmpty())
-            .setText(R.id.stvFollow, c_2.A(R.string.cancel_shield))
+            .setText(R.id.stvFollow, AppRes.getStringById(R.string.cancel_shield))
             .addOnClickListener(R.id.stvFollow)
     }
 }

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.community.bean.UserDetail
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.makeramen.roundedimageview.RoundedImageView
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.setMargins
@@ -26,7 +26,7 @@ class ParticipateCountAdapter(val adapterContext: Context) :
         val imageView = helper?.getView<RoundedImageView>(R.id.riv_item_icon)
         // The same placeholder serves while loading and on error, matching the other community
         // adapters.
-        c_2.u(
+        AppRes.loadUrl(
             adapterContext, item?.avatar, imageView, R.drawable.ic_head_pro, R.drawable.ic_head_pro, 152
         )
 

@@ -26,7 +26,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.UniversalPopupHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.analytics.NamedValue
@@ -65,7 +65,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
     }
 
     override fun initViewToViewCreated() {
-        emptyView?.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data)
+        emptyView?.findViewById<TextView>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_data)
         RecyclerViewUtils.setVerticalAdapter(mViewBind.followFansList, adapter)
         // Load-more stays off until the first page arrives; showRecords switches it on.
         adapter.setEnableLoadMore(false)
@@ -126,7 +126,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
             }
             if (!hasFollow) {
                 ViewExtensions.show(mViewBind.followFansText)
-                mViewBind.followFansText.text = c_2.A(R.string.community_follow_fans_recommend)
+                mViewBind.followFansText.text = AppRes.getStringById(R.string.community_follow_fans_recommend)
             } else {
                 ViewExtensions.setGone(mViewBind.followFansText)
                 listSource = records.filter {
@@ -288,9 +288,9 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
                     if (follow == 1) {
                         UniversalPopupHelper.showUniversalPopup(
                             fragment._mActivity,
-                            "${c_2.A(R.string.not_follow)}@${bean.name ?: ""}",
-                            c_2.A(R.string.confirm),
-                            c_2.A(R.string.not_yet)
+                            "${AppRes.getStringById(R.string.not_follow)}@${bean.name ?: ""}",
+                            AppRes.getStringById(R.string.confirm),
+                            AppRes.getStringById(R.string.not_yet)
                         ) {
                             fragment.mPresenter?.followUser(
                                 false,

@@ -43,7 +43,7 @@ import com.selvalor.online.widget.dialog.SelectBean
 import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.events.EventBusHelper
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -98,7 +98,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
 
     @SuppressLint("SetTextI18n")
     override fun initViewToViewCreated() {
-        emptyView?.findViewById<TextView?>(R.id.no_data)?.text = c_2.A(R.string.no_data)
+        emptyView?.findViewById<TextView?>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_data)
         mViewBind.apply {
             RecyclerViewUtils.setVerticalAdapter(postsList, postsAdapter)
             postsAdapter.apply {
@@ -462,7 +462,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
         postsCount = count
         headerView = layoutInflater.inflate(R.layout.layout_community_posts_count, null)
         headerView?.findViewById<TextView>(R.id.tvCommunityPosts)?.apply {
-            text = c_2.B(R.string.community_posts_count, count.toString())
+            text = AppRes.getFormattedString(R.string.community_posts_count, count.toString())
         }
         if (headerView != null) {
             postsAdapter.setHeaderView(headerView)
@@ -637,7 +637,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
             loadData(true)
         } else {
             headerView?.findViewById<TextView>(R.id.tvCommunityPosts)?.apply {
-                text = c_2.B(R.string.community_posts_count, postsCount.toString())
+                text = AppRes.getFormattedString(R.string.community_posts_count, postsCount.toString())
             }
         }
     }

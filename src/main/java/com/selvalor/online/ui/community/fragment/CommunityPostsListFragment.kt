@@ -40,7 +40,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.bean.TaskBanner
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import app.analytics.NamedValue
@@ -274,15 +274,15 @@ class CommunityPostsListFragment :
             _mActivity?.let {
                 headerView = it.layoutInflater.inflate(R.layout.item_community_living, null)
                 val imgView = headerView?.findViewById<ImageView>(R.id.iv_item_icon)
-                c_2.u(it, liveBanner.imgUrl, imgView, R.drawable.ic_head_pro, R.drawable.ic_head_pro, 152)
+                AppRes.loadUrl(it, liveBanner.imgUrl, imgView, R.drawable.ic_head_pro, R.drawable.ic_head_pro, 152)
 
                 val mTitle = headerView?.findViewById<TextView>(R.id.tv_item_title)
-                mTitle?.text = c_2.B(R.string.someone_living, liveBanner.anchorName ?: "")
+                mTitle?.text = AppRes.getFormattedString(R.string.someone_living, liveBanner.anchorName ?: "")
                 val mContent = headerView?.findViewById<TextView>(R.id.tv_item_content)
                 mContent?.text = liveBanner.name ?: ""
 
                 val mTime = headerView?.findViewById<TextView>(R.id.tvLive)
-                mTime?.text = c_2.A(R.string.live)
+                mTime?.text = AppRes.getStringById(R.string.live)
 
                 headerView?.findViewById<ConstraintLayout>(R.id.cl_community)?.setClick(
                     TaskBannerClickListener(

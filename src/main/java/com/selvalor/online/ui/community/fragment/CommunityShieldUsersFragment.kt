@@ -29,7 +29,7 @@ import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.UniversalPopupHelper
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
@@ -74,7 +74,7 @@ class CommunityShieldUsersFragment :
         // The empty view is first read here, once the binding exists, so createEmptyView can reach
         // the recycler's parent.
         emptyView.value?.findViewById<TextView>(R.id.no_data)?.text =
-            c_2.A(R.string.no_data)
+            AppRes.getStringById(R.string.no_data)
         RecyclerViewUtils.setVerticalAdapter(mViewBind.shieldUsersList, usersAdapter())
         // Load-more stays off until the first page arrives; showShieldUsers switches it on.
         usersAdapter().setEnableLoadMore(false)
@@ -238,9 +238,9 @@ class CommunityShieldUsersFragment :
                     val activity: SupportActivity = fragment._mActivity
                     UniversalPopupHelper.showUniversalPopup(
                         activity,
-                        c_2.B(R.string.community_shield_posts_popup_content, name ?: ""),
-                        c_2.A(R.string.confirm),
-                        c_2.A(R.string.cancel),
+                        AppRes.getFormattedString(R.string.community_shield_posts_popup_content, name ?: ""),
+                        AppRes.getStringById(R.string.confirm),
+                        AppRes.getStringById(R.string.cancel),
                         MultiActionFunction(fragment, sid, position, 3))
                 }
 

@@ -12,7 +12,7 @@ import com.selvalor.online.widget.dialog.SelectBean
 import com.selvalor.online.widget.dialog.SimpleBottomDialog
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.showToastIfNotNull
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.chart.ChartActionInvoker
 import app.util.view.isTrue
 import com.selvalor.libframework.extraFunction.value.observeDestroy
@@ -152,8 +152,8 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
             currentActivity()?.let {
                 showDialog(
                     it,
-                    c_2.A(R.string.block_success),
-                    c_2.A(R.string.block_success_content),
+                    AppRes.getStringById(R.string.block_success),
+                    AppRes.getStringById(R.string.block_success_content),
                     null
                 )
             }
@@ -178,8 +178,8 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
             currentActivity()?.let {
                 showDialog(
                     it,
-                    c_2.A(R.string.not_interested_success),
-                    c_2.A(R.string.not_interested_success_content),
+                    AppRes.getStringById(R.string.not_interested_success),
+                    AppRes.getStringById(R.string.not_interested_success_content),
                     null
                 )
             }
@@ -203,8 +203,8 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
             currentActivity()?.let {
                 showDialog(
                     it,
-                    c_2.A(R.string.shield_success),
-                    c_2.A(R.string.shield_success_content),
+                    AppRes.getStringById(R.string.shield_success),
+                    AppRes.getStringById(R.string.shield_success_content),
                     null
                 )
             }
@@ -229,7 +229,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
         if (bean?.isOk().isTrue()) {
             // The success toast needs no activity reference, so it is shown even if the screen has
             // gone.
-            showToastIfNotNull(c_2.A(R.string.delete_success))
+            showToastIfNotNull(AppRes.getStringById(R.string.delete_success))
             onDeleted?.invoke(articleId)
         }
     }
@@ -286,14 +286,14 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                 selects.add(
                     SelectBean(
                         R.drawable.ic_community_only_self,
-                        c_2.A(R.string.only_visible_myself),
+                        AppRes.getStringById(R.string.only_visible_myself),
                         isSwitchButton = isOnlySelf
                     )
                 )
                 selects.add(
                     SelectBean(
                         R.drawable.ic_delete_colorful,
-                        c_2.A(R.string.delete),
+                        AppRes.getStringById(R.string.delete),
                         R.color.colorCommunityRankingThird
                     )
                 )
@@ -304,7 +304,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                     if (bean.iconRes == R.drawable.ic_delete_colorful) {
                         privateMsgUrl = SimpleBottomDialog()
                         privateMsgUrl?.let {
-                            it.content = c_2.A(R.string.confirm_delete)
+                            it.content = AppRes.getStringById(R.string.confirm_delete)
                             it.cancelListener = {
                                 it.dismiss()
                             }
@@ -353,13 +353,13 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                 selects.add(
                     SelectBean(
                         R.drawable.ic_community_remove_from_lists,
-                        c_2.A(R.string.remove_from_lists)
+                        AppRes.getStringById(R.string.remove_from_lists)
                     )
                 )
                 selects.add(
                     SelectBean(
                         R.drawable.ic_community_block_post,
-                        c_2.A(R.string.block_post)
+                        AppRes.getStringById(R.string.block_post)
                     )
                 )
                 // The block-user entry is left out on one's own post, so its branch below only
@@ -368,20 +368,20 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                     selects.add(
                         SelectBean(
                             R.drawable.ic_community_block_user,
-                            TextHelper.concat(c_2.A(R.string.block_user), name)
+                            TextHelper.concat(AppRes.getStringById(R.string.block_user), name)
                         )
                     )
                 }
                 selects.add(
                     SelectBean(
                         R.drawable.ic_community_not_interested,
-                        c_2.A(R.string.not_interested)
+                        AppRes.getStringById(R.string.not_interested)
                     )
                 )
                 selects.add(
                     SelectBean(
                         R.drawable.ic_community_report_post,
-                        c_2.A(R.string.report_post)
+                        AppRes.getStringById(R.string.report_post)
                     )
                 )
                 showItems(selects)

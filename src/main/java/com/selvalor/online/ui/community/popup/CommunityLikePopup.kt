@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupCommunityLikeBinding
-import com.fasterxml.jackson.annotation.B
+import com.fasterxml.jackson.annotation.getFormattedString
 import com.lxj.xpopup.core.AttachPopupView
 
 @SuppressLint("ViewConstructor")
@@ -27,9 +27,9 @@ class CommunityLikePopup(var mContext: Context, var likeTotal: String, private v
             // likeTotal.
             stvCommunityLike.text =
                 if(isMyself) {
-                    R.string.community_like_popup_myself.B(likeTotal)
+                    R.string.community_like_popup_myself.getFormattedString(likeTotal)
                 } else {
-                    R.string.community_like_popup.B(likeTotal.toString())
+                    R.string.community_like_popup.getFormattedString(likeTotal.toString())
                 }
         }
     }

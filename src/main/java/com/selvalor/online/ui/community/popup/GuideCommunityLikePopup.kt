@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.databinding.PopupGuideCommunityLikeBinding
 import com.selvalor.online.ui.find.child.community.CommunityDetailsActivity
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.lxj.xpopup.impl.FullScreenPopupView
 import app.util.view.onClick
 
@@ -28,7 +28,7 @@ class GuideCommunityLikePopup(mContext: CommunityDetailsActivity) : FullScreenPo
         AppCacheKeys.showCommunityLike.set(false)
 
         // 赞
-        binding.communityLikeText.text = R.string.community_like_guide.A()
+        binding.communityLikeText.text = R.string.community_like_guide.getStringById()
 
         // 点击后回调
         binding.layout.onClick { listener?.invoke() }

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.community.bean.ImageUrlJson
 import com.selvalor.online.ui.community.bean.MessagesBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.text.SimpleDateFormat
 
@@ -21,34 +21,34 @@ class CommunityMessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.
         val data = item as MessagesBean? ?: return
         holder ?: return
         val placeholder = R.drawable.ic_head_pro
-        c_2.u(mContext, data.avatar, holder.getView<ImageView>(R.id.rivIcon), placeholder, placeholder, 152)
+        AppRes.loadUrl(mContext, data.avatar, holder.getView<ImageView>(R.id.rivIcon), placeholder, placeholder, 152)
         val mediaUrl = (CollectionUtils.firstOrNullSafe(data.imageUrlJson) as ImageUrlJson?)?.imgUrl
-        c_2.u(mContext, mediaUrl, holder.getView<ImageView>(R.id.rivPic), 0, 0, 248)
+        AppRes.loadUrl(mContext, mediaUrl, holder.getView<ImageView>(R.id.rivPic), 0, 0, 248)
         // Types outside 1..6 give empty text, so the row shows only the time.
         val contentText = when (data.type) {
             CommunityMessageType.FOLLOWED_YOU.value -> {
-                c_2.A(R.string.community_message_follow_you)
+                AppRes.getStringById(R.string.community_message_follow_you)
             }
 
             CommunityMessageType.LIKED_YOUR_POST.value -> {
-                c_2.A(R.string.community_message_like_post)
+                AppRes.getStringById(R.string.community_message_like_post)
             }
 
             CommunityMessageType.LIKED_YOUR_COMMENT.value -> {
-                c_2.A(R.string.community_message_like_comment)
+                AppRes.getStringById(R.string.community_message_like_comment)
             }
 
             CommunityMessageType.COMMENTED_ON_YOUR_POST.value -> {
-                c_2.A(R.string.community_message_comment_you)
+                AppRes.getStringById(R.string.community_message_comment_you)
             }
 
             CommunityMessageType.REPLIED_TO_YOUR_COMMENT.value -> {
-                c_2.A(R.string.community_message_replied_you)
+                AppRes.getStringById(R.string.community_message_replied_you)
             }
 
             CommunityMessageType.REWARDED_YOU.value -> {
                 // Amount and unit are joined with no space, e.g. 5 and "pts" give "5pts".
-                c_2.B(R.string.community_message_rewarded, "${data.rewardAmt}${data.rewardUnit}")
+                AppRes.getFormattedString(R.string.community_message_rewarded, "${data.rewardAmt}${data.rewardUnit}")
             }
 
             else -> {
@@ -63,7 +63,7 @@ class CommunityMessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.
         holder.setGone(R.id.stvFan, data.isFans == 1)
             .setGone(R.id.rivPic, mediaUrl.isNullOrEmpty().not())
             .setText(R.id.tvName, data.name)
-            .setText(R.id.stvFan, c_2.A(R.string.community_fan))
+            .setText(R.id.stvFan, AppRes.getStringById(R.string.community_fan))
             .setText(R.id.tvContent, "$contentText  $dateString")
     }
 

@@ -32,7 +32,7 @@ import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -126,7 +126,7 @@ class CommunityMessageFragment :
     }
 
     override fun initViewToViewCreated() {
-        emptyViewLazy.value?.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data)
+        emptyViewLazy.value?.findViewById<TextView>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_data)
         RecyclerViewUtils.setVerticalAdapter(mViewBind.messageList, getMessageAdapter())
         getMessageAdapter().apply {
             setEnableLoadMore(false)

@@ -22,7 +22,7 @@ import com.selvalor.online.utils.helper.NewPopupListHelper
 import com.selvalor.online.utils.helper.TypefaceHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.ThemeUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.ScreenHelper
 import common.CommonUtils
@@ -110,10 +110,10 @@ class DiscoverFragment : BaseMvpVBFragment<ProFindPresenter, ProFindModel, Fragm
         
         // This order fixes the indices used by the login guard, badge events and analytics.
         val tabTitles = listOf(
-            c_2.A(R.string.community),
-            c_2.A(R.string.live),
-            c_2.A(R.string.hotspot),
-            c_2.A(R.string.message)
+            AppRes.getStringById(R.string.community),
+            AppRes.getStringById(R.string.live),
+            AppRes.getStringById(R.string.hotspot),
+            AppRes.getStringById(R.string.message)
         )
 
         this.mViewBind.viewPager.adapter = DiscoverAdapter(childFragmentManager, tabTitles.size)

@@ -12,7 +12,7 @@ import com.selvalor.online.databinding.LayoutDiscoverBadgeBinding
 import com.selvalor.online.ui.discover.adapter.HotspotAdapter
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.TypefaceHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import common.CommonUtils
 import app.analytics.NamedValue
@@ -32,10 +32,10 @@ class HotspotFragment : BaseVBFragment<FragmentHotspotBinding>() {
         val tabLayout = binding!!.tabLayout
         
         val titles = listOf(
-            c_2.A(R.string.economic_article),
-            c_2.A(R.string.economic_calendar),
-            c_2.A(R.string.economic_trade_news),
-            c_2.A(R.string.popular_topics)
+            AppRes.getStringById(R.string.economic_article),
+            AppRes.getStringById(R.string.economic_calendar),
+            AppRes.getStringById(R.string.economic_trade_news),
+            AppRes.getStringById(R.string.popular_topics)
         )
 
         binding!!.viewPager.adapter = HotspotAdapter(childFragmentManager, titles.size)

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.discover.fragment
 
 import android.os.Bundle
 import app.analytics.NamedValue
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseVBFragment
 import com.selvalor.online.databinding.FragmentMessageCenterBinding
@@ -20,10 +20,10 @@ class MessageCenterFragment : BaseVBFragment<FragmentMessageCenterBinding>() {
 
     override fun initViewToViewCreated() {
         val tabTitles = listOf(
-            c_2.A(R.string.chatroom),
-            c_2.A(R.string.community),
-            c_2.A(R.string.announcement),
-            c_2.A(R.string.subscription)
+            AppRes.getStringById(R.string.chatroom),
+            AppRes.getStringById(R.string.community),
+            AppRes.getStringById(R.string.announcement),
+            AppRes.getStringById(R.string.subscription)
         )
         viewBinding.viewPager.adapter = MessageCenterAdapter(childFragmentManager, tabTitles.size)
         viewBinding.viewPager.offscreenPageLimit = tabTitles.size

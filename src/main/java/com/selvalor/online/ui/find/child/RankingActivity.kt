@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityRankingBinding
 import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.utils.helper.TabLayoutAdapter
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import app.util.view.setClick
 import app.util.view.setThrottledClick
 import utils.ViewUtils
@@ -26,9 +26,9 @@ class RankingActivity : BaseActivity() {
 
     override fun initLanguageText() {
         super.initLanguageText()
-        binding.tvPositionTab.text = A(R.string.ranking_tab_position_list)
-        binding.tvDayListTab.text = A(R.string.ranking_tab_day_list)
-        binding.tvWeeklyListTab.text = A(R.string.ranking_tab_weekly_list)
+        binding.tvPositionTab.text = getStringById(R.string.ranking_tab_position_list)
+        binding.tvDayListTab.text = getStringById(R.string.ranking_tab_day_list)
+        binding.tvWeeklyListTab.text = getStringById(R.string.ranking_tab_weekly_list)
     }
 
     override fun initView() {

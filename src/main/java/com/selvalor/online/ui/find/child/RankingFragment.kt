@@ -17,7 +17,7 @@ import com.selvalor.online.mvp.model.RankingModel
 import com.selvalor.online.mvp.presenter.RankingPresenter
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.google.android.play.core.appupdate.n
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -46,10 +46,10 @@ class RankingFragment(@JvmField val rankingType: Int = 0) :
 
     override fun initLanguageText() {
         super.initLanguageText()
-        mViewBind.subTitleStartText.text = A(R.string.ranking_subtitle_ranking)
+        mViewBind.subTitleStartText.text = getStringById(R.string.ranking_subtitle_ranking)
         mViewBind.subTitleCenterText.text =
-            A(if (rankingType == 0) R.string.ranking_subtitle_freeze_margin else R.string.ranking_subtitle_equity)
-        mViewBind.subTitleEndText.text = A(R.string.ranking_subtitle_profit)
+            getStringById(if (rankingType == 0) R.string.ranking_subtitle_freeze_margin else R.string.ranking_subtitle_equity)
+        mViewBind.subTitleEndText.text = getStringById(R.string.ranking_subtitle_profit)
     }
 
     override fun setLayoutId(): Int = R.layout.fragment_ranking
@@ -129,12 +129,12 @@ class RankingFragment(@JvmField val rankingType: Int = 0) :
         val isLoggedIn = UserHelper.isLoggedIn()
         if (isLoggedIn) {
             mViewBind.selfRankText.text =
-                A(R.string.ranking_self_login_rank) + " " + (if (selfRank > 0) "($selfRank)" else ">(100)")
-            mViewBind.keepGoText.text = A(R.string.ranking_self_login_info)
+                getStringById(R.string.ranking_self_login_rank) + " " + (if (selfRank > 0) "($selfRank)" else ">(100)")
+            mViewBind.keepGoText.text = getStringById(R.string.ranking_self_login_info)
         } else {
-            mViewBind.selfRankText.text = A(R.string.ranking_self_un_login_rank)
-            mViewBind.keepGoText.text = A(R.string.ranking_self_un_login_info)
-            mViewBind.stvLogin.text = A(R.string.login)
+            mViewBind.selfRankText.text = getStringById(R.string.ranking_self_un_login_rank)
+            mViewBind.keepGoText.text = getStringById(R.string.ranking_self_un_login_info)
+            mViewBind.stvLogin.text = getStringById(R.string.login)
         }
         mViewBind.ivUnLogin.isVisible = !isLoggedIn
         mViewBind.stvLogin.isVisible = !isLoggedIn

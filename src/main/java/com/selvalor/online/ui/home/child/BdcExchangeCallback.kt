@@ -21,7 +21,7 @@ class BdcExchangeCallback(
             else -> {
                 val amount = ValueFormatUtils.parseIntOrDefault(input, 0)
                 if (amount < 1) {
-                    CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.points_mall_bdc_exchange_input_empty))
+                    CommonUtils.showToast(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.points_mall_bdc_exchange_input_empty))
                 } else {
                     // The same conversion the dialog shows: points over the exchange ratio, 2 decimals.
                     val bdc = ValueFormatUtils.toBigDecimal(amount).setScale(8)

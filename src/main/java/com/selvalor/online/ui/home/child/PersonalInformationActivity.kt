@@ -52,7 +52,7 @@ import com.meltelor.library_base.bean.UserBean
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.KycCardHelper
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.interf.SocketRequest
 import kotlinx.coroutines.launch
 import com.selvalor.online.utils.NightModeUtil
@@ -94,17 +94,17 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
 
     override fun initLanguageText() {
         hideToolBar()
-        binding.tvDemo.text = c_2.A(R.string.mock_trading)
-        binding.tvInvite.text = if (UserHelper.isAgent()) c_2.A(R.string.invite_agent) else c_2.A(R.string.invite_friends)
+        binding.tvDemo.text = AppRes.getStringById(R.string.mock_trading)
+        binding.tvInvite.text = if (UserHelper.isAgent()) AppRes.getStringById(R.string.invite_agent) else AppRes.getStringById(R.string.invite_friends)
         binding.ivInvite.setImageDrawable(
             if (UserHelper.isAgent()) ResUtils.getDrawable(R.drawable.ic_personal_information_invite_agent, this)
             else ResUtils.getDrawable(R.drawable.ic_personal_information_invite_friends, this)
         )
-        binding.tvCoupon.text = c_2.A(R.string.red_envelope)
-        binding.tvDetails.text = c_2.A(R.string.account_details)
-        binding.tvCommonUsed.text = c_2.A(R.string.general)
-        binding.stvVipGo.text = c_2.A(R.string.go)
-        binding.tvVipPrivileges.text = c_2.A(R.string.vip_privileges)
+        binding.tvCoupon.text = AppRes.getStringById(R.string.red_envelope)
+        binding.tvDetails.text = AppRes.getStringById(R.string.account_details)
+        binding.tvCommonUsed.text = AppRes.getStringById(R.string.general)
+        binding.stvVipGo.text = AppRes.getStringById(R.string.go)
+        binding.tvVipPrivileges.text = AppRes.getStringById(R.string.vip_privileges)
     }
 
     override fun initData() {
@@ -154,7 +154,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             // Agents only get a toast. Other users already in mock mode toggle the model. Non-mock
             // users open the demo page only when tvVipName is filled and they are not trustees.
             if (UserHelper.isAgent()) {
-                ToastUtils.showMsg(c_2.A(R.string.application_is_not_opened))
+                ToastUtils.showMsg(AppRes.getStringById(R.string.application_is_not_opened))
             } else {
                 if (UserHelper.isNotMock()) {
                     if (binding.tvVipName.text.isNotEmpty() && UserHelper.isNotTrustee()) {
@@ -365,12 +365,12 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             binding.stvDemo.text =
                 if (remainingDays <= 0) {
                     if (applyCount == 0) {
-                        c_2.A(R.string.inactivated)
+                        AppRes.getStringById(R.string.inactivated)
                     } else {
-                        c_2.A(R.string.renewal)
+                        AppRes.getStringById(R.string.renewal)
                     }
                 } else {
-                    "$remainingDays ${c_2.A(R.string.days)}"
+                    "$remainingDays ${AppRes.getStringById(R.string.days)}"
                 }
         }
     }
@@ -424,9 +424,9 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         } else {
             ViewExtensions.gone(binding.clLogin)
             ViewExtensions.show(binding.llLogin)
-            binding.tvLoginTitle.text = c_2.A(R.string.welcome)
-            binding.tvLoginContent.text = c_2.A(R.string.login_content_bg)
-            binding.stvLogin.text = c_2.A(R.string.string_login_register)
+            binding.tvLoginTitle.text = AppRes.getStringById(R.string.welcome)
+            binding.tvLoginContent.text = AppRes.getStringById(R.string.login_content_bg)
+            binding.stvLogin.text = AppRes.getStringById(R.string.string_login_register)
         }
         val liveChatView: View = binding.liveChatCardView
         val source = "personal"
@@ -482,14 +482,14 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
     internal fun updatePhoneBinding(type: Int, title: String?, hint: String?) {
         // The defaults match case 0, so a type outside 0..6 shows the unbound visuals but attaches
         // no click handlers.
-        var vipValue = c_2.A(R.string.unbound)
-        var vipContent = c_2.A(R.string.personal_information_phone_binding_content_new)
+        var vipValue = AppRes.getStringById(R.string.unbound)
+        var vipContent = AppRes.getStringById(R.string.personal_information_phone_binding_content_new)
         var icCertification: Int = R.drawable.ic_personal_information_phone_unbound
         var icPersonalInformationVip: Int = R.drawable.ic_personal_information_binding_phone
         when (type) {
             0 -> {
-                vipValue = c_2.A(R.string.unbound)
-                vipContent = c_2.A(R.string.personal_information_phone_binding_content_new)
+                vipValue = AppRes.getStringById(R.string.unbound)
+                vipContent = AppRes.getStringById(R.string.personal_information_phone_binding_content_new)
                 icCertification = R.drawable.ic_personal_information_phone_unbound
                 icPersonalInformationVip = R.drawable.ic_personal_information_binding_phone
                 ViewExtensions.click(binding.stvVipGo) { startActivity(AccountBindingActivity::class.java, Bundle().apply { putInt("register_type", 0) }) }
@@ -497,8 +497,8 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             }
 
             1 -> {
-                vipValue = c_2.A(R.string.verifying)
-                vipContent = c_2.A(R.string.personal_information_verifying_content)
+                vipValue = AppRes.getStringById(R.string.verifying)
+                vipContent = AppRes.getStringById(R.string.personal_information_verifying_content)
                 icCertification = R.drawable.ic_personal_information_certification_not
                 icPersonalInformationVip = R.drawable.ic_personal_information_certificate
                 ViewExtensions.click(binding.stvVipGo) { startActivity(CertificationActivity::class.java) }
@@ -508,7 +508,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             // Type 2 keeps the default content text and the phone binding icon for
             // ivPersonalInformationVip.
             2 -> {
-                vipValue = c_2.A(R.string.authenticated)
+                vipValue = AppRes.getStringById(R.string.authenticated)
                 icCertification = R.drawable.ic_personal_information_certification_success
                 ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) {
                     if (binding.tvVipName.text?.isNotEmpty() == true) {
@@ -522,8 +522,8 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             }
 
             3 -> {
-                vipValue = c_2.A(R.string.not_certified)
-                vipContent = c_2.A(R.string.personal_information_not_certified_content)
+                vipValue = AppRes.getStringById(R.string.not_certified)
+                vipContent = AppRes.getStringById(R.string.personal_information_not_certified_content)
                 icCertification = R.drawable.ic_personal_information_certification_not
                 icPersonalInformationVip = R.drawable.ic_personal_information_certificate
                 ViewExtensions.click(binding.stvVipGo) { InternalJumpHelper.openCertification(this@PersonalInformationActivity) }
@@ -531,8 +531,8 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             }
 
             4 -> {
-                vipValue = c_2.A(R.string.authenticated)
-                vipContent = c_2.A(R.string.personal_information_not_demo_content)
+                vipValue = AppRes.getStringById(R.string.authenticated)
+                vipContent = AppRes.getStringById(R.string.personal_information_not_demo_content)
                 icCertification = R.drawable.ic_personal_information_certification_success
                 icPersonalInformationVip = R.drawable.ic_personal_information_demo
                 ViewExtensions.click(binding.stvVipGo) {
@@ -543,7 +543,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             // The content comes from the KYC title and is empty when the title is null. The button
             // opens hint as a URI, and a null hint makes it do nothing.
             5 -> {
-                vipValue = c_2.A(R.string.authenticated)
+                vipValue = AppRes.getStringById(R.string.authenticated)
                 vipContent = title ?: ""
                 icCertification = R.drawable.ic_personal_information_certification_success
                 icPersonalInformationVip = R.drawable.ic_personal_information_vip
@@ -553,8 +553,8 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             }
 
             6 -> {
-                vipValue = c_2.A(R.string.authenticated)
-                vipContent = c_2.A(R.string.vip_privileges_content)
+                vipValue = AppRes.getStringById(R.string.authenticated)
+                vipContent = AppRes.getStringById(R.string.vip_privileges_content)
                 icCertification = R.drawable.ic_personal_information_certification_success
                 icPersonalInformationVip = R.drawable.ic_personal_information_vip
                 ViewExtensions.click(binding.stvVipGo) { startActivity(VipPrivilegeActivity::class.java) }
@@ -566,7 +566,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         if (type == 0) {
             val builder = SpannableBuilder()
             builder.append(
-                c_2.A(R.string.personal_information_phone_binding_content_new),
+                AppRes.getStringById(R.string.personal_information_phone_binding_content_new),
                 ColorSpanType(ResUtils.getColor(this, R.color.colorBlack))
             )
             builder.append(
@@ -574,15 +574,15 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 ColorSpanType(ResUtils.getColor(this, R.color.colorBlack))
             )
             builder.append(
-                c_2.A(R.string.personal_information_phone_binding_value_new),
+                AppRes.getStringById(R.string.personal_information_phone_binding_value_new),
                 ColorSpanType(ResUtils.getColor(this, R.color.colorAttentionTextColor))
             )
             val bindingText: SpannableString = builder.build()
             binding.tvVipName.text = bindingText
-            binding.stvVipGo.text = c_2.A(R.string.binding_now)
+            binding.stvVipGo.text = AppRes.getStringById(R.string.binding_now)
         } else {
             binding.tvVipName.text = vipContent
-            binding.stvVipGo.text = c_2.A(R.string.go)
+            binding.stvVipGo.text = AppRes.getStringById(R.string.go)
         }
 
         binding.stvCertification.text = vipValue
@@ -595,35 +595,35 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         RecyclerViewUtils.setupGrid(binding.rvCommonUsed, adapter, 4)
         jumpItems = mutableListOf(
             PersonalInformationJumpBean(
-                c_2.A(R.string.account_security_authentication),
+                AppRes.getStringById(R.string.account_security_authentication),
                 R.drawable.ic_personal_information_security_authentication
             ),
             PersonalInformationJumpBean(
-                c_2.A(R.string.safe_setting),
+                AppRes.getStringById(R.string.safe_setting),
                 R.drawable.ic_personal_information_safe_setting
             ),
             PersonalInformationJumpBean(
-                c_2.A(R.string.tripartite_account),
+                AppRes.getStringById(R.string.tripartite_account),
                 R.drawable.ic_personal_information_tripartite_account
             ),
             PersonalInformationJumpBean(
-                c_2.A(R.string.feedback),
+                AppRes.getStringById(R.string.feedback),
                 R.drawable.ic_personal_information_feedback
             ),
             PersonalInformationJumpBean(
-                c_2.A(R.string.about_btc),
+                AppRes.getStringById(R.string.about_btc),
                 R.drawable.ic_personal_information_about_btc
             ),
             PersonalInformationJumpBean(
-                c_2.A(R.string.phone_binding),
+                AppRes.getStringById(R.string.phone_binding),
                 R.drawable.ic_personal_information_phone_binding
             ),
             PersonalInformationJumpBean(
-                c_2.A(R.string.bind_bankcard),
+                AppRes.getStringById(R.string.bind_bankcard),
                 R.drawable.ic_personal_information_binding_bankcard
             ),
             PersonalInformationJumpBean(
-                c_2.A(R.string.customer_service),
+                AppRes.getStringById(R.string.customer_service),
                 R.drawable.ic_personal_information_customer_service
             )
         )

@@ -195,9 +195,9 @@ class PersonalInformationClickAction(
                 val popupView: BasePopupView = CertificateHintPopup(
                     activity,
                     null,
-                    SpannableString(com.fasterxml.jackson.annotation.c_2.A(R.string.mine_un_vip_go)),
+                    SpannableString(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.mine_un_vip_go)),
                     null,
-                    com.fasterxml.jackson.annotation.c_2.A(R.string.live_now),
+                    com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.live_now),
                     null,
                     SymbolListJumpCallBack(activity)
                 )

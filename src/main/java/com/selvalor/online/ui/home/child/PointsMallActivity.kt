@@ -80,7 +80,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
 
     override fun initLanguageText() {
         binding.tvTitle?.text = ResourceUtils.getString(R.string.points_mall)
-        binding.tvBDC?.text = com.fasterxml.jackson.annotation.c_2.A(R.string.bdc)
+        binding.tvBDC?.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.bdc)
         binding.tvPoints?.text = ResourceUtils.getString(R.string.integral)
 
     }
@@ -152,9 +152,9 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         val popupView: BasePopupView = GreenUniversalPopup(
             this,
             R.drawable.ic_success_green,
-            com.fasterxml.jackson.annotation.c_2.A(R.string.points_mall_confirm_exchange_success),
-            if (isLink) exchangeBDCBean.confirmButton else com.fasterxml.jackson.annotation.c_2.A(R.string.confirm),
-            if (isLink) com.fasterxml.jackson.annotation.c_2.A(R.string.know) else null,
+            com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.points_mall_confirm_exchange_success),
+            if (isLink) exchangeBDCBean.confirmButton else com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.confirm),
+            if (isLink) com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.know) else null,
             ExchangeLinkCallBack(
                 isLink,
                 this,
@@ -186,7 +186,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
                 this,
                 null,
                 s,
-                com.fasterxml.jackson.annotation.c_2.A(R.string.confirm),
+                com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.confirm),
                 null,
                 null,
             )
@@ -267,9 +267,9 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
                 physicalDialog?.dismiss()
                 physicalDialog = PointMallPhysicalDialog(this).apply {
                     with(DialogPointMallPhysicalBinding.bind(contentView)) {
-                        title.text = com.fasterxml.jackson.annotation.c_2.A(R.string.points_mall_physical_title)
+                        title.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.points_mall_physical_title)
                         confirmButton.text =
-                            com.fasterxml.jackson.annotation.c_2.A(R.string.points_mall_physical_confirm)
+                            com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.points_mall_physical_confirm)
                         itemName.text = item.title
                         com.google.android.play.core.appupdate.ScreenHelper.loadImage(
                             icon,

@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.FragmentSymbolSwitchBinding
 import com.selvalor.online.pro.chart.fragment.SymbolSwitchFragment
 import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolActivity
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import java.util.Locale
 
 /**
@@ -46,7 +46,7 @@ class SearchEditorActionListener(private val target: Any, private val kind: Int)
                             presenter.selectSymbols(bean)
                         }
                     } else {
-                        CommonUtils.showToast(c_2.A(R.string.content_not_empty))
+                        CommonUtils.showToast(AppRes.getStringById(R.string.content_not_empty))
                     }
                 }
                 false

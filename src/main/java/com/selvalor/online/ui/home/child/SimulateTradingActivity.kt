@@ -38,7 +38,7 @@ import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.helper.VarietiesHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.base.SocketType
@@ -304,7 +304,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
         if (UserHelper.isLoggedIn()) {
             val type = SocketType.DEMO
             if (WebSocketLib.isSocketLogin(type)) {
-                binding.tvUsableValue.text = c_2.i(2, 4, SocketData.getSocketAccountData(type).realBalance)
+                binding.tvUsableValue.text = AppRes.formatDecimal(2, 4, SocketData.getSocketAccountData(type).realBalance)
                 binding.clInactivated.setGone()
                 binding.clExpired.setGone()
                 binding.clDemo.show()
@@ -361,7 +361,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
             }
             TextUtils.equals("event_demo_order_change", event.name) -> {
                 binding.tvUsableValue.text =
-                    c_2.i(2, 4, SocketData.getSocketAccountData(SocketType.DEMO).realBalance)
+                    AppRes.formatDecimal(2, 4, SocketData.getSocketAccountData(SocketType.DEMO).realBalance)
             }
             TextUtils.equals("event_received_success", event.name) -> {
                 mPresenter?.loadUserIfLoggedIn()
@@ -464,22 +464,22 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                             CollectionUtils.getOrNull(0, rewards)?.let { reward ->
                                 val (unit, productText) = when (reward.type) {
                                     1 -> {
-                                        "$" to c_2.A(R.string.coupon)
+                                        "$" to AppRes.getStringById(R.string.coupon)
                                     }
                                     2 -> {
-                                        "" to c_2.A(R.string.integral)
+                                        "" to AppRes.getStringById(R.string.integral)
                                     }
                                     else ->
-                                        "$" to c_2.A(R.string.bonus)
+                                        "$" to AppRes.getStringById(R.string.bonus)
                                 }
                                 // Reward type 1 gets "$" and the coupon label, type 2 gets no unit
                                 // and the integral label, and any other type gets "$" and the
                                 // bonus label. For example, type 1 with value 10 gives "$10 "
                                 // followed by the coupon text.
                                 val rewardText = "${unit}${reward.value}${" "}${productText}"
-                                c_2.z(
+                                AppRes.setClickableSpanText(
                                     binding.tvInactivatedTop,
-                                    c_2.B(R.string.inactivated_hint_top_new, rewardText),
+                                    AppRes.getFormattedString(R.string.inactivated_hint_top_new, rewardText),
                                     arrayOf(rewardText to {}),
                                     false,
                                     ColorHelper.getColor(this, R.color.colorMineText)

@@ -61,7 +61,7 @@ class YoutubeVideoActivity : BaseActivity() {
                 // The boolean string resource chooses between them, with false passed as the
                 // fallback.
                 val iFramePlayerOptions = if (ViewExtensions.parseBoolean(
-                        com.fasterxml.jackson.annotation.c_2.A(R.string.youtube_bug_switch_bd),
+                        com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.youtube_bug_switch_bd),
                         false
                     )
                 ) {

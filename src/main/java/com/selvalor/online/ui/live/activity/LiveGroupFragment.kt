@@ -32,7 +32,7 @@ import com.selvalor.online.utils.helper.openLiveReserve
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.youth.banner.indicator.CircleIndicator
 import app.analytics.NamedValue
 import app.events.EventBus
@@ -104,9 +104,9 @@ class LiveGroupFragment : BaseMvpVBFragment<LiveGroupPresenter, LiveGroupModel, 
     override fun regEvent(): Boolean = true
 
     override fun initLanguageText() {
-        mViewBind.tvRecommendLive.text = c_2.A(R.string.popular_live)
-        mViewBind.tvHistoryLive.text = c_2.A(R.string.history_live)
-        mViewBind.notLiveText.text = c_2.A(R.string.not_live)
+        mViewBind.tvRecommendLive.text = AppRes.getStringById(R.string.popular_live)
+        mViewBind.tvHistoryLive.text = AppRes.getStringById(R.string.history_live)
+        mViewBind.notLiveText.text = AppRes.getStringById(R.string.not_live)
     }
 
     override fun initData() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import com.meltelor.library_base.bean.VarietiesBean
-import com.fasterxml.jackson.annotation.i
+import com.fasterxml.jackson.annotation.formatDecimal
 import com.lib.socket.builder.WebSocketLib
 import com.lib.turms.ui.partGeneral.bean.SymbolInfoBean
 import app.analytics.NamedValue
@@ -43,8 +43,8 @@ class LiveTranslucentSymbolCallback(private val activity: LiveTranslucentActivit
                     val symbolInfoBean = SymbolInfoBean(this,
                         symbolBean.name,
                         symbolBean.digits.parseIntOrDefault(0),
-                        i(symbolBean.digits.parseIntOrDefault(0), 4, varietyTick.ask.doubleValue()),
-                        i(symbolBean.digits.parseIntOrDefault(0), 4, varietyTick.bid.doubleValue()),
+                        formatDecimal(symbolBean.digits.parseIntOrDefault(0), 4, varietyTick.ask.doubleValue()),
+                        formatDecimal(symbolBean.digits.parseIntOrDefault(0), 4, varietyTick.bid.doubleValue()),
                         "$percentChangeString %",
                         valueChangeString,
                         if (symbolBean.iconUrl.startsWith("http")){

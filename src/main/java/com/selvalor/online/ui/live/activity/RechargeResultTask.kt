@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.lib.turms.ui.util.UploadPictureUtil
 import com.selvalor.online.utils.TurmsInitializer
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partGeneral.bean.ActivityInfoBean
 
 class RechargeResultTask(
@@ -25,7 +25,7 @@ class RechargeResultTask(
             val height = picture?.height
 
             if (TurmsInitializer.turmsHost.isNullOrEmpty()) {
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.chat_chatActivityUrlFailed))
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.chat_chatActivityUrlFailed))
             } else {
                 putExtra(
                     "activity_bean",

@@ -5,8 +5,8 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.live.bean.LiveHistoryRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.A
-import com.fasterxml.jackson.annotation.u
+import com.selvalor.online.utils.extra.getStringById
+import com.fasterxml.jackson.annotation.loadUrl
 
 class GuessLikeLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_live_guess_like) {
 
@@ -21,13 +21,13 @@ class GuessLikeLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         val bean = item as LiveHistoryRecord? ?: return
         helper?:return
         // The avatar falls back to ic_head_pro and the cover falls back to the dark placeholder.
-        u(mContext,
+        loadUrl(mContext,
             bean.studioAvatar,
             helper.getView<ImageView>(R.id.ivHistoryLiveIcon),
             R.drawable.ic_head_pro,
             R.drawable.ic_head_pro,
             152)
-        u(mContext,
+        loadUrl(mContext,
             bean.imgUrl,
             helper.getView<ImageView>(R.id.ivHistoryLive),
             R.drawable.shape_placeholder_dark,
@@ -35,7 +35,7 @@ class GuessLikeLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
             152)
         helper.setText(R.id.tvHistoryLiveContent, bean.theme)
         helper.setText(R.id.tvHistoryLiveName, bean.studioName)
-        helper.setText(R.id.tvHistoryLiveGo, A(R.string.playback))
+        helper.setText(R.id.tvHistoryLiveGo, getStringById(R.string.playback))
 
         helper.setText(R.id.tvHistoryLiveCount, bean.watchCount.toString())
     }

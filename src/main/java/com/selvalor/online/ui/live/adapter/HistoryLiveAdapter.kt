@@ -6,8 +6,8 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.live.bean.LiveHistoryRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.A
-import com.fasterxml.jackson.annotation.u
+import com.selvalor.online.utils.extra.getStringById
+import com.fasterxml.jackson.annotation.loadUrl
 import io.reactivex.internal.observers.longValue
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,13 +25,13 @@ class HistoryLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_h
         // LiveHistoryRecord, or the cast throws.
         val bean = item as LiveHistoryRecord? ?: return
         helper?:return
-        u(mContext,
+        loadUrl(mContext,
             bean.studioAvatar,
             helper.getView<ImageView>(R.id.ivHistoryLiveIcon),
             R.drawable.ic_head_pro,
             R.drawable.ic_head_pro,
             152)
-        u(mContext,
+        loadUrl(mContext,
             bean.imgUrl,
             helper.getView<ImageView>(R.id.ivHistoryLive),
             R.drawable.shape_placeholder_dark,
@@ -39,7 +39,7 @@ class HistoryLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_h
             152)
         helper.setText(R.id.tvHistoryLiveContent, bean.theme)
         helper.setText(R.id.tvHistoryLiveName, bean.studioName)
-        helper.setText(R.id.tvHistoryLiveGo, A(R.string.playback))
+        helper.setText(R.id.tvHistoryLiveGo, getStringById(R.string.playback))
 
         helper.setText(R.id.tvHistoryLiveCount, bean.watchCount.toString())
         // The time is shown as month/day hour:minute in the device's default time zone, with no

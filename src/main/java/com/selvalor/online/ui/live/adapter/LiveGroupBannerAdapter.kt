@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.online.R
 import com.selvalor.online.ui.live.bean.RecommendStudios
-import com.fasterxml.jackson.annotation.u
+import com.fasterxml.jackson.annotation.loadUrl
 import com.youth.banner.adapter.BannerAdapter
 import common.CommonUtils
 
@@ -51,7 +51,7 @@ class LiveGroupBannerAdapter(datas: List<RecommendStudios>?): BannerAdapter<Reco
         }
 
         holder.anchorName.text = data.anchorName
-        u(context,
+        loadUrl(context,
             data.anchorAvatar,
             holder.anchorAvatar,
             R.drawable.ic_head_pro,

@@ -6,8 +6,8 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.live.bean.LiveHistoryRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.A
-import com.fasterxml.jackson.annotation.u
+import com.selvalor.online.utils.extra.getStringById
+import com.fasterxml.jackson.annotation.loadUrl
 import io.reactivex.internal.observers.intValue
 import io.reactivex.internal.observers.longValue
 import java.text.SimpleDateFormat
@@ -26,7 +26,7 @@ class MyLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_liv
         // LiveHistoryRecord, or the cast throws.
         val bean = item as LiveHistoryRecord? ?: return
         helper?:return
-        u(mContext,
+        loadUrl(mContext,
             bean.imgUrl,
             helper.getView<ImageView>(R.id.ivRecommendLive),
             R.drawable.shape_placeholder_dark,
@@ -47,7 +47,7 @@ class MyLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_liv
             tvStartTime?.gone()
         }else{
             tvStartTime?.show()
-            tvStartTime?.text = "${SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.longValue()))} ${A(R.string.start_live)}"
+            tvStartTime?.text = "${SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.longValue()))} ${getStringById(R.string.start_live)}"
         }
     }
 

@@ -7,8 +7,8 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.live.bean.LiveBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.A
-import com.fasterxml.jackson.annotation.u
+import com.selvalor.online.utils.extra.getStringById
+import com.fasterxml.jackson.annotation.loadUrl
 import io.reactivex.internal.observers.intValue
 import io.reactivex.internal.observers.longValue
 import java.text.SimpleDateFormat
@@ -28,13 +28,13 @@ class RecommendLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         // cast throws.
         val bean = item as LiveBean? ?: return
         helper?:return
-        u(mContext,
+        loadUrl(mContext,
             bean.imgUrl,
             helper.getView<ImageView>(R.id.ivRecommendLive),
             R.drawable.shape_placeholder_dark,
             R.drawable.shape_placeholder_dark,
             152)
-        u(mContext,
+        loadUrl(mContext,
             bean.studioAvatar,
             helper.getView<ImageView>(R.id.ivRecommendLiveIcon),
             R.drawable.ic_head_pro,
@@ -55,7 +55,7 @@ class RecommendLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         // also show it.
         if (bean.enabled != 1){
             tvStartTime?.show()
-            tvStartTime?.text = "${SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.longValue()))} ${A(R.string.start_live)}"
+            tvStartTime?.text = "${SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.longValue()))} ${getStringById(R.string.start_live)}"
         }else{
             tvStartTime?.gone()
         }

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.bean
 import androidx.annotation.DrawableRes
 import com.selvalor.online.R
 import com.meltelor.library_base.network.response.ErrorBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 data class LiveBean(
     var enabled: Int? = null,
@@ -34,6 +34,6 @@ data class LiveBean(
      */
     val tag: String
         get() {
-            return if (enabled == null || enabled != 1) c_2.A(R.string.reserve) else c_2.A(R.string.watch_live)
+            return if (enabled == null || enabled != 1) AppRes.getStringById(R.string.reserve) else AppRes.getStringById(R.string.watch_live)
         }
 }

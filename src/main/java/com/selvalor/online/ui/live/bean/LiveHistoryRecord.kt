@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.bean
 import android.os.Parcelable
 import com.selvalor.online.R
 import com.meltelor.library_base.network.response.ErrorBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -36,9 +36,9 @@ data class LiveHistoryRecord(
             // Values 1 and 2 pick distinct labels; null or any other value shows the reserve
             // label.
             return when (enabled) {
-                1 -> c_2.A(R.string.watch_live)
-                2 -> c_2.A(R.string.watch)
-                else -> c_2.A(R.string.reserve)
+                1 -> AppRes.getStringById(R.string.watch_live)
+                2 -> AppRes.getStringById(R.string.watch)
+                else -> AppRes.getStringById(R.string.reserve)
             }
         }
 }

@@ -11,8 +11,8 @@ import com.selvalor.online.widget.dialog.SimpleBottomDialog
 import com.selvalor.online.widget.popup.LiveDoublePopup
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.A
-import com.fasterxml.jackson.annotation.B
+import com.selvalor.online.utils.extra.getStringById
+import com.fasterxml.jackson.annotation.getFormattedString
 import com.google.common.base.G
 import app.analytics.NamedValue
 import app.events.EventBus
@@ -85,7 +85,7 @@ class LiveFollowHelper(
             null
         }
         if (beanResponse?.isOk().isTrue()) {
-            CommonUtils.showToastIfNotNull(R.string.follow_success.A() + "@" + userName)
+            CommonUtils.showToastIfNotNull(R.string.follow_success.getStringById() + "@" + userName)
             EventBus.post(NamedValue("event_refresh_community"))
             EventBus.post(NamedValue("event_community_follow", targetId to true))
             // The notify dialog appears only when isResult is true and isRefreshCenter is false.
@@ -139,7 +139,7 @@ class LiveFollowHelper(
             null
         }
         if (beanResponse?.isOk().isTrue()) {
-            CommonUtils.showToastIfNotNull(R.string.cancel_success.A() + "@" + userName)
+            CommonUtils.showToastIfNotNull(R.string.cancel_success.getStringById() + "@" + userName)
             EventBus.post(NamedValue("event_refresh_community"))
             EventBus.post(NamedValue("event_community_follow", targetId to false))
             if (isFollow && isResult) {
@@ -157,7 +157,7 @@ class LiveFollowHelper(
         // isFollow is the current state: true means already followed, so unfollowing first asks
         // for confirmation; false follows at once.
         if (isFollow) {
-            val content = R.string.not_follow.A() + "@" + userName
+            val content = R.string.not_follow.getStringById() + "@" + userName
             activity?.let { activity ->
                 val dialog = confirmDialog
                 // The dialog is reused across calls; an existing one gets the new text and is
@@ -212,9 +212,9 @@ class LiveFollowHelper(
             }
             LiveDoublePopup(
                 a,
-                R.string.live_notify_close.B(userName.orEmpty()),
-                R.string.confirm.A(),
-                R.string.later.A(),
+                R.string.live_notify_close.getFormattedString(userName.orEmpty()),
+                R.string.confirm.getStringById(),
+                R.string.later.getStringById(),
             ) {
                 // Nothing is sent when the user is logged out.
                 if (!UserHelper.isLoggedIn()) {

@@ -10,7 +10,7 @@ import com.selvalor.online.utils.helper.BindingRecordHelper
 import com.selvalor.online.ui.live.player.helper.LiveLoginHelper
 import com.selvalor.online.widget.popup.LiveLoginPopup
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 import com.selvalor.libframework.extraFunction.value.observeDestroy
 import kotlinx.coroutines.CancellationException
@@ -89,8 +89,8 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
                 .isDestroyOnDismiss(false)
                 .asCustom(LiveLoginPopup(
                     currentActivity,
-                    c_2.A(R.string.live_login_reserve),
-                    c_2.A(R.string.login_register_now)
+                    AppRes.getStringById(R.string.live_login_reserve),
+                    AppRes.getStringById(R.string.login_register_now)
                 ) {
                     LiveLoginHelper(currentActivity, liveId.toString()).gotoLogin()
                 })

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.helper;
 import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.widget.popup.LiveDoublePopup;
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class NotifyPermissionHandler implements Function1 {
             popupConfig.isViewMode = false;
             // Uses binding action type 0, where SubscribeResultHandler passes 1 for the same
             // prompt.
-            BasePopupView basePopupViewS = new LiveDoublePopup(this.activity, c_2.A(R.string.phone_binding_warn), c_2.A(R.string.binding_now), c_2.A(R.string.later), new BindPhonePopupAction(this.activity, 0));
+            BasePopupView basePopupViewS = new LiveDoublePopup(this.activity, AppRes.getStringById(R.string.phone_binding_warn), AppRes.getStringById(R.string.binding_now), AppRes.getStringById(R.string.later), new BindPhonePopupAction(this.activity, 0));
             basePopupViewS.popupInfo = popupConfig;
             basePopupViewS.show();
         } else {
@@ -72,7 +72,7 @@ public final class NotifyPermissionHandler implements Function1 {
             String userName = this.data.userName;
             // A null userName is passed as an empty string rather than null. Confirming runs
             // FollowTaskAction type 1, which restarts the refresh job.
-            BasePopupView basePopupViewS2 = new LiveDoublePopup(this.activity, c_2.B(R.string.live_notify_open, userName == null ? "" : userName), c_2.A(R.string.confirm), c_2.A(R.string.later), new FollowTaskAction(this.data, 1));
+            BasePopupView basePopupViewS2 = new LiveDoublePopup(this.activity, AppRes.getFormattedString(R.string.live_notify_open, userName == null ? "" : userName), AppRes.getStringById(R.string.confirm), AppRes.getStringById(R.string.later), new FollowTaskAction(this.data, 1));
             basePopupViewS2.popupInfo = popupConfig2;
             basePopupViewS2.show();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selvalor.online.R;
 import com.selvalor.online.widget.popup.DoublePopup;
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public abstract class PipExitHelper {
         // Unlike the other popups in this package, a and b are set to false here.
         popupConfig.isDismissOnBackPressed = false;
         popupConfig.isDismissOnTouchOutside = false;
-        BasePopupView basePopupViewS = new DoublePopup(context, c_2.A(R.string.exit_pip), c_2.A(R.string.sure), c_2.A(R.string.later), new ExitPipCallBack(context, function0, function1));
+        BasePopupView basePopupViewS = new DoublePopup(context, AppRes.getStringById(R.string.exit_pip), AppRes.getStringById(R.string.sure), AppRes.getStringById(R.string.later), new ExitPipCallBack(context, function0, function1));
         basePopupViewS.popupInfo = popupConfig;
         basePopupViewS.show();
     }

@@ -4,7 +4,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
 import com.selvalor.online.widget.popup.base.StateBasePopup;
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,9 +48,9 @@ public final class StrategyPopupAction implements Function0<Unit> {
                 // The show event is logged before the popup is built, so it is recorded even if
                 // building or showing throws.
                 AnalyticsEvents.logLiveEvent(num, num2, "live_strategy_lead_success_show");
-                String strA = c_2.A(R.string.shop_address_success);
-                String strA2 = c_2.A(R.string.chatroom_strategy_content);
-                String strA3 = c_2.A(R.string.know);
+                String strA = AppRes.getStringById(R.string.shop_address_success);
+                String strA2 = AppRes.getStringById(R.string.chatroom_strategy_content);
+                String strA3 = AppRes.getStringById(R.string.know);
                 // Argument order matters: liveId becomes extra and strategyId becomes target.
                 // LiveActionFunction type 2 logs the confirm event from them in that order.
                 LiveActionFunction liveActionFunction = new LiveActionFunction(num, num2, 2);

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.helper;
 import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.widget.popup.LiveDoublePopup;
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class SubscribeResultHandler implements Function1 {
             popupConfig.isViewMode = false;
             // Passes binding action type 1, where NotifyPermissionHandler passes 0 for the same
             // prompt text.
-            BasePopupView basePopupViewS = new LiveDoublePopup(this.activity, c_2.A(R.string.phone_binding_warn), c_2.A(R.string.binding_now), c_2.A(R.string.later), new BindPhonePopupAction(this.activity, 1));
+            BasePopupView basePopupViewS = new LiveDoublePopup(this.activity, AppRes.getStringById(R.string.phone_binding_warn), AppRes.getStringById(R.string.binding_now), AppRes.getStringById(R.string.later), new BindPhonePopupAction(this.activity, 1));
             basePopupViewS.popupInfo = popupConfig;
             basePopupViewS.show();
         }

@@ -7,7 +7,7 @@ import com.selvalor.online.bean.request.ReqAuthLoginBean
 import com.selvalor.online.databinding.ActivityEmailIsBindBinding
 import com.meltelor.library_base.utils.SpannableBuilder
 import com.meltelor.library_base.utils.formatEmail
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import io.reactivex.internal.observers.sp
 import com.selvalor.libframework.extraFunction.value.colorOf
 import app.util.view.setClick
@@ -67,7 +67,7 @@ class EmailIsBindActivity : BaseActivity() {
                     spannableBuilder.setText(email ?: "")
                     spannableBuilder.bold = true
                     spannableBuilder.textSize = 15.sp
-                    spannableBuilder.setText(" " + A(R.string.string_email_have_register))
+                    spannableBuilder.setText(" " + getStringById(R.string.string_email_have_register))
                     spannableBuilder.foregroundColor = colorOf(this@EmailIsBindActivity, R.color.colorBlack)
                     spannableBuilder.appendWithSpans()
                     isBindEmailText.text = spannableBuilder.builder
@@ -82,8 +82,8 @@ class EmailIsBindActivity : BaseActivity() {
 
     override fun initLanguageText() {
         binding.apply {
-            bindButton.setText(A(R.string.string_bind_other_three_new))
-            loginButton.setText(A(R.string.string_email_to_login_new))
+            bindButton.setText(getStringById(R.string.string_bind_other_three_new))
+            loginButton.setText(getStringById(R.string.string_email_to_login_new))
         }
     }
 

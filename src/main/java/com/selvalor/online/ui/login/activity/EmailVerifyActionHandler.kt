@@ -11,7 +11,7 @@ import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.utils.helper.GetCodeHelper
 import com.meltelor.library_base.utils.DensityUtils
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import common.CommonUtils
 import app.util.view.ViewExtensions
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -73,7 +73,7 @@ class EmailVerifyActionHandler(
         val emailCode = activity.binding.emailContentInput.text.toString().trim()
         // An empty code stops here with a message, and no request is sent.
         if (TextUtils.isEmpty(emailCode)) {
-            activity.onEmailError(c_2.A(R.string.please_email_activation_code))
+            activity.onEmailError(AppRes.getStringById(R.string.please_email_activation_code))
             return
         }
         // Plain email registration only verifies the code here. Other types build the full login

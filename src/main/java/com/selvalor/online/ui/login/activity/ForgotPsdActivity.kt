@@ -15,7 +15,7 @@ import com.selvalor.online.mvp.model.ForgotModel
 import com.selvalor.online.mvp.presenter.ForgotPresenter
 import com.selvalor.online.ui.login.adapter.TabLayoutTitleAdapter
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.google.android.material.tabs.TabLayout
 import app.analytics.NamedValue
 import factory.createForgotPsdFragment
@@ -95,7 +95,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
 
     override fun initLanguageText() {
         super.initLanguageText()
-        binding.titleInfoText.text = A(R.string.wallet_mt5_pwd_generate_key)
+        binding.titleInfoText.text = getStringById(R.string.wallet_mt5_pwd_generate_key)
     }
 
     override fun showBindingRecord(bean: BindingRecordBean) {
@@ -120,8 +120,8 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
             if (tabLayout.childCount.intValue() <= 1) {
                 val titleList = ArrayList<String>()
                 arrayOf(
-                    A(R.string.string_email),
-                    A(R.string.string_phone)
+                    getStringById(R.string.string_email),
+                    getStringById(R.string.string_phone)
                 ).apply {
                     titleList.clear()
                     forEachIndexed { index, _ ->

@@ -12,7 +12,7 @@ import com.selvalor.online.mvp.model.ForgotNextModel
 import com.selvalor.online.mvp.presenter.ForgotNextPresenter
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.popup.UniversalPopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.libframework.extraFunction.value.getColor5
 import app.util3.toDrawable
@@ -41,16 +41,16 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextMod
     }
 
     override fun initLanguageText() {
-        binding.forgotPsdInput.setHintText(c_2.A(R.string.please_new_psd))
-        binding.forgotPsdAgainInput.setHintText(c_2.A(R.string.please_again_new_psd))
-        binding.forgotNextButton.text = c_2.A(R.string.confirm)
-        binding.tvForgotPsd1.text = c_2.A(R.string.psd_rule1)
-        binding.tvForgotPsd2.text = c_2.A(R.string.psd_rule2)
+        binding.forgotPsdInput.setHintText(AppRes.getStringById(R.string.please_new_psd))
+        binding.forgotPsdAgainInput.setHintText(AppRes.getStringById(R.string.please_again_new_psd))
+        binding.forgotNextButton.text = AppRes.getStringById(R.string.confirm)
+        binding.tvForgotPsd1.text = AppRes.getStringById(R.string.psd_rule1)
+        binding.tvForgotPsd2.text = AppRes.getStringById(R.string.psd_rule2)
     }
 
 
     override fun initView() {
-        setTitle(c_2.A(R.string.wallet_mt5_pwd_generate_key))
+        setTitle(AppRes.getStringById(R.string.wallet_mt5_pwd_generate_key))
         // The button stays disabled until updateSubmitButton sees text in both fields.
         binding.forgotNextButton.isClickable = false
         binding.forgotPsdAgainInput.textChangedCallBack = RegisterInputListener(this, 0)
@@ -88,7 +88,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextMod
             // Both values are trimmed before comparing, so "abc123 " and "abc123" match. The
             // trimmed text is what gets sent as code_key. On a mismatch nothing is sent.
             if (pwd != verificationText){
-                setErrorMessage(c_2.A(R.string.error_confirm_password))
+                setErrorMessage(AppRes.getStringById(R.string.error_confirm_password))
                 return@click
             }
             // If the bundle had no "register_request_bean", this is null and the click silently
@@ -172,8 +172,8 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextMod
         val popupView: BasePopupView = UniversalPopup(
             this,
             R.drawable.ic_success_blue,
-            c_2.A(R.string.string_password_reset_successful),
-            confirm = c_2.A(R.string.login),
+            AppRes.getStringById(R.string.string_password_reset_successful),
+            confirm = AppRes.getStringById(R.string.login),
             callBack = ForgotPsdSuccessPopupCallback(this)
         )
         popupView.popupInfo = popupConfig

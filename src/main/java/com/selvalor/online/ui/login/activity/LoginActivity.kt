@@ -36,7 +36,7 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.SpannableBuilder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
@@ -93,17 +93,17 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
     }
 
     override fun initLanguageText() {
-        loginBinding.stvForgotPsd.setText(c_2.A(R.string.forget_psd))
-        loginBinding.stvLogin.setText(c_2.A(R.string.login))
-        loginBinding.tvLogin.text = c_2.A(R.string.open_account)
-        loginBinding.tvToRegister.text = c_2.A(R.string.login_home_register)
+        loginBinding.stvForgotPsd.setText(AppRes.getStringById(R.string.forget_psd))
+        loginBinding.stvLogin.setText(AppRes.getStringById(R.string.login))
+        loginBinding.tvLogin.text = AppRes.getStringById(R.string.open_account)
+        loginBinding.tvToRegister.text = AppRes.getStringById(R.string.login_home_register)
     }
 
     override fun showUser(bean: UserParentBean?) {
         UserHelper.updateUserFromParent(bean)
         EventDispatcher.post(NamedValue("EVENT_USER_SUCCESS"))
         showDialog(
-            c_2.A(R.string.login_success),
+            AppRes.getStringById(R.string.login_success),
             false,
             LoginBannerListener(this)
         )
@@ -115,16 +115,16 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
         loginBinding.stvLogin.setClickable(false)
 
         val builder = SpannableBuilder()
-        builder.setText(c_2.A(R.string.string_login_ad_1) + " ")
+        builder.setText(AppRes.getStringById(R.string.string_login_ad_1) + " ")
             .setTextSize(ValueFormatUtils.sp2px(14))
-            .setText(c_2.A(R.string.mine_wallet_trading_content_link))
+            .setText(AppRes.getStringById(R.string.mine_wallet_trading_content_link))
             .setForegroundColor(ResourceHelper.color(this, R.color.marquee_green_color))
             .setBold(true)
             .appendWithSpans()
 
         loginBinding.topLoginTitleContentImageStateView1.setTitleAndContent(
             builder.builder!!,
-            c_2.A(R.string.login)
+            AppRes.getStringById(R.string.login)
         )
 
         val tabLayout: TabLayout = loginBinding.tabLayout
@@ -134,8 +134,8 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
             val titleList = ArrayList<String>()
             titleList.clear()
             arrayOf(
-                c_2.A(R.string.string_email),
-                c_2.A(R.string.string_phone)
+                AppRes.getStringById(R.string.string_email),
+                AppRes.getStringById(R.string.string_phone)
             ).forEach { title -> titleList.add(title) }
 
             fragments.add(LoginEmailFragment())
@@ -219,11 +219,11 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
                 val areatCode = getAreaCode()
 
                 if (TextUtils.isEmpty(areatCode)) {
-                    CommonUtils.showLongToast(c_2.A(R.string.please_country))
+                    CommonUtils.showLongToast(AppRes.getStringById(R.string.please_country))
                     return
                 }
                 if (TextUtils.isEmpty(userName)) {
-                    CommonUtils.showLongToast(c_2.A(R.string.phone_not_empty))
+                    CommonUtils.showLongToast(AppRes.getStringById(R.string.phone_not_empty))
                     return
                 }
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager

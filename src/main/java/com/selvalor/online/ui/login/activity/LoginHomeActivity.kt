@@ -35,7 +35,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageRepository
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.utils.SpannableBuilder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
@@ -104,13 +104,13 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         // Google 登录
         binding.googleItbv.setup(
             R.drawable.icon_google_new,
-            c_2.A(R.string.string_continue_google)
+            AppRes.getStringById(R.string.string_continue_google)
         ) { getLoginHelper().startGoogleLogin() }
 
         // Facebook 登录
         binding.facebookItbv.setup(
             R.drawable.icon_facebook_new,
-            c_2.A(R.string.string_continue_facebook)
+            AppRes.getStringById(R.string.string_continue_facebook)
         ) { getLoginHelper().startFacebookLogin() }
 
         // Email 登录
@@ -192,18 +192,18 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         val code = AppUtils.getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language") as String
         if (code.isNotEmpty()) {
             binding.tvLanguage.text = when (code) {
-                "en" -> c_2.A(R.string.setting_language_english)
-                "zh" -> c_2.A(R.string.setting_simplified_chinese)
-                "indonesia" -> c_2.A(R.string.setting_language_in)
-                "zh_hk" -> c_2.A(R.string.setting_traditional_chinese)
+                "en" -> AppRes.getStringById(R.string.setting_language_english)
+                "zh" -> AppRes.getStringById(R.string.setting_simplified_chinese)
+                "indonesia" -> AppRes.getStringById(R.string.setting_language_in)
+                "zh_hk" -> AppRes.getStringById(R.string.setting_traditional_chinese)
                 else -> lang
             }
         }
         // Runs again on each language change, after the button texts were set by setup in
         // initView.
         updateLastLoginState()
-        binding.createNewAccount.text = c_2.A(R.string.string_or)
-        binding.tvToRegister.text = c_2.A(R.string.register)
+        binding.createNewAccount.text = AppRes.getStringById(R.string.string_or)
+        binding.tvToRegister.text = AppRes.getStringById(R.string.register)
 
         // 注册协议文本，三段书名号内容可点击
         val tvAgree = binding.tvAgree
@@ -212,14 +212,14 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         val onLinkClick: (Int) -> Unit = { type -> mPresenter?.loadWebContent(type) }
         val linkColor = CommonUtils.getViewColor(tvAgree, R.color.colorPrimaryBlue)
         val agreementText = SpannableBuilder().apply {
-            setText(c_2.A(R.string.string_registering_1))
-            setText("\u300a" + c_2.A(R.string.string_registering_2) + "\u300b")
+            setText(AppRes.getStringById(R.string.string_registering_1))
+            setText("\u300a" + AppRes.getStringById(R.string.string_registering_2) + "\u300b")
             clickSpan = RegisterLinkHelper.createClickableSpan({ onLinkClick(0) }, linkColor)
-            setText(c_2.A(R.string.string_registering_3))
-            setText("\u300a" + c_2.A(R.string.string_registering_4) + "\u300b")
+            setText(AppRes.getStringById(R.string.string_registering_3))
+            setText("\u300a" + AppRes.getStringById(R.string.string_registering_4) + "\u300b")
             clickSpan = RegisterLinkHelper.createClickableSpan({ onLinkClick(1) }, linkColor)
-            setText("." + c_2.A(R.string.string_registering_5))
-            setText(c_2.A(R.string.string_registering_6))
+            setText("." + AppRes.getStringById(R.string.string_registering_5))
+            setText(AppRes.getStringById(R.string.string_registering_6))
             clickSpan = RegisterLinkHelper.createClickableSpan({ onLinkClick(2) }, linkColor)
             appendWithSpans()
         }.builder
@@ -231,12 +231,12 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
 
         // Only the labels are refreshed here. The icons and click actions set in initView stay as
         // they are.
-        binding.googleItbv.setTextChangeOnly(c_2.A(R.string.string_continue_google))
-        binding.facebookItbv.setTextChangeOnly(c_2.A(R.string.string_continue_facebook))
+        binding.googleItbv.setTextChangeOnly(AppRes.getStringById(R.string.string_continue_google))
+        binding.facebookItbv.setTextChangeOnly(AppRes.getStringById(R.string.string_continue_facebook))
         binding.loginItbv.setTextChangeOnly(buildLoginButtonText())
         // This runs after the earlier assignment, so tvToRegister ends up showing
         // login_home_register.
-        binding.tvToRegister.text = c_2.A(R.string.login_home_register)
+        binding.tvToRegister.text = AppRes.getStringById(R.string.login_home_register)
     }
 
     override fun regEvent() = true
@@ -250,8 +250,8 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
      */
     private fun buildLoginButtonText(): SpannableStringBuilder {
         return SpannableBuilder().apply {
-            setText(c_2.A(R.string.login_home_Login))
-            setText(c_2.A(R.string.login_home_Login_or_mobile))
+            setText(AppRes.getStringById(R.string.login_home_Login))
+            setText(AppRes.getStringById(R.string.login_home_Login_or_mobile))
             foregroundColor = CommonUtils.getColor(this@LoginHomeActivity, R.color.colorGray)
             // The second line is drawn grey and at size 14, unlike the main label.
             textSize = ValueFormatUtils.dp2px(14)

@@ -254,21 +254,21 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
             ViewExtensions.setClick(inviteCodeButton, DispatchLambda(14, this, this@RegisterActivity))
             // Title content: start text, then the highlighted amount and end text in bold green
             SpannableBuilder().apply {
-                setText(com.fasterxml.jackson.annotation.c_2.A(R.string.string_registering_ad_start))
+                setText(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.string_registering_ad_start))
                 textSize = io.reactivex.internal.observers.ValueFormatUtils.sp2px(14)
 
-                setText(com.fasterxml.jackson.annotation.c_2.A(R.string.string_registering_ad_amount))
+                setText(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.string_registering_ad_amount))
                 bold = true
                 foregroundColor = UiExtensions.getColorCompat(this@RegisterActivity, R.color.marquee_green_color)
 
-                setText(com.fasterxml.jackson.annotation.c_2.A(R.string.string_registering_ad_end))
+                setText(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.string_registering_ad_end))
                 bold = true
                 foregroundColor = UiExtensions.getColorCompat(this@RegisterActivity, R.color.marquee_green_color)
                 appendWithSpans()
             }.run {
                 titleView.setTitleAndContent(
                     builder!!,
-                    com.fasterxml.jackson.annotation.c_2.A(R.string.register)
+                    com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.register)
                 )
             }
 

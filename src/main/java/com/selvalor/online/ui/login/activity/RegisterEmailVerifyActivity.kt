@@ -21,7 +21,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DensityUtils as EmailUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 import com.selvalor.online.utils.ColorUtils
 import app.events.EventBusHelper
@@ -111,16 +111,16 @@ class RegisterEmailVerifyActivity :
 
     override fun initLanguageText() {
         super.initLanguageText()
-        binding.messageText.text = c_2.A(R.string.register_email_verify_title)
+        binding.messageText.text = AppRes.getStringById(R.string.register_email_verify_title)
         binding.contentText.text = SpannableBuilder().apply {
-            append(c_2.A(R.string.string_code_send_to))
+            append(AppRes.getStringById(R.string.string_code_send_to))
             val hideEmail = EmailUtils.getHideEmail(email)
             append(hideEmail, BoldSpanType())
         }.build()
-        binding.tvEmailContent.setHint(c_2.A(R.string.string_code_hint))
-        binding.emailLimitText.text = c_2.A(R.string.email_limit)
-        binding.sendButton.text = c_2.A(R.string.send)
-        binding.goActivationButton.text = c_2.A(
+        binding.tvEmailContent.setHint(AppRes.getStringById(R.string.string_code_hint))
+        binding.emailLimitText.text = AppRes.getStringById(R.string.email_limit)
+        binding.sendButton.text = AppRes.getStringById(R.string.send)
+        binding.goActivationButton.text = AppRes.getStringById(
             when (registerType) {
                 2 -> R.string.next_step
                 else -> R.string.know
@@ -320,7 +320,7 @@ class RegisterEmailVerifyActivity :
         // Only re-enabled after the full countdown has run. Cancelling the job leaves the button
         // as it was.
         binding.sendButton.isEnabled = true
-        binding.sendButton.setText(c_2.A(R.string.resend_code))
+        binding.sendButton.setText(AppRes.getStringById(R.string.resend_code))
         binding.sendButton.setTextColor(ColorUtils.getColor(this, R.color.colorPrimaryBlue))
         binding.sendButton.strokeColor = ColorUtils.getColor(this@RegisterEmailVerifyActivity, R.color.colorPrimaryBlue)
     }

@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.ActivityRegisterFinishBinding
 import com.selvalor.online.utils.extra.ColorSpanType
 import com.selvalor.online.utils.extra.SpannableBuilder
 import com.selvalor.online.utils.helper.NavigationHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.utils.ColorUtils
 import utils.ViewUtils
 /**
@@ -29,8 +29,8 @@ class RegisterFinishActivity : BaseActivity() {
 
     override fun initLanguageText() {
         super.initLanguageText()
-        binding.messageText.text = c_2.A(R.string.string_registration_successful)
-        binding.stvGoActivation.text = c_2.A(R.string.know)
+        binding.messageText.text = AppRes.getStringById(R.string.string_registration_successful)
+        binding.stvGoActivation.text = AppRes.getStringById(R.string.know)
     }
 
     override fun initView() {
@@ -50,9 +50,9 @@ class RegisterFinishActivity : BaseActivity() {
         // The promo text and space are black and only the link text is green, so the link stands
         // out.
         val builder = SpannableBuilder().apply {
-            append(c_2.A(R.string.string_login_ad_1), ColorSpanType(ColorUtils.getColor(this@RegisterFinishActivity,R.color.colorBlack)))
+            append(AppRes.getStringById(R.string.string_login_ad_1), ColorSpanType(ColorUtils.getColor(this@RegisterFinishActivity,R.color.colorBlack)))
             append(" ", ColorSpanType(ColorUtils.getColor(this@RegisterFinishActivity,R.color.colorBlack)))
-            append(c_2.A(R.string.mine_wallet_trading_content_link),ColorSpanType(ColorUtils.getColor(this@RegisterFinishActivity,R.color.colorWhatsAppGreen)))
+            append(AppRes.getStringById(R.string.mine_wallet_trading_content_link),ColorSpanType(ColorUtils.getColor(this@RegisterFinishActivity,R.color.colorWhatsAppGreen)))
         }
         binding.infoText.text = builder.build()
         // Called after the spannable is built. It sets only the title and button texts, so it does

@@ -95,8 +95,8 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
             ViewExtensions.setClick(registerButton, RegisterSetPasswordClickAction(this@RegisterSetPasswordActivity, 2))
             // The button stays unclickable until updateSubmitButton sees some password text.
             registerButton.isClickable = false
-            val title = com.fasterxml.jackson.annotation.c_2.A(R.string.set_psd)
-            stateView.setTitleAndContent(com.fasterxml.jackson.annotation.c_2.A(R.string.register_password_des), title)
+            val title = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.set_psd)
+            stateView.setTitleAndContent(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.register_password_des), title)
             // Every edit refreshes both the rule hints and the button state, in that order.
             passwordInput.onTextChangedListener = { checkPasswordRules();updateSubmitButton() }
             passwordInput.onFocusChange = SwitchFunction2(1,this@RegisterSetPasswordActivity,binding)

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.login.activity
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.ui.login.dialog.SuggestEmailPopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.ViewExtensions
 
 class RegisterTextChangeHandler(
@@ -39,7 +39,7 @@ class RegisterTextChangeHandler(
                 } else {
                     val textView = registerActivity.binding.emailStateText
                     ViewExtensions.setVisible(textView)
-                    textView.text = c_2.A(R.string.please_email)
+                    textView.text = AppRes.getStringById(R.string.please_email)
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupLanguageListLayoutBinding
 import com.selvalor.online.ui.login.adapter.LanguageListAdapter
 import com.meltelor.library_base.bean.LanguageSelectBean
 import com.meltelor.library_base.language.LanguageUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -35,7 +35,7 @@ class LanguageSelectionPopup(var mContext: Context, var languageBeans: List<Lang
 
     override fun onCreate() {
         viewBinding.apply {
-            tvTitle.text = c_2.A(R.string.string_language_selection)
+            tvTitle.text = AppRes.getStringById(R.string.string_language_selection)
             ivClose.click {
                 dismiss()
             }

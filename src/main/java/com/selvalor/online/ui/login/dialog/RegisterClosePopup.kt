@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRegisterCloseDialogBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.TextSpan
 import com.lxj.xpopup.core.CenterPopupView
@@ -37,25 +37,25 @@ class RegisterClosePopup(
 
     override fun onCreate() {
         binding.apply {
-            tvTitle.text = c_2.A(R.string.string_cancel_registration)
+            tvTitle.text = AppRes.getStringById(R.string.string_cancel_registration)
 
             // Three strings are joined into one span: the lead-in in gray, then the amount and the
             // ending in green.
             val span = TextSpan.builder()
-                .add(c_2.A(R.string.string_registering_ad_start), ColorSpan(getColor(R.color.colorGray)))
-                .add(c_2.A(R.string.string_registering_ad_amount), ColorSpan(getColor(R.color.color_green_bg_new)))
-                .add(c_2.A(R.string.string_registering_ad_end), ColorSpan(getColor(R.color.color_green_bg_new)))
+                .add(AppRes.getStringById(R.string.string_registering_ad_start), ColorSpan(getColor(R.color.colorGray)))
+                .add(AppRes.getStringById(R.string.string_registering_ad_amount), ColorSpan(getColor(R.color.color_green_bg_new)))
+                .add(AppRes.getStringById(R.string.string_registering_ad_end), ColorSpan(getColor(R.color.color_green_bg_new)))
 
             postDelay {
                 tvContent.text = span.build()
             }
 
             stvConfirm.apply {
-                this.text = c_2.A(R.string.string_registration)
+                this.text = AppRes.getStringById(R.string.string_registration)
             }
 
             tvCancel.apply {
-                text = c_2.A(R.string.string_exit)
+                text = AppRes.getStringById(R.string.string_exit)
                 click {
                     dismiss()
                     (context as? Activity)?.finish()

@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupSendCodeBottomBinding
 import com.selvalor.online.ui.assets.fagment.AssetsFlowCollector
 import com.selvalor.online.utils.extra.TextViewUtils
 import com.meltelor.library_base.utils.SpannableBuilder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import app.util3.CommonUtils
 import kotlin.coroutines.CoroutineContext
@@ -43,12 +43,12 @@ class SendCodeBottomPopup(
 
     override fun onCreate() {
         with(binding){
-            titleText.text = (c_2.A(R.string.string_enter_your_email_code))
-            sendCodeButton.text = (c_2.A(R.string.resend_code))
+            titleText.text = (AppRes.getStringById(R.string.string_enter_your_email_code))
+            sendCodeButton.text = (AppRes.getStringById(R.string.resend_code))
             sendCodeButton.setClick(SendCodeClickListener(this@SendCodeBottomPopup,0))
             closeIcon.setClick(SendCodeClickListener(this@SendCodeBottomPopup,1))
             contentText.text = SpannableBuilder().apply {
-                setText(c_2.A(R.string.string_we_have_send_your_email_code))
+                setText(AppRes.getStringById(R.string.string_we_have_send_your_email_code))
                 // The leading space separates the address from the sentence. A null emailContent
                 // shows as "null".
                 setText(" $emailContent" )
@@ -59,11 +59,11 @@ class SendCodeBottomPopup(
             // Only type 1 gets the email texts. Any other value, null included, gets the phone
             // texts.
             if(type==1){
-                titleText.text = (c_2.A(R.string.string_enter_your_email_code))
-                tipsText.text = (c_2.A(R.string.string_we_have_send_tips))
+                titleText.text = (AppRes.getStringById(R.string.string_enter_your_email_code))
+                tipsText.text = (AppRes.getStringById(R.string.string_we_have_send_tips))
             }else {
-                titleText.text = (c_2.A(R.string.string_enter_your_phone_code))
-                tipsText.text = (c_2.A(R.string.string_we_have_send_phone_tips))
+                titleText.text = (AppRes.getStringById(R.string.string_enter_your_phone_code))
+                tipsText.text = (AppRes.getStringById(R.string.string_we_have_send_phone_tips))
             }
             // This collection runs until job is cancelled.
             launch{

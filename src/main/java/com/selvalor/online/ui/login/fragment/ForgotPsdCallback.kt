@@ -9,7 +9,7 @@ import com.selvalor.online.ui.mine.child.CountryActivity
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.StringUtils
 import common.CommonUtils
@@ -34,32 +34,32 @@ class ForgotPsdCallback(
                 // getTypeArg 0 means phone reset and 1 means email reset.
                 if (fragment.typeArg == 0) {
                     if (TextUtils.isEmpty(fragment.countryCode)) {
-                        fragment.showErrorMessage(c_2.A(R.string.please_country))
+                        fragment.showErrorMessage(AppRes.getStringById(R.string.please_country))
                         return Unit
                     }
                     if (fragment.phone?.isEmpty() == true) {
-                        fragment.showErrorMessage(c_2.A(R.string.phone_not_empty))
+                        fragment.showErrorMessage(AppRes.getStringById(R.string.phone_not_empty))
                         return Unit
                     }
                     if (TextUtils.equals("+86", fragment.countryCode)) {
                         if (fragment.phone?.length != 11) {
-                            fragment.showErrorMessage(c_2.A(R.string.phone_not_right))
+                            fragment.showErrorMessage(AppRes.getStringById(R.string.phone_not_right))
                             return Unit
                         }
                     } else {
                         if (ValueFormatUtils.toInt(fragment.phone?.length) < 6) {
-                            fragment.showErrorMessage(c_2.A(R.string.phone_not_right))
+                            fragment.showErrorMessage(AppRes.getStringById(R.string.phone_not_right))
                             return Unit
                         }
                         if (ValueFormatUtils.toInt(fragment.phone?.length) > 13) {
-                            fragment.showErrorMessage(c_2.A(R.string.phone_not_right))
+                            fragment.showErrorMessage(AppRes.getStringById(R.string.phone_not_right))
                             return Unit
                         }
                     }
                     // A leading "0" is removed from mobile and the field is refilled through
                     // formatPhone. Submission stops so the user can confirm.
                     if (fragment.phone?.substring(0, 1).equals("0")) {
-                        fragment.showErrorMessage(c_2.A(R.string.phone_error))
+                        fragment.showErrorMessage(AppRes.getStringById(R.string.phone_error))
                         fragment.mobile = fragment.phone?.substring(1)
                         binding.etForgotPhone.setText(ForgotPsdFragment.formatPhone(fragment.phone?.substring(1)))
                         return Unit
@@ -67,16 +67,16 @@ class ForgotPsdCallback(
                     fragment.submit()
                 } else if (fragment.typeArg == 1) {
                     if (fragment.email?.isEmpty() == true) {
-                        fragment.showErrorMessage(c_2.A(R.string.email_not_empty))
+                        fragment.showErrorMessage(AppRes.getStringById(R.string.email_not_empty))
                         return Unit
                     }
                     if (!StringUtils.matchesRegex(fragment.email, "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
-                        fragment.showErrorMessage(c_2.A(R.string.please_email))
+                        fragment.showErrorMessage(AppRes.getStringById(R.string.please_email))
                         return Unit
                     }
                     // A blocked suffix gives the same message as a malformed address.
                     if (CommonUtils.isEmailBlocked(fragment.email, fragment.emailSuffixes)) {
-                        fragment.showErrorMessage(c_2.A(R.string.please_email))
+                        fragment.showErrorMessage(AppRes.getStringById(R.string.please_email))
                         return Unit
                     }
                     fragment.submit()

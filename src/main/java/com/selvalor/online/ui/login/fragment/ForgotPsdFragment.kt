@@ -31,7 +31,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DensityUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import coroutine.CoroutineLauncher
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlinx.coroutines.delay
@@ -276,12 +276,12 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
         }
         // 未绑定手机去激活
         val str =
-            SpannableString(android.support.v4.media.TextHelper.concat(c_2.A(R.string.not_binding_phone), c_2.A(R.string.to_activation)))
+            SpannableString(android.support.v4.media.TextHelper.concat(AppRes.getStringById(R.string.not_binding_phone), AppRes.getStringById(R.string.to_activation)))
         val colorSpan = ForegroundColorSpan(resources.getColor(R.color.colorPrimaryBlue))
         // Colours the characters from the end of the first string's length to the combined length
         // of both strings.
         str.setSpan(
-            colorSpan, c_2.A(R.string.not_binding_phone).length, (c_2.A(R.string.to_activation).length + c_2.A(R.string.not_binding_phone).length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            colorSpan, AppRes.getStringById(R.string.not_binding_phone).length, (AppRes.getStringById(R.string.to_activation).length + AppRes.getStringById(R.string.not_binding_phone).length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         mViewBind.tvPhone.text = str
         // 获取外网IP
@@ -295,9 +295,9 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
             }
             stvForgot.click { ForgotPsdCallback(this@ForgotPsdFragment, 2).invoke(it) }
             tvPhone.click { openBindingVerification(this@ForgotPsdFragment, it) }
-            etForgotPhone.hint = c_2.A(R.string.please_phone)
-            etForgotEmail.hint = c_2.A(R.string.please_input_email)
-            stvForgot.text = c_2.A(R.string.next_step)
+            etForgotPhone.hint = AppRes.getStringById(R.string.please_phone)
+            etForgotEmail.hint = AppRes.getStringById(R.string.please_input_email)
+            stvForgot.text = AppRes.getStringById(R.string.next_step)
             // 监听邮箱输入
             etForgotEmail.doOnTextChanged { text, _, _, _ ->
                 showErrorMessage("")
@@ -333,23 +333,23 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
                 // "+86" requires exactly 11 characters. Other codes accept 6 to 13.
                 if (zoneCode == "+86") {
                     if (phone?.length != 11) {
-                        showErrorMessage(c_2.A(R.string.phone_not_right))
+                        showErrorMessage(AppRes.getStringById(R.string.phone_not_right))
                         return
                     }
                 } else {
                     if (ValueFormatUtils.toInt(phone?.length) < 6) {
-                        showErrorMessage(c_2.A(R.string.phone_not_right))
+                        showErrorMessage(AppRes.getStringById(R.string.phone_not_right))
                         return
                     }
                     if (ValueFormatUtils.toInt(phone?.length) > 13) {
-                        showErrorMessage(c_2.A(R.string.phone_not_right))
+                        showErrorMessage(AppRes.getStringById(R.string.phone_not_right))
                         return
                     }
                 }
                 // A leading zero is not sent. The field is refilled without it, e.g. "0812345678"
                 // becomes "812345678", and the user must submit again.
                 if (phone?.get(0) == '0') {
-                    showErrorMessage(c_2.A(R.string.phone_error))
+                    showErrorMessage(AppRes.getStringById(R.string.phone_error))
                     mobile = phone?.substring(1)
                     mViewBind.etForgotPhone.setText(formatPhone(phone?.substring(1)))
                     return
@@ -364,13 +364,13 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
                         email1, "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*"
                     )
                 ) {
-                    showErrorMessage(c_2.A(R.string.please_email))
+                    showErrorMessage(AppRes.getStringById(R.string.please_email))
                     return
                 }
 
                 // Checked against the suffix list from showEmailList, which may still be null.
                 if (AppUtils.isEmailBlocked(email1, emailSuffixes)) {
-                    showErrorMessage(c_2.A(R.string.please_email))
+                    showErrorMessage(AppRes.getStringById(R.string.please_email))
                     return
                 }
                 // 发送邮箱验证码

@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean
 import com.selvalor.online.databinding.FragmentLinkEmailBinding
 import com.selvalor.online.utils.helper.GetCodeHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class LinkEmailClickHandler(
     private val fragment: LinkEmailThirdFragment,
@@ -26,7 +26,7 @@ class LinkEmailClickHandler(
                     bean.code = code
                     fragment.mPresenter.getEmailActivating(bean)
                 } else {
-                    fragment.showEmailError(c_2.A(R.string.please_email_activation_code))
+                    fragment.showEmailError(AppRes.getStringById(R.string.please_email_activation_code))
                 }
             }
             else -> {

@@ -20,7 +20,7 @@ import com.selvalor.online.utils.helper.GetCodeHelper
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import app.events.EventBus
 import app.analytics.NamedValue
@@ -111,17 +111,17 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
         // Called before the view exists or after it is gone; mViewBind is unusable then.
         if (view == null) return
         mViewBind.apply {
-            messageText.text = c_2.A(R.string.string_link_email)
+            messageText.text = AppRes.getStringById(R.string.string_link_email)
 
             contentText.text = SpannableBuilder().apply {
-                append(c_2.A(R.string.string_code_send_to))
+                append(AppRes.getStringById(R.string.string_code_send_to))
                 append(tripartiteEmail?:"", BoldSpanType())
             }.build()
 
-            tvEmailContent.hint = c_2.A(R.string.string_code_hint)
-            emailLimitText.text = c_2.A(R.string.email_limit)
-            goActivationButton.text = c_2.A(R.string.string_link_email)
-            sendButton.text = c_2.A(R.string.send)
+            tvEmailContent.hint = AppRes.getStringById(R.string.string_code_hint)
+            emailLimitText.text = AppRes.getStringById(R.string.email_limit)
+            goActivationButton.text = AppRes.getStringById(R.string.string_link_email)
+            sendButton.text = AppRes.getStringById(R.string.send)
         }
     }
 
@@ -168,8 +168,8 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
         if (result.isStatus) {
             activity?.let { fragmentActivity ->
                 val mSpannableBuilder = SpannableBuilder().apply {
-                    append(c_2.A(R.string.string_login_ad_1), ColorSpanType(CommonUtils.getColorFromContext(fragmentActivity, R.color.colorGray)))
-                    append(c_2.A(R.string.mine_wallet_trading_content_link), ColorSpanType(CommonUtils.getColorFromContext(fragmentActivity, R.color.colorBlack)))
+                    append(AppRes.getStringById(R.string.string_login_ad_1), ColorSpanType(CommonUtils.getColorFromContext(fragmentActivity, R.color.colorGray)))
+                    append(AppRes.getStringById(R.string.mine_wallet_trading_content_link), ColorSpanType(CommonUtils.getColorFromContext(fragmentActivity, R.color.colorBlack)))
                 }
                 // options the success popup is shown with
                 val config = PopupConfig().apply {
@@ -192,9 +192,9 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
                 val popupView: BasePopupView = ActivationSuccessNewPopup(
                     fragmentActivity,
                     R.drawable.ic_success_blue,
-                    c_2.A(R.string.active_success),
+                    AppRes.getStringById(R.string.active_success),
                     mSpannableBuilder.build(),
-                    c_2.A(R.string.string_go_to_home),
+                    AppRes.getStringById(R.string.string_go_to_home),
                     ActivationCallback(this@LinkEmailThirdFragment)
                 )
                 // The config must be assigned before show() to take effect.
@@ -202,7 +202,7 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
                 popupView.show()
             }
         } else {
-            showEmailError(c_2.A(R.string.email_check_fail))
+            showEmailError(AppRes.getStringById(R.string.email_check_fail))
         }
     }
 
@@ -229,7 +229,7 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
             }
             // Only reached if the job was not cancelled; re-enables resending.
             mViewBind.sendButton.isEnabled = true
-            mViewBind.sendButton.text = c_2.A(R.string.resend_code)
+            mViewBind.sendButton.text = AppRes.getStringById(R.string.resend_code)
             mViewBind.sendButton.setTextColor(CommonUtils.getColorFromFragment(this@LinkEmailThirdFragment, R.color.colorPrimaryBlue))
             mViewBind.sendButton.setStrokeColor(CommonUtils.getColorFromFragment(this@LinkEmailThirdFragment, R.color.colorPrimaryBlue))
         }

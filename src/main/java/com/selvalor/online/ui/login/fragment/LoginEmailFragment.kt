@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.FragmentLoginEmailBinding
 import com.selvalor.online.ui.login.activity.LoginActivity
 import com.selvalor.online.ui.login.dialog.SuggestEmailPopup
 import com.selvalor.online.ui.login.helper.IInputInfoAction
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.events.EventBus
 import app.analytics.NamedValue
 import app.util.view.ViewExtensions
@@ -32,8 +32,8 @@ class LoginEmailFragment : BaseVBFragment<FragmentLoginEmailBinding>(), IInputIn
     override fun initLanguageText() {
         if (view == null) return
         viewBinding.apply {
-            etLoginEmail.setHintText(c_2.A(R.string.please_input_email))
-            passwordEditText.setHintText(c_2.A(R.string.please_psd))
+            etLoginEmail.setHintText(AppRes.getStringById(R.string.please_input_email))
+            passwordEditText.setHintText(AppRes.getStringById(R.string.please_psd))
         }
     }
 
@@ -85,10 +85,10 @@ class LoginEmailFragment : BaseVBFragment<FragmentLoginEmailBinding>(), IInputIn
             val email = viewBinding.etLoginEmail.text
             val password = viewBinding.passwordEditText.text
             if (TextUtils.isEmpty(email)) {
-                setInputText(c_2.A(R.string.email_not_empty))
+                setInputText(AppRes.getStringById(R.string.email_not_empty))
                 viewBinding.etLoginEmail.updateBackground(true)
             } else if (TextUtils.isEmpty(password)) {
-                setInputText(c_2.A(R.string.psd_not_empty))
+                setInputText(AppRes.getStringById(R.string.psd_not_empty))
                 viewBinding.passwordEditText.updateBackground(true)
             } else {
                 viewBinding.etLoginEmail.updateBackground(false)

@@ -15,7 +15,7 @@ import com.selvalor.online.ui.login.helper.IInputInfoAction
 import com.selvalor.online.ui.mine.child.CountryActivity
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.language.CountryUtil
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 import app.events.EventBusHelper
 import common.CommonUtils
@@ -114,8 +114,8 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
         if (view == null) {
             return
         }
-        mViewBind.etLoginPhone.setHint(c_2.A(R.string.please_phone))
-        mViewBind.passwordEditText.setHintText((c_2.A(R.string.please_psd)))
+        mViewBind.etLoginPhone.setHint(AppRes.getStringById(R.string.please_phone))
+        mViewBind.passwordEditText.setHintText((AppRes.getStringById(R.string.please_psd)))
     }
 
     /**
@@ -211,7 +211,7 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
             val psd = mViewBind.passwordEditText.text
 
             if (TextUtils.isEmpty(areaCode)) {
-                setInputText(c_2.A(R.string.please_country))
+                setInputText(AppRes.getStringById(R.string.please_country))
                 setInputStyle(3)
                 return
             }
@@ -219,13 +219,13 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
             // or 14 characters are rejected.
             if (TextUtils.equals("+86", areaCode)) {
                 if (phone.length != 11) {
-                    setInputText(c_2.A(R.string.phone_not_right))
+                    setInputText(AppRes.getStringById(R.string.phone_not_right))
                     setInputStyle(2)
                     return
                 }
             } else {
                 if (phone.length < 6 || phone.length > 13) {
-                    setInputText(c_2.A(R.string.phone_not_right))
+                    setInputText(AppRes.getStringById(R.string.phone_not_right))
                     setInputStyle(2)
                     return
                 }
@@ -234,7 +234,7 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
             // phone[0] exists. The leading zero is dropped from the field and sending stops, so
             // the user must submit again, e.g. "0812345678" becomes "812345678".
             if (phone[0] == '0') {
-                setInputText(c_2.A(R.string.phone_error))
+                setInputText(AppRes.getStringById(R.string.phone_error))
                 setInputStyle(2)
                 mViewBind.etLoginPhone.setText(phone.substring(1))
                 return
@@ -242,7 +242,7 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
             // The password is checked only after the phone number passes, so only one error shows
             // at a time.
             if (TextUtils.isEmpty(psd)) {
-                setInputText(c_2.A(R.string.psd_not_empty))
+                setInputText(AppRes.getStringById(R.string.psd_not_empty))
                 mViewBind.passwordEditText.showError(true)
                 return
             }

@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.FragmentLinkEmailBinding
 import com.selvalor.online.ui.login.dialog.SendCodeBottomPopup
 import com.selvalor.online.utils.helper.CodeGetListener
 import com.meltelor.library_base.utils.CommonUtils as BaseCommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class SendCodeListener(
                     fragment.sendCodePopup!!.show()
                     fragment.checkedFlag = false
                 } else {
-                    BaseCommonUtils.showToastIfNotNull(c_2.A(R.string.send_code_success))
+                    BaseCommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.send_code_success))
                 }
                 // Runs on every success, including the first; the safe call skips it if no popup
                 // was ever created.

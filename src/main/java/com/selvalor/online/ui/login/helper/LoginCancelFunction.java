@@ -32,7 +32,7 @@ public final class LoginCancelFunction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                String cancelText = com.fasterxml.jackson.annotation.c_2.A(R.string.analytics_value_cancel);
+                String cancelText = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.analytics_value_cancel);
                 // Reports status code 12501 with the localized cancel text.
                 AnalyticsEvents.logGLoginFail(12501, cancelText);
                 this.helper.dismissLoading();
@@ -49,7 +49,7 @@ public final class LoginCancelFunction implements Function0 {
                 this.helper.dismissLoading();
                 return Unit.INSTANCE;
             case 2:
-                String authError = com.fasterxml.jackson.annotation.c_2.A(R.string.analytics_value_auth_error);
+                String authError = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.analytics_value_auth_error);
                 Bundle authBundle = AnalyticsEvents.buildCommonBundle();
                 if (!TextUtils.isEmpty(authError)) {
                     authBundle.putString("error", authError);

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ImageTextButtonLayoutBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util3.CommonUtils
 import app.util.view.ViewExtensions
 
@@ -52,7 +52,7 @@ open class ImageTextButtonView @JvmOverloads constructor(
         } else {
             View.GONE
         }
-        binding.tvTag.text = c_2.A(R.string.string_last_login)
+        binding.tvTag.text = AppRes.getStringById(R.string.string_last_login)
     }
 
     /**

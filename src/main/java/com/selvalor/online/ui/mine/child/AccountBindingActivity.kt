@@ -28,7 +28,7 @@ import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.utils.NumberFormatUtils as AreaCodeUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import event.MessageEvent
 import popup.PopupConfig
@@ -153,15 +153,15 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
         val showDetail = showDialogDetail
         dialog.binding.run {
             if (showDetail){
-                tvDialogWhatsAppRecordsTitle.text = c_2.A(R.string.dialog_whats_app_records_title)
-                tvContent.text = c_2.A(R.string.dialog_whats_app_records_content)
-                btnDialogWhatsAppRecordsAccept.text = c_2.A(R.string.dialog_whats_app_records_button_accept)
-                tvCancel.text = c_2.A(R.string.dialog_whats_app_records_button_cancel)
+                tvDialogWhatsAppRecordsTitle.text = AppRes.getStringById(R.string.dialog_whats_app_records_title)
+                tvContent.text = AppRes.getStringById(R.string.dialog_whats_app_records_content)
+                btnDialogWhatsAppRecordsAccept.text = AppRes.getStringById(R.string.dialog_whats_app_records_button_accept)
+                tvCancel.text = AppRes.getStringById(R.string.dialog_whats_app_records_button_cancel)
                 btnDialogWhatsAppRecordsAccept.setClick { dialog.dismiss() }
                 tvCancel.setClick { dialog.dismiss() }
             }else{
-                tvDialogWhatsAppRecordsTitle.text = c_2.A(R.string.dialog_whats_app_records_title)
-                btnDialogWhatsAppRecordsAccept.text = c_2.A(R.string.know)
+                tvDialogWhatsAppRecordsTitle.text = AppRes.getStringById(R.string.dialog_whats_app_records_title)
+                btnDialogWhatsAppRecordsAccept.text = AppRes.getStringById(R.string.know)
                 btnDialogWhatsAppRecordsAccept.setClick { dialog.dismiss() }
             }
 
@@ -231,9 +231,9 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
             }
 
             // 客服链接点击
-            val content = c_2.B(R.string.customer_service_content, c_2.A(R.string.customer_service))
-            val pairs = arrayOf(c_2.A(R.string.customer_service) to {})
-            c_2.z(tvCustomerService, content, pairs, true, resources.getColor(R.color.colorPrimaryBlue))
+            val content = AppRes.getFormattedString(R.string.customer_service_content, AppRes.getStringById(R.string.customer_service))
+            val pairs = arrayOf(AppRes.getStringById(R.string.customer_service) to {})
+            AppRes.setClickableSpanText(tvCustomerService, content, pairs, true, resources.getColor(R.color.colorPrimaryBlue))
         }
 
         obtainBinding()?.run {

@@ -22,7 +22,7 @@ import com.meltelor.library_base.config.ModuleConfig
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.helper.KycCardHelper
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 import app.util.view.setClick
 import app.util.view.setGone
@@ -174,9 +174,9 @@ class AccountSettingActivity : BaseMvpActivity<AccountSettingPresenter, AccountS
                 binding.tvKycAuthStatus.setVisible()
                 val pendingStatus = KycCardHelper.kycAuthInfo?.pendingStatus
                 if (pendingStatus == null || pendingStatus == 1 || pendingStatus == 2) {
-                    binding.tvKycAuthStatus.text = c_2.A(R.string.not_certified)
+                    binding.tvKycAuthStatus.text = AppRes.getStringById(R.string.not_certified)
                 } else {
-                    binding.tvKycAuthStatus.text = c_2.A(R.string.kyc_l3_id_pending)
+                    binding.tvKycAuthStatus.text = AppRes.getStringById(R.string.kyc_l3_id_pending)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.mine.child
 import android.view.View
 import androidx.core.view.children
 import app.util.view.setClick
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -40,8 +40,8 @@ class AppLockActivity : BaseMvpActivity<AppLockPresenter, AppLockModel>(), AppLo
     override fun setLayoutId(): Int = R.layout.activity_app_lock
 
     override fun initLanguageText() {
-        binding.tvInfo.text = c_2.A(R.string.app_lock_unlock)
-        binding.tvForgot.text = c_2.A(R.string.forgot_password)
+        binding.tvInfo.text = AppRes.getStringById(R.string.app_lock_unlock)
+        binding.tvForgot.text = AppRes.getStringById(R.string.forgot_password)
     }
 
     override fun initView() {
@@ -73,7 +73,7 @@ class AppLockActivity : BaseMvpActivity<AppLockPresenter, AppLockModel>(), AppLo
     }
 
     override fun onNetworkUnavailable() {
-        CommonUtils.showToastIfNotNull(c_2.A(R.string.network_failed))
+        CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.network_failed))
         onPasswordCleared()
     }
 

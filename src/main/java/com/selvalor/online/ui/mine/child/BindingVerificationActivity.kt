@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.util.view.setClick
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.BindingRecordBean
@@ -48,8 +48,8 @@ class BindingVerificationActivity : BaseActivity() {
     }
 
     override fun initLanguageText() {
-        binding.tvBindingEmail.text = c_2.A(R.string.email_binding)
-        binding.tvBindingPhone.text = c_2.A(R.string.phone_binding)
+        binding.tvBindingEmail.text = AppRes.getStringById(R.string.email_binding)
+        binding.tvBindingPhone.text = AppRes.getStringById(R.string.phone_binding)
     }
 
     override fun initView() {
@@ -76,8 +76,8 @@ class BindingVerificationActivity : BaseActivity() {
         phoneBound = phoneRecord != null
         phone = phoneRecord?.mobile
         areaCode = phoneRecord?.areaCode
-        binding.tvEmailUnbinding.text = if (emailRecord == null) c_2.A(R.string.not_binding) else emailRecord.username
-        binding.tvPhoneUnbinding.text = if (phoneRecord == null) c_2.A(R.string.not_binding) else phoneRecord.mobile
+        binding.tvEmailUnbinding.text = if (emailRecord == null) AppRes.getStringById(R.string.not_binding) else emailRecord.username
+        binding.tvPhoneUnbinding.text = if (phoneRecord == null) AppRes.getStringById(R.string.not_binding) else phoneRecord.mobile
         // The caller (account settings) reloads its data on RESULT_OK.
         setResult(Activity.RESULT_OK, Intent())
     }

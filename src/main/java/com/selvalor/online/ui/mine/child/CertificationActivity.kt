@@ -45,7 +45,7 @@ import com.meltelor.library_base.file.MediaPickerManager
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.helper.ChatHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 import event.MessageEvent
 import app.events.EventBusUtils
@@ -428,7 +428,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
             binding.stvTitle.text = ResourceUtils.getString(R.string.personal_information_91)
             binding.stvBankcardSuccess.text = ResourceUtils.getString(R.string.bankcard_information_91)
             binding.tvBankcardChangeSuccess.text = ResourceUtils.getString(R.string.replace_91)
-            binding.tvPassportLimit.text = "* ${c_2.A(R.string.passport_limit_91)}(${c_2.A(R.string.media_pic_choose_tips_1)})"
+            binding.tvPassportLimit.text = "* ${AppRes.getStringById(R.string.passport_limit_91)}(${AppRes.getStringById(R.string.media_pic_choose_tips_1)})"
             binding.stvSubmit.text = ResourceUtils.getString(R.string.next_step_91)
             title = ResourceUtils.getString(R.string.authenticate_91)
             binding.tvFirst.text = ResourceUtils.getString(R.string.schedule_first_91)
@@ -440,7 +440,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
             binding.stvTitle.text = ResourceUtils.getString(R.string.personal_information)
             binding.stvBankcardSuccess.text = ResourceUtils.getString(R.string.bankcard_information)
             binding.tvBankcardChangeSuccess.text = ResourceUtils.getString(R.string.replace)
-            binding.tvPassportLimit.text = "* ${c_2.A(R.string.passport_limit)}(${c_2.A(R.string.media_pic_choose_tips_1)})"
+            binding.tvPassportLimit.text = "* ${AppRes.getStringById(R.string.passport_limit)}(${AppRes.getStringById(R.string.media_pic_choose_tips_1)})"
             binding.stvSubmit.text = ResourceUtils.getString(R.string.next_step)
             title = ResourceUtils.getString(R.string.authenticate)
             binding.tvFirst.text = ResourceUtils.getString(R.string.schedule_first)
@@ -679,8 +679,8 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
                 val tips = ResourceUtils.getString(R.string.information_occupied)
                 // errorMsg is wrapped in quotes, and the same quoted text is what gets coloured
                 // inside the description.
-                val descString = c_2.B(R.string.information_occupied_content, "\"${errorMsg}\"")
-                val desc = c_2.m(
+                val descString = AppRes.getFormattedString(R.string.information_occupied_content, "\"${errorMsg}\"")
+                val desc = AppRes.createClickableSpans(
                     descString,
                     arrayOf("\"${errorMsg}\"" to {}),
                     resources.getColor(R.color.colorPrimaryBlue),

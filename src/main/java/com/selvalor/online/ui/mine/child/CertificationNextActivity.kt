@@ -31,7 +31,7 @@ import com.selvalor.online.widget.popup.CertificateSubmitPopup
 import com.selvalor.online.widget.popup.IdentifyWaitPopup
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.CommonConfigCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
@@ -100,8 +100,8 @@ class CertificationNextActivity : BaseMvpActivity<CertificationPresenter, Certif
                 val title = R.string.information_occupied.getString()
                 // The quoted errorMsg built here and the one paired below must stay
                 // character-for-character identical.
-                val formatted = c_2.B(R.string.information_occupied_content, "\"$errorMsg\"")
-                val message = c_2.m(
+                val formatted = AppRes.getFormattedString(R.string.information_occupied_content, "\"$errorMsg\"")
+                val message = AppRes.createClickableSpans(
                     formatted, arrayOf(
                         "\"$errorMsg\"" to LazyFactory(21)
                     ), resources.getColor(R.color.colorPrimaryBlue), false

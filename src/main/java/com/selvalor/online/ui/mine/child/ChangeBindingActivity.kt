@@ -150,14 +150,14 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
         }
 
         val tvCustomerServiceText = binding.customerServiceText
-        com.fasterxml.jackson.annotation.c_2.z(
+        com.fasterxml.jackson.annotation.AppRes.setClickableSpanText(
             tvCustomerServiceText,
-            com.fasterxml.jackson.annotation.c_2.B(
+            com.fasterxml.jackson.annotation.AppRes.getFormattedString(
                 R.string.customer_service_content,
-                com.fasterxml.jackson.annotation.c_2.A(R.string.customer_service)
+                com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.customer_service)
             ),
             arrayOf(
-                Pair(com.fasterxml.jackson.annotation.c_2.A(R.string.customer_service), LazyFactory(22))
+                Pair(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.customer_service), LazyFactory(22))
             ),
             true,
             resources.getColor(R.color.colorPrimaryBlue)

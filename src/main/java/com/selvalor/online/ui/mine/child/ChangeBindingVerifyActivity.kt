@@ -113,9 +113,9 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
 
                 binding.editInput.hint = ResourceUtils.getString(R.string.please_sms_code)
                 verifyText = SpannableBuilder().run {
-                    append(com.fasterxml.jackson.annotation.c_2.A(R.string.email_unavailable), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorBlack)))
+                    append(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.email_unavailable), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorBlack)))
                     append(" ", ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorBlack)))
-                    append(com.fasterxml.jackson.annotation.c_2.A(R.string.switch_other_authentication), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorPrimaryBlue)))
+                    append(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.switch_other_authentication), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorPrimaryBlue)))
                     build()
                 }
             }
@@ -143,9 +143,9 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
 
                 binding.editInput.hint = ResourceUtils.getString(R.string.please_sms_code)
                 verifyText = SpannableBuilder().run {
-                    append(com.fasterxml.jackson.annotation.c_2.A(R.string.phone_unavailable), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorBlack)))
+                    append(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.phone_unavailable), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorBlack)))
                     append(" ", ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorBlack)))
-                    append(com.fasterxml.jackson.annotation.c_2.A(R.string.switch_other_authentication), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorPrimaryBlue)))
+                    append(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.switch_other_authentication), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorPrimaryBlue)))
                     build()
                 }
             }
@@ -154,7 +154,7 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
                 binding.passwordInput.hint = ResourceUtils.getString(R.string.please_safe_psd)
                 // Security password uses a password field instead of the name and code fields, and
                 // keeps no name text.
-                title = com.fasterxml.jackson.annotation.c_2.A(R.string.verification_security_psd)
+                title = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.verification_security_psd)
                 ViewExtensions.setGone(binding.nameText)
                 ViewExtensions.setGone(binding.editLayout)
                 ViewExtensions.show(binding.passwordLayout)
@@ -164,7 +164,7 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
                 hImg = ValueFormatUtils.dp2px(17)
 
                 verifyText = SpannableBuilder().run {
-                    append(com.fasterxml.jackson.annotation.c_2.A(R.string.switch_other_authentication), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorPrimaryBlue)))
+                    append(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.switch_other_authentication), ColorSpanType(CommonUtils.getColor(this@ChangeBindingVerifyActivity, R.color.colorPrimaryBlue)))
                     build()
                 }
             }

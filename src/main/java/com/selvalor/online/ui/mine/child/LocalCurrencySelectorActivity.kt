@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.ActivityLocalCurrencySelectorBinding
 import com.selvalor.online.mvp.contract.LocalCurrencySelectorContract
 import com.selvalor.online.mvp.model.LocalCurrencySelectorModel
 import com.selvalor.online.mvp.presenter.LocalCurrencySelectorPresenter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class LocalCurrencySelectorActivity : BaseMvpActivity<LocalCurrencySelectorPresenter, LocalCurrencySelectorModel>(), LocalCurrencySelectorContract.View {
 
@@ -33,7 +33,7 @@ class LocalCurrencySelectorActivity : BaseMvpActivity<LocalCurrencySelectorPrese
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.local_currency))
+        setTitle(AppRes.getStringById(R.string.local_currency))
         binding.rv.adapter = adapter
         binding.rv.layoutManager = LinearLayoutManager(this)
     }

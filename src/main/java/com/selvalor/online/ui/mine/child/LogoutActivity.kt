@@ -15,7 +15,7 @@ import com.selvalor.online.widget.popup.LogoutPopup
 import com.selvalor.online.widget.popup.LogoutResponsePopup
 import com.selvalor.online.widget.popup.VerificationPopup
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 import app.util.view.setClick
 import com.selvalor.online.utils.ResourceUtils
@@ -39,7 +39,7 @@ class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutCo
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .asCustom(LogoutResponsePopup(this,true, c_2.B(R.string.logout_response_success,calmTime)) {
+            .asCustom(LogoutResponsePopup(this,true, AppRes.getFormattedString(R.string.logout_response_success,calmTime)) {
                 finish()
             }).show()
         // Runs right after show(), while the success popup is still on screen.

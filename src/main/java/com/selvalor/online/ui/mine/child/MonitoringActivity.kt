@@ -16,7 +16,7 @@ import com.selvalor.online.mvp.contract.MonitoringContract
 import com.selvalor.online.mvp.model.MonitoringModel
 import com.selvalor.online.mvp.presenter.MonitoringPresenter
 import com.meltelor.library_base.language.CountryUtil
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.SocketNetworkTestBean
 import com.lib.socket.builder.WebSocketLib
@@ -84,7 +84,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
     override fun setLayoutId(): Int = R.layout.activity_app_monitoring
 
     override fun initView() {
-        title = c_2.A(R.string.test_report)
+        title = AppRes.getStringById(R.string.test_report)
         binding.tvAndroidBuild.text = "Android ${Build.VERSION.RELEASE}"
         binding.tvDeviceModel.text = "${Build.MODEL}(${Build.BRAND})"
         binding.tvLanguage.text = Locale.getDefault().language.uppercase(Locale.getDefault())
@@ -158,7 +158,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
                 }
             }
         }
-        val placeholder = c_2.A(R.string.placeholder)
+        val placeholder = AppRes.getStringById(R.string.placeholder)
         val defColor = ContextResources.color(this, R.color.color_toolbar_text)
         ItemPingBinding.bind(binding.itemSocket1.root).tvItemName.text = "Socket1"
         ItemPingBinding.bind(binding.itemSocket2.root).tvItemName.text = "Socket2"
@@ -279,30 +279,30 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
     }
 
     override fun initLanguageText() {
-        binding.tvAppTitle.text = "APP-${c_2.A(R.string.run_test_report)}"
-        binding.tvReportContent.text = c_2.A(R.string.run_test_report_content)
-        binding.tvDeviceInfo.text = c_2.A(R.string.device_information)
-        binding.tvAndroidVersion.text = "Android${c_2.A(R.string.version)}"
-        binding.tvPhoneModel.text = c_2.A(R.string.phone_model)
-        binding.tvSystemLanguage.text = c_2.A(R.string.system_language)
-        binding.tvCountryRegion.text = c_2.A(R.string.country_region)
-        binding.tvLinkStatus.text = c_2.A(R.string.link_status)
-        binding.tvUsing.text = c_2.A(R.string.using)
-        binding.tvPrizeName.text = c_2.A(R.string.prize_name)
-        binding.tvMax.text = "${c_2.A(R.string.max)}\n(ms)"
-        binding.tvMin.text = "${c_2.A(R.string.min)}\n(ms)"
-        binding.tvAverage.text = "${c_2.A(R.string.average)}\n(ms)"
-        binding.tvPacketLossRate.text = "${c_2.A(R.string.packet_loss_rate)}\n(%)"
-        binding.tvLinkLog.text = c_2.A(R.string.link_log)
-        binding.tvDeviceNetwork.text = c_2.A(R.string.device_network)
-        binding.tvOperator.text = c_2.A(R.string.operator)
-        binding.tvUserIp.text = c_2.A(R.string.user_ip)
-        binding.tvOperatorCode.text = c_2.A(R.string.operator_code)
-        binding.tvServerIp.text = c_2.A(R.string.server_ip)
-        binding.tvResponseTime.text = "Http${c_2.A(R.string.response_time)}"
-        binding.btnSaveReport.text = c_2.A(R.string.save_report)
-        binding.dnsItem.setLeftTitle(c_2.A(R.string.dns))
-        binding.tvConnectTimes.text = c_2.A(R.string.network_test_connect_times)
+        binding.tvAppTitle.text = "APP-${AppRes.getStringById(R.string.run_test_report)}"
+        binding.tvReportContent.text = AppRes.getStringById(R.string.run_test_report_content)
+        binding.tvDeviceInfo.text = AppRes.getStringById(R.string.device_information)
+        binding.tvAndroidVersion.text = "Android${AppRes.getStringById(R.string.version)}"
+        binding.tvPhoneModel.text = AppRes.getStringById(R.string.phone_model)
+        binding.tvSystemLanguage.text = AppRes.getStringById(R.string.system_language)
+        binding.tvCountryRegion.text = AppRes.getStringById(R.string.country_region)
+        binding.tvLinkStatus.text = AppRes.getStringById(R.string.link_status)
+        binding.tvUsing.text = AppRes.getStringById(R.string.using)
+        binding.tvPrizeName.text = AppRes.getStringById(R.string.prize_name)
+        binding.tvMax.text = "${AppRes.getStringById(R.string.max)}\n(ms)"
+        binding.tvMin.text = "${AppRes.getStringById(R.string.min)}\n(ms)"
+        binding.tvAverage.text = "${AppRes.getStringById(R.string.average)}\n(ms)"
+        binding.tvPacketLossRate.text = "${AppRes.getStringById(R.string.packet_loss_rate)}\n(%)"
+        binding.tvLinkLog.text = AppRes.getStringById(R.string.link_log)
+        binding.tvDeviceNetwork.text = AppRes.getStringById(R.string.device_network)
+        binding.tvOperator.text = AppRes.getStringById(R.string.operator)
+        binding.tvUserIp.text = AppRes.getStringById(R.string.user_ip)
+        binding.tvOperatorCode.text = AppRes.getStringById(R.string.operator_code)
+        binding.tvServerIp.text = AppRes.getStringById(R.string.server_ip)
+        binding.tvResponseTime.text = "Http${AppRes.getStringById(R.string.response_time)}"
+        binding.btnSaveReport.text = AppRes.getStringById(R.string.save_report)
+        binding.dnsItem.setLeftTitle(AppRes.getStringById(R.string.dns))
+        binding.tvConnectTimes.text = AppRes.getStringById(R.string.network_test_connect_times)
     }
 
     override fun initData() {

@@ -14,7 +14,7 @@ import com.meltelor.library_base.bean.KycAuthInfoBean
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.file.MediaPickerManager
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import app.events.EventBus
 import app.analytics.NamedValue
@@ -52,13 +52,13 @@ class MyAccountActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettin
     }
 
     override fun initLanguageText() {
-        binding.tvNickname.text = c_2.A(R.string.nickname)
-        binding.tvUsername.text = c_2.A(R.string.user_name)
-        binding.tvCommunity.text = c_2.A(R.string.community_center_home)
+        binding.tvNickname.text = AppRes.getStringById(R.string.nickname)
+        binding.tvUsername.text = AppRes.getStringById(R.string.user_name)
+        binding.tvCommunity.text = AppRes.getStringById(R.string.community_center_home)
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.personal_information))
+        setTitle(AppRes.getStringById(R.string.personal_information))
         imagePicker = MediaPickerManager(this).also {
             // An empty path from the picker is dropped, so no upload starts.
             it.setOnImageSelectedListener(1) { rawPath ->

@@ -5,7 +5,7 @@ import android.view.Menu
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityNetworkDetectionBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.interf.SocketRequest
 import common.CommonUtils
 import app.callbacks.ClickHandler
@@ -45,28 +45,28 @@ class NetworkDetectionActivity : BaseActivity() {
         binding.tvNetworkTitle.text = TextLoader.getString(R.string.network_detection_title)
         // The numbered items are built the same way: prefix number, content text, and a linked
         // word that posts one bus event. The screen itself does nothing beyond posting.
-        c_2.z(
+        AppRes.setClickableSpanText(
             binding.tvNetwork1,
-            "1、${c_2.B(R.string.network1_content, c_2.A(R.string.cutover))}",
-            arrayOf(c_2.A(R.string.cutover) to {
+            "1、${AppRes.getFormattedString(R.string.network1_content, AppRes.getStringById(R.string.cutover))}",
+            arrayOf(AppRes.getStringById(R.string.cutover) to {
                 EventBus.post(NamedValue("event_cutover_line"))
             }),
             false,
             CommonUtils.getColor(this, R.color.colorPrimaryBlue)
         )
-        c_2.z(
+        AppRes.setClickableSpanText(
             binding.tvNetwork2,
-            "2、${c_2.B(R.string.network2_content, c_2.A(R.string.close))}",
-            arrayOf(c_2.A(R.string.close) to {
+            "2、${AppRes.getFormattedString(R.string.network2_content, AppRes.getStringById(R.string.close))}",
+            arrayOf(AppRes.getStringById(R.string.close) to {
                 EventBus.post(NamedValue("event_open_close"))
             }),
             false,
             CommonUtils.getColor(this, R.color.colorPrimaryBlue)
         )
-        c_2.z(
+        AppRes.setClickableSpanText(
             binding.tvNetwork3,
-            "3、${c_2.B(R.string.network3_content, c_2.A(R.string.abort))}",
-            arrayOf(c_2.A(R.string.abort) to {
+            "3、${AppRes.getFormattedString(R.string.network3_content, AppRes.getStringById(R.string.abort))}",
+            arrayOf(AppRes.getStringById(R.string.abort) to {
                 EventBus.post(NamedValue("event_abort"))
             }),
             false,

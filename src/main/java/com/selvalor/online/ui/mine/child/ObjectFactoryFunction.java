@@ -32,7 +32,7 @@ import com.selvalor.online.widget.popup.ChooseCouponBottomPopup;
 import com.selvalor.online.widget.popup.DefaultSharePopup;
 import com.selvalor.online.widget.popup.LiveHistoryHorizontalPopup;
 import com.selvalor.online.widget.popup.LiveHistoryPopup;
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.ArrayList;
@@ -97,11 +97,11 @@ public final class ObjectFactoryFunction implements Function0 {
             case 10:
                 return new WalletModel();
             case 11:
-                // Types 11 and 12 both return c_2.A applied to the same placeholder string
+                // Types 11 and 12 both return AppRes.getStringById applied to the same placeholder string
                 // resource.
-                return c_2.A(R.string.placeholder);
+                return AppRes.getStringById(R.string.placeholder);
             case 12:
-                return c_2.A(R.string.placeholder);
+                return AppRes.getStringById(R.string.placeholder);
             case 13:
                 return new ArrayList();
             case 14:

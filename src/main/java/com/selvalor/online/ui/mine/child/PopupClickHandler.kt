@@ -12,7 +12,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.core.network.AppException
 import com.meltelor.library_base.bean.UploadResult
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.bean.TickBean
 import app.data.filter.StringUtils
 import app.events.EventHelper
@@ -52,16 +52,16 @@ class PopupClickHandler(private val action: Int) : (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                (p1 as TextView).text = c_2.A(R.string.socket1)
+                (p1 as TextView).text = AppRes.getStringById(R.string.socket1)
                 Unit
             }
             6 -> {
-                (p1 as TextView).text = c_2.A(R.string.socket2)
+                (p1 as TextView).text = AppRes.getStringById(R.string.socket2)
                 Unit
             }
             7 -> {
-                StringUtils.copyToClipboard(c_2.A(R.string.mt5_download_url))
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.copy_success))
+                StringUtils.copyToClipboard(AppRes.getStringById(R.string.mt5_download_url))
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.copy_success))
                 Unit
             }
             8 -> {
@@ -73,7 +73,7 @@ class PopupClickHandler(private val action: Int) : (Any?) -> Any? {
                 Unit
             }
             10 -> {
-                (p1 as SuperTextView).text = c_2.A(R.string.wallet_mt5_title)
+                (p1 as SuperTextView).text = AppRes.getStringById(R.string.wallet_mt5_title)
                 Unit
             }
             // Null when the first element is null. A non-String first element throws.
@@ -101,7 +101,7 @@ class PopupClickHandler(private val action: Int) : (Any?) -> Any? {
                 Unit
             }
             17->{
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.share_fail))
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.share_fail))
                 Unit
             }
             18->{
@@ -121,11 +121,11 @@ class PopupClickHandler(private val action: Int) : (Any?) -> Any? {
                 Unit
             }
             21->{
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.share_fail))
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.share_fail))
                 Unit
             }
             22->{
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.share_fail))
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.share_fail))
                 Unit
             }
             23->{

@@ -20,7 +20,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.CountryUtil
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util3.CommonUtils
 import app.events.EventBus
 import app.analytics.NamedValue
@@ -59,18 +59,18 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationPresenter
     override fun initLanguageText() {
         // The limit row is shown only when the trimmed text is non-empty. Otherwise it keeps its
         // layout visibility.
-        c_2.A(R.string.recharge_information_limit).trim().toString().let {
+        AppRes.getStringById(R.string.recharge_information_limit).trim().toString().let {
             if (it.isNotEmpty()) {
                 binding.limitLayout?.let { layout -> ViewExtensions.show(layout) }
                 binding.limitText?.text = it
             }
         }
-        binding.confirmButton?.text = c_2.A(R.string.recharge_submit_continue)
-        binding.liveChatButton?.text = c_2.A(R.string.customer_service)
+        binding.confirmButton?.text = AppRes.getStringById(R.string.recharge_submit_continue)
+        binding.liveChatButton?.text = AppRes.getStringById(R.string.customer_service)
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.recharge))
+        setTitle(AppRes.getStringById(R.string.recharge))
         ViewExtensions.setClick(binding.liveChatButton) {
             EventBus.post(NamedValue("event_contact"))
         }
@@ -83,7 +83,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationPresenter
         }
         // The area-code picker row is shown only while the user has no area code.
         binding.areaCodeLayout.visibility = if (UserHelper.getAreaCode().isNullOrEmpty()) View.VISIBLE else View.GONE
-        binding.areaCodeKey.text = c_2.A(R.string.country_region)
+        binding.areaCodeKey.text = AppRes.getStringById(R.string.country_region)
         // With no detected country, the screen falls back to code 62 with the flag_id drawable.
         val region = CountryUtil.getCountry2(this) ?: Country(62, "", com.meltelor.library_base.R.drawable.flag_id, "", "")
         showCountry(region)

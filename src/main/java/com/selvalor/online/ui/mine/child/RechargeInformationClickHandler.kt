@@ -4,7 +4,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.utils.helper.ChatHelper
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class RechargeInformationClickHandler(
     private val activity: RechargeInformationActivity,
@@ -25,7 +25,7 @@ class RechargeInformationClickHandler(
                 currentList.forEach {
                     var cell = it
                     if (cell == null || cell.value.isNullOrEmpty()) {
-                        CommonUtils.showLongToast(cell.keyLanguage + " ${c_2.A(R.string.not_empty)}")
+                        CommonUtils.showLongToast(cell.keyLanguage + " ${AppRes.getStringById(R.string.not_empty)}")
                         return
                     }
                     params[cell.key.orEmpty()] = cell.value
@@ -36,7 +36,7 @@ class RechargeInformationClickHandler(
                 if (layoutPhoneNumber.visibility == View.VISIBLE) {
                     val areaCode = activity.binding.tvAreaCode.text?.trim().toString()
                     if (areaCode.isEmpty()) {
-                        CommonUtils.showLongToast("${c_2.A(R.string.country_region)} ${c_2.A(R.string.not_empty)}")
+                        CommonUtils.showLongToast("${AppRes.getStringById(R.string.country_region)} ${AppRes.getStringById(R.string.not_empty)}")
                         return
                     }
                     params["areaCode"] = activity.binding.tvAreaCode.text?.trim().toString()

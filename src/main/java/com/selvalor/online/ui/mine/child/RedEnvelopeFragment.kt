@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -209,7 +209,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter, RedEnvelopeMod
                 builder.hasStatusBar = false
                 val oCouponResponsePopup = CouponResponsePopup(
                     _mActivity, R.drawable.ic_coupon_popup5,
-                    c_2.B(R.string.coupon_response_msg7, ValueFormatUtils.formatNumber(selectedBean!!.cash, 2, 2)), ResourceUtils.getString(R.string.view_now),
+                    AppRes.getFormattedString(R.string.coupon_response_msg7, ValueFormatUtils.formatNumber(selectedBean!!.cash, 2, 2)), ResourceUtils.getString(R.string.view_now),
                     ResourceUtils.getString(R.string.i_know), RedEnvelopeCouponCallback2(this)
                 )
                 oCouponResponsePopup.popupInfo = builder

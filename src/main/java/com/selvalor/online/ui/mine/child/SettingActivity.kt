@@ -60,7 +60,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
         binding.value.mivLocalCurrency.setLeftTitle(R.string.local_currency.localized())
         binding.value.mivFeedback.setLeftTitle(R.string.feedback.localized())
         binding.value.mivChat.setLeftTitle(R.string.customer_service.localized())
-        binding.value.mivAntiMoneyLaundering.setLeftTitle(com.fasterxml.jackson.annotation.c_2.A(R.string.anti_money_laundering_title))
+        binding.value.mivAntiMoneyLaundering.setLeftTitle(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.anti_money_laundering_title))
 
         binding.value.tvNetwork.text = R.string.switch_network.localized()
         binding.value.tvNetworkContent.text = R.string.switch_network_content.localized()

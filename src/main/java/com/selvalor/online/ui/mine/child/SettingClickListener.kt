@@ -78,14 +78,14 @@ class SettingClickListener(
                 )
                 activity.startActivity(
                     WebActivity::class.java, BeanHelper.createStringBundle(
-                        "web_url", com.fasterxml.jackson.annotation.c_2.B(
+                        "web_url", com.fasterxml.jackson.annotation.AppRes.getFormattedString(
                             R.string.anti_money_laundering_url,
                             arg0
                         )
                     ).apply {
                         putString(
                             "web_title",
-                            com.fasterxml.jackson.annotation.c_2.A(R.string.anti_money_laundering_title)
+                            com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.anti_money_laundering_title)
                         )
                     })
             }
@@ -223,7 +223,7 @@ class SettingClickListener(
             }
         )
         // A pro version of 1 shows let_name, and any other value shows pro_name.
-        activity.getSettingBinding().tvSwitch.text = com.fasterxml.jackson.annotation.c_2.A(
+        activity.getSettingBinding().tvSwitch.text = com.fasterxml.jackson.annotation.AppRes.getStringById(
             if (AppCacheKeys.proVersion.getNumber() == 1) R.string.let_name else R.string.pro_name
         )
     }

@@ -32,7 +32,7 @@ import com.selvalor.online.widget.popup.ChangeBankcardWaitPopup
 import com.selvalor.online.widget.popup.IdentifyWaitPopup
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 import app.util.view.hideView
 import app.util.view.onClick
@@ -100,7 +100,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
                 val title = ResourceUtils.getString(R.string.information_occupied)
                 // The message is wrapped in quotes, and that quoted text is what gets highlighted
                 // in primary blue.
-                val content = c_2.m(c_2.B(R.string.information_occupied_content,"\"$errorMsg\""), arrayOf("\"$errorMsg\"" to { }), resources.getColor(R.color.colorPrimaryBlue), false)
+                val content = AppRes.createClickableSpans(AppRes.getFormattedString(R.string.information_occupied_content,"\"$errorMsg\""), arrayOf("\"$errorMsg\"" to { }), resources.getColor(R.color.colorPrimaryBlue), false)
                 val secondContent = ResourceUtils.getString(R.string.information_occupied3)
                 val positive = ResourceUtils.getString(R.string.customer_service)
                 val native = ResourceUtils.getString(R.string.cancel)

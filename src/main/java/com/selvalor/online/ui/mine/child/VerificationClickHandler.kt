@@ -4,7 +4,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.databinding.FragmentVerificationLeftBinding
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.events.EventHelper
 import event.EventMessage
 
@@ -27,7 +27,7 @@ class VerificationClickHandler(private val fragment: VerificationLeftFragment, p
                         )
                     )
                 } else {
-                    CommonUtils.showToastIfNotNull(c_2.A(R.string.code_not_empty))
+                    CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.code_not_empty))
                 }
                 // Both branches must yield a value because the function returns Any?.
                 Unit

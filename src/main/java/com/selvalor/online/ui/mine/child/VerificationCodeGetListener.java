@@ -4,7 +4,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.databinding.FragmentVerificationLeftBinding;
 import com.selvalor.online.utils.helper.CodeGetListener;
 import com.meltelor.library_base.utils.CommonUtils;
-import com.fasterxml.jackson.annotation.c_2;
+import com.fasterxml.jackson.annotation.AppRes;
 
 /**
  * Both types behave the same on success. Failure calls empty methods, so the error text and screen
@@ -48,13 +48,13 @@ public final class VerificationCodeGetListener implements CodeGetListener {
                 // success toast and the countdown run.
                 VerificationLeftFragment verificationLeftFragment = this.fragment;
                 ((FragmentVerificationLeftBinding) verificationLeftFragment.getMViewBind()).tvError.setText("");
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.send_code_success));
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.send_code_success));
                 verificationLeftFragment.startCountDown();
                 break;
             default:
                 VerificationLeftFragment verificationLeftFragment2 = this.fragment;
                 ((FragmentVerificationLeftBinding) verificationLeftFragment2.getMViewBind()).tvError.setText("");
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.send_code_success));
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.send_code_success));
                 verificationLeftFragment2.startCountDown();
                 break;
         }

@@ -16,7 +16,7 @@ import com.selvalor.online.utils.helper.GetCodeHelper
 import com.selvalor.online.utils.helper.CodeGetListener
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.events.EventBusUtil
 import event.EventMessage
 import event.data
@@ -71,8 +71,8 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
     override fun initViewToViewCreated() {
         super.initViewToViewCreated()
 
-        mViewBind.stvConfirm.text = c_2.A(R.string.confirm)
-        mViewBind.tvSend.text = c_2.A(R.string.send)
+        mViewBind.stvConfirm.text = AppRes.getStringById(R.string.confirm)
+        mViewBind.tvSend.text = AppRes.getStringById(R.string.send)
         mViewBind.tvSend.setStrokeColor(ResourceUtils.getColor(R.color.colorPrimaryBlue))
 
         mViewBind.ivClose.setClick { EventBusUtil.post("event_close_all") }
@@ -92,14 +92,14 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
                     // For example "0812" becomes "812", so the next tap passes this check; the
                     // return stops any code being sent this time.
                     this.account = account?.substring(1)
-                    c_2.z(
+                    AppRes.setClickableSpanText(
                         mViewBind.tvContent,
-                        c_2.A(R.string.verification_content_phone) + " ${this.account}",
+                        AppRes.getStringById(R.string.verification_content_phone) + " ${this.account}",
                         arrayOf((this.account ?: "") to {}),
                         false,
                         getColor2(R.color.colorPrimaryBlue)
                     )
-                    return@setClick CommonUtils.showToastIfNotNull(c_2.A(R.string.phone_error))
+                    return@setClick CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.phone_error))
                 }
                 // Falls back to the user's stored area code when the binding record had none.
                 if (areaCode.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
                 }
             } else if (verificationType == 1) {
                 if (!RegexUtils.isMatch(account, "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*"))
-                    return@setClick CommonUtils.showToastIfNotNull(c_2.A(R.string.please_email))
+                    return@setClick CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.please_email))
                 GetCodeHelper(_mActivity as BaseActivity, 4).apply {
                     sendEmailCode(account)
                     codeListener = CodeGetListener { startCountDown() }
@@ -158,9 +158,9 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
         if (verificationType == 2) {
             mViewBind.tvTitle.text = ResourceUtils.getString(R.string.verification_phone)
             account = bindingRecords?.firstOrNull { it.type == 1 && it.status == 1 }?.username
-            c_2.z(
+            AppRes.setClickableSpanText(
                 mViewBind.tvContent,
-                c_2.A(R.string.verification_content_phone) + " $account",
+                AppRes.getStringById(R.string.verification_content_phone) + " $account",
                 arrayOf((account ?: "") to {}),
                 false,
                 getColor2(R.color.colorPrimaryBlue)
@@ -174,9 +174,9 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
         } else if (verificationType == 1) {
             mViewBind.tvTitle.text = ResourceUtils.getString(R.string.verification_email)
             account = bindingRecords?.firstOrNull { it.type == 2 && it.status == 2 }?.username
-            c_2.z(
+            AppRes.setClickableSpanText(
                 mViewBind.tvContent,
-                c_2.A(R.string.verification_content_email) + " $account",
+                AppRes.getStringById(R.string.verification_content_email) + " $account",
                 arrayOf((account ?: "") to {}),
                 false,
                 getColor2(R.color.colorPrimaryBlue)
@@ -203,7 +203,7 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
                 delay(1000)
             }
             mViewBind.tvSend.isEnabled = true
-            mViewBind.tvSend.text = c_2.A(R.string.resend_code)
+            mViewBind.tvSend.text = AppRes.getStringById(R.string.resend_code)
             mViewBind.tvSend.setStrokeColor(ResourceUtils.getColor(R.color.colorPrimaryBlue))
         }
     }

@@ -438,7 +438,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             return
         }
         // A missing key falls back to the current walletType value, so the default wallet stays.
-        walletType = com.fasterxml.jackson.annotation.c_2.E(
+        walletType = com.fasterxml.jackson.annotation.AppRes.getWalletSelection(
             bundle.getInt("wallet_selection_type", walletType.value)
         )
     }
@@ -814,7 +814,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         val binding = getBinding()
             ?: return
         binding.withdrawBalance.setText(
-            com.fasterxml.jackson.annotation.c_2.B(
+            com.fasterxml.jackson.annotation.AppRes.getFormattedString(
                 R.string.can_withdraw_start,
                 ValueFormatUtils.round(getWithdrawBalance2() as Number, 2, 1) + " /" + walletType.showFilterTag()
             )

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.wallet
 
 import com.selvalor.online.R
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util2.AppUtils
 
 /**
@@ -33,18 +33,18 @@ enum class WalletTypeSelection(val tag: String, val value: Int, val source: Int)
 
     fun showAccountType(): String {
         return when (this) {
-            WALLET_TRADING -> c_2.A(R.string.wallet_trading_title)
+            WALLET_TRADING -> AppRes.getStringById(R.string.wallet_trading_title)
             // Both MT5 variants share one title here. showFilterTag tells them apart.
-            WALLET_MT5, WALLET_MT5_FREE -> c_2.A(R.string.wallet_mt5_title)
-            WALLET_HEDGING -> c_2.A(R.string.asset_hedging_accounts_title_new)
+            WALLET_MT5, WALLET_MT5_FREE -> AppRes.getStringById(R.string.wallet_mt5_title)
+            WALLET_HEDGING -> AppRes.getStringById(R.string.asset_hedging_accounts_title_new)
         }
     }
     fun showFilterTag(): String {
         return when (this) {
-            WALLET_TRADING -> c_2.A(R.string.wallet_trading_title)
-            WALLET_MT5 -> c_2.A(R.string.account_details_mt5_standard)
-            WALLET_MT5_FREE -> c_2.A(R.string.account_details_mt5_free)
-            WALLET_HEDGING -> c_2.A(R.string.asset_hedging_accounts_title_new)
+            WALLET_TRADING -> AppRes.getStringById(R.string.wallet_trading_title)
+            WALLET_MT5 -> AppRes.getStringById(R.string.account_details_mt5_standard)
+            WALLET_MT5_FREE -> AppRes.getStringById(R.string.account_details_mt5_free)
+            WALLET_HEDGING -> AppRes.getStringById(R.string.asset_hedging_accounts_title_new)
         }
     }
 }

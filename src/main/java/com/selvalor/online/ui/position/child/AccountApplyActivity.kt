@@ -10,7 +10,7 @@ import com.selvalor.online.mvp.model.AccountApplyModel
 import com.selvalor.online.mvp.presenter.AccountApplyPresenter
 import com.selvalor.online.widget.popup.ApplySuccessPopup
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import app.util.view.onClick
 import account.listeners.AccountApplyClickAction
@@ -43,10 +43,10 @@ class AccountApplyActivity : BaseMvpActivity<AccountApplyPresenter, AccountApply
     @JvmField
     val accountTypeList: Lazy<List<String>> = lazy {
         listOf(
-            c_2.A(R.string.deal_details),
-            c_2.A(R.string.withdraw_list),
-            c_2.A(R.string.recharge_list),
-            c_2.A(R.string.active)
+            AppRes.getStringById(R.string.deal_details),
+            AppRes.getStringById(R.string.withdraw_list),
+            AppRes.getStringById(R.string.recharge_list),
+            AppRes.getStringById(R.string.active)
         )
     }
 
@@ -85,19 +85,19 @@ class AccountApplyActivity : BaseMvpActivity<AccountApplyPresenter, AccountApply
     }
 
     override fun initLanguageText() {
-        binding.tvType.text = c_2.A(R.string.order_type)
-        binding.etType.hint = c_2.A(R.string.please_select)
-        binding.tvStartTime.text = c_2.A(R.string.start_time)
-        binding.etStartTime.hint = c_2.A(R.string.please_select)
-        binding.tvCloseTime.text = c_2.A(R.string.close_time)
-        binding.etCloseTime.hint = c_2.A(R.string.please_select)
-        binding.tvEmail.text = c_2.A(R.string.receive_email)
-        binding.etEmail.hint = c_2.A(R.string.please_input_email)
-        binding.stvApply.text = c_2.A(R.string.submit_apply)
-        binding.tvStartTimeError.text = "*" + c_2.A(R.string.apply_error)
-        binding.tvCloseTimeError.text = "*" + c_2.A(R.string.apply_error)
-        binding.tvSwitchTitle.text = c_2.A(R.string.account_apply_switch_title)
-        binding.tvSwitchContent.text = c_2.A(R.string.account_apply_switch_content)
+        binding.tvType.text = AppRes.getStringById(R.string.order_type)
+        binding.etType.hint = AppRes.getStringById(R.string.please_select)
+        binding.tvStartTime.text = AppRes.getStringById(R.string.start_time)
+        binding.etStartTime.hint = AppRes.getStringById(R.string.please_select)
+        binding.tvCloseTime.text = AppRes.getStringById(R.string.close_time)
+        binding.etCloseTime.hint = AppRes.getStringById(R.string.please_select)
+        binding.tvEmail.text = AppRes.getStringById(R.string.receive_email)
+        binding.etEmail.hint = AppRes.getStringById(R.string.please_input_email)
+        binding.stvApply.text = AppRes.getStringById(R.string.submit_apply)
+        binding.tvStartTimeError.text = "*" + AppRes.getStringById(R.string.apply_error)
+        binding.tvCloseTimeError.text = "*" + AppRes.getStringById(R.string.apply_error)
+        binding.tvSwitchTitle.text = AppRes.getStringById(R.string.account_apply_switch_title)
+        binding.tvSwitchContent.text = AppRes.getStringById(R.string.account_apply_switch_content)
     }
 
     override fun initData() {
@@ -105,7 +105,7 @@ class AccountApplyActivity : BaseMvpActivity<AccountApplyPresenter, AccountApply
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.apply))
+        setTitle(AppRes.getStringById(R.string.apply))
         // 申请类型
         binding.clType.onClick(AccountApplyClickAction(this, 0))
         // 开始时间
@@ -152,7 +152,7 @@ class AccountApplyActivity : BaseMvpActivity<AccountApplyPresenter, AccountApply
         // Only status 1 shows the success dialog.
         UserHelper.getCurrentUser()?.accountStatus?.receiveBills = status
         if (status == 1) {
-            showDialog(c_2.A(R.string.account_apply_switch_success), true)
+            showDialog(AppRes.getStringById(R.string.account_apply_switch_success), true)
         }
     }
 

@@ -11,7 +11,7 @@ import com.selvalor.online.databinding.FragmentAccountDetailsBdcBinding
 import com.selvalor.online.mvp.contract.AccountBDCDetailsContract
 import com.selvalor.online.mvp.model.AccountBDCDetailsModel
 import com.selvalor.online.mvp.presenter.AccountBDCDetailsPresenter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.setVerticalAdapter
 import io.reactivex.internal.observers.ValueFormatUtils
 import account.listeners.AccountBDCRefreshListener
@@ -116,7 +116,7 @@ class AccountBDCDetailsFragment :
     override fun initLanguageText() {
         // Skipped before the view exists, since the binding needs it.
         if (view == null) return
-        mViewBind.noDataText.text = c_2.A(R.string.no_data)
+        mViewBind.noDataText.text = AppRes.getStringById(R.string.no_data)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.position.child
 import android.os.Bundle
 import android.view.View
 import app.ui.actions.DispatchLambda
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.OrderDetailsBean
@@ -50,10 +50,10 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsPresenter, OrderDetails
     }
 
     override fun initLanguageText() {
-        setTitle(c_2.A(R.string.order_details))
-        binding.tvOrder.text = c_2.A(R.string.order_num)
-        binding.tvOrderCreationTime.text = c_2.A(R.string.order_time)
-        binding.tvCancelOrder.text = c_2.A(R.string.cancel_order)
+        setTitle(AppRes.getStringById(R.string.order_details))
+        binding.tvOrder.text = AppRes.getStringById(R.string.order_num)
+        binding.tvOrderCreationTime.text = AppRes.getStringById(R.string.order_time)
+        binding.tvCancelOrder.text = AppRes.getStringById(R.string.cancel_order)
     }
 
     override fun initView() {
@@ -105,15 +105,15 @@ class OrderDetailsActivity : BaseMvpActivity<OrderDetailsPresenter, OrderDetails
     }
 
     private fun stateText(status: Int?): String = when (status) {
-        0 -> c_2.A(R.string.processing)
-        1 -> c_2.A(R.string.completed)
-        2 -> c_2.A(R.string.order_failed)
-        3 -> c_2.A(R.string.revoked)
-        else -> c_2.A(R.string.order_state)
+        0 -> AppRes.getStringById(R.string.processing)
+        1 -> AppRes.getStringById(R.string.completed)
+        2 -> AppRes.getStringById(R.string.order_failed)
+        3 -> AppRes.getStringById(R.string.revoked)
+        else -> AppRes.getStringById(R.string.order_state)
     }
 
     override fun onCancelOrderSuccess() {
-        CommonUtils.showToastIfNotNull(c_2.A(R.string.cancel_order_success))
+        CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.cancel_order_success))
         refreshOrder()
     }
 

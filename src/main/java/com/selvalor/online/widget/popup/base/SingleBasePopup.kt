@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup.base
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSingleBaseBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -34,7 +34,7 @@ class SingleBasePopup(mContext: Context, content: String?) : CenterPopupView(mCo
 
         // A null confirm falls back to the R.string.confirm label.
         mBinding.tvConfirm.text = if (confirm == null) {
-            c_2.A(R.string.confirm)
+            AppRes.getStringById(R.string.confirm)
         }else {
             confirm
         }

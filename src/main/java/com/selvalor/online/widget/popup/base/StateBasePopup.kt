@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup.base
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupStateBaseBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -43,7 +43,7 @@ class StateBasePopup(
         mBinding.tvContent.text = content ?: ""
 
         // A null confirm falls back to the R.string.confirm label.
-        mBinding.stvConfirm.text = confirm ?: c_2.A(R.string.confirm)
+        mBinding.stvConfirm.text = confirm ?: AppRes.getStringById(R.string.confirm)
 
         mBinding.stvConfirm.setClick {
 

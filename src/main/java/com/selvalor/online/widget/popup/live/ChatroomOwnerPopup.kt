@@ -12,7 +12,7 @@ import com.selvalor.online.databinding.PopupChatroomOwnerBinding
 import com.selvalor.online.ui.live.helper.LiveFollowHelper
 import com.selvalor.online.ui.live.player.helper.DelegatingFunction
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
@@ -62,11 +62,11 @@ class ChatroomOwnerPopup(
         if (!fullWidth) {
             mBinding.tvIntroduction.movementMethod = ScrollingMovementMethod.getInstance()
         }
-        mBinding.layoutOwnerStrategy.tvOwnerStrategy.text = c_2.A(R.string.receive_owner_strategy)
-        mBinding.tvFollow.text = c_2.A(R.string.follow)
-        mBinding.tvSessions.text = c_2.A(R.string.sessions)
-        mBinding.tvLike.text = c_2.A(R.string.like)
-        mBinding.stvHome.text = c_2.A(R.string.community_home)
+        mBinding.layoutOwnerStrategy.tvOwnerStrategy.text = AppRes.getStringById(R.string.receive_owner_strategy)
+        mBinding.tvFollow.text = AppRes.getStringById(R.string.follow)
+        mBinding.tvSessions.text = AppRes.getStringById(R.string.sessions)
+        mBinding.tvLike.text = AppRes.getStringById(R.string.like)
+        mBinding.stvHome.text = AppRes.getStringById(R.string.community_home)
         ViewExtensions.setClick(mBinding.stvHome) { dismiss() }
         ViewExtensions.setClick(mBinding.layoutOwnerStrategy.layout) { playerHelper.invoke() }
         mBinding.stvFollow.setSolidColors(R.color.colorInputBg, R.color.colorPrimaryBlue)

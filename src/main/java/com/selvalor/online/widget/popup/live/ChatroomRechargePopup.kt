@@ -10,7 +10,7 @@ import com.selvalor.online.databinding.PopupChatroomRechargeBinding
 import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
 import com.selvalor.online.ui.live.activity.LiveTranslucentLambda
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import common.CommonUtils
 import app.analytics.NamedValue
@@ -43,11 +43,11 @@ class ChatroomRechargePopup(
 
     public override fun onCreate() {
         EventBusHelper.register(this)
-        binding.tvTitle.text = c_2.A(R.string.recharge)
-        binding.stvConfirm.text = c_2.A(R.string.confirm)
-        binding.etContent.hint = c_2.A(R.string.please_enter_description)
-        binding.stvRecharge.text = c_2.A(R.string.recharge_activity)
-        binding.stvBonusRecharge.text = c_2.A(R.string.bonus_activity)
+        binding.tvTitle.text = AppRes.getStringById(R.string.recharge)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.confirm)
+        binding.etContent.hint = AppRes.getStringById(R.string.please_enter_description)
+        binding.stvRecharge.text = AppRes.getStringById(R.string.recharge_activity)
+        binding.stvBonusRecharge.text = AppRes.getStringById(R.string.bonus_activity)
         ViewExtensions.setClick(binding.ivClose) { dismiss() }
         ViewExtensions.setClick(binding.ivRechargePic) { callback.invoke() }
         ViewExtensions.setClick(binding.stvRecharge) { onRechargeSelected(it) }
@@ -66,7 +66,7 @@ class ChatroomRechargePopup(
                 // A tag that is not a String resets imageUrl to null, so confirm is refused until
                 // a valid url arrives.
                 imageUrl = event.tag as? String
-                c_2.u(
+                AppRes.loadUrl(
                     mContext,
                     imageUrl,
                     binding.ivRechargePic,
@@ -105,7 +105,7 @@ class ChatroomRechargePopup(
         // Without an image url from the event bus, a send-failed toast is shown and the popup
         // stays open.
         if (imageUrl == null) {
-            ToastUtils.show(c_2.A(R.string.chat_chatSendMessageFailed))
+            ToastUtils.show(AppRes.getStringById(R.string.chat_chatSendMessageFailed))
             return
         }
         // The description is trimmed, and missing text becomes an empty string, so the listener

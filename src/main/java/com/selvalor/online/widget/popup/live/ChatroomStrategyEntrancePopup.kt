@@ -7,7 +7,7 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.databinding.PopupChatroomStrategyEntranceBinding
 import com.selvalor.online.ui.live.helper.StrategyPopupAction
 import com.selvalor.online.utils.helper.AnalyticsEvents
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -38,12 +38,12 @@ class ChatroomStrategyEntrancePopup(
     }
 
     public override fun onCreate() {
-        binding.tvTitle.text = c_2.A(R.string.popup_chatroom_strategy_entrance_title)
-        binding.tvThree.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three)
-        binding.stvThree1.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three1)
-        binding.stvThree2.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three2)
-        binding.stvThree3.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three3)
-        binding.stvClaimNow.text = c_2.A(R.string.claim_now)
+        binding.tvTitle.text = AppRes.getStringById(R.string.popup_chatroom_strategy_entrance_title)
+        binding.tvThree.text = AppRes.getStringById(R.string.popup_chatroom_strategy_entrance_three)
+        binding.stvThree1.text = AppRes.getStringById(R.string.popup_chatroom_strategy_entrance_three1)
+        binding.stvThree2.text = AppRes.getStringById(R.string.popup_chatroom_strategy_entrance_three2)
+        binding.stvThree3.text = AppRes.getStringById(R.string.popup_chatroom_strategy_entrance_three3)
+        binding.stvClaimNow.text = AppRes.getStringById(R.string.claim_now)
         // If listener is null, tapping claim does nothing.
         ViewExtensions.setClick(binding.stvClaimNow) { listener?.invoke() }
         ViewExtensions.setClick(binding.ivClose) { dismiss() }

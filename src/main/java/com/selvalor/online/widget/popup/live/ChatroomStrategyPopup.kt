@@ -17,7 +17,7 @@ import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.network.response.ErrorBean
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
@@ -62,12 +62,12 @@ class ChatroomStrategyPopup(
     }
 
     override fun onCreate() {
-        binding.tvTitle.text = c_2.A(R.string.strategy_application_submitted)
+        binding.tvTitle.text = AppRes.getStringById(R.string.strategy_application_submitted)
         val country = CountryUtil.getCountry2(AppContextHolder.getContext())
         country?.let { setCountryData(it) }
-        binding.etPhone.hint = c_2.A(R.string.please_phone)
-        binding.stvConfirm.text = c_2.A(R.string.confirm)
-        binding.tvCancel.text = c_2.A(R.string.not_yet)
+        binding.etPhone.hint = AppRes.getStringById(R.string.please_phone)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.confirm)
+        binding.tvCancel.text = AppRes.getStringById(R.string.not_yet)
         // A cached binding record is used first. Otherwise it is loaded, and if loading fails d()
         // is called unless the host activity is already finishing.
         val bindingRecord = AppCacheKeys.bindingRecord.get() as BindingRecordBean?
@@ -92,20 +92,20 @@ class ChatroomStrategyPopup(
             // countryCode stays empty when CountryUtil returned no country, so confirm is blocked
             // until setCountryData runs.
             if (TextUtils.isEmpty(countryCode)) {
-                ToastUtils.showToastIfNotNull(c_2.A(R.string.please_country))
+                ToastUtils.showToastIfNotNull(AppRes.getStringById(R.string.please_country))
                 return@setClick
             }
             // +86 numbers must be exactly 11 characters long. Every other code accepts 6 to 13.
             if (countryCode == "+86") {
                 //大陆号
                 if (phoneNumber.length != 11) {
-                    ToastUtils.showToastIfNotNull(c_2.A(R.string.phone_not_right))
+                    ToastUtils.showToastIfNotNull(AppRes.getStringById(R.string.phone_not_right))
                     return@setClick
                 }
             } else {
                 //国际号
                 if (phoneNumber.length < 6 || phoneNumber.length > 13) {
-                    ToastUtils.showToastIfNotNull(c_2.A(R.string.phone_not_right))
+                    ToastUtils.showToastIfNotNull(AppRes.getStringById(R.string.phone_not_right))
                     return@setClick
                 }
             }
@@ -113,7 +113,7 @@ class ChatroomStrategyPopup(
             // leading zero is stripped into the field (e.g. "0812345678" becomes "812345678") and
             // the user must tap confirm again.
             if (phoneNumber[0] == '0') {
-                ToastUtils.showToastIfNotNull(c_2.A(R.string.phone_error))
+                ToastUtils.showToastIfNotNull(AppRes.getStringById(R.string.phone_error))
                 binding.etPhone.setText(phoneNumber.substring(1))
                 return@setClick
             }
@@ -151,7 +151,7 @@ class ChatroomStrategyPopup(
     fun bindBindingRecord(bindingRecord: BindingRecordBean) {
 
         val hasBinding = BindingRecordHelper.hasActiveRecord(bindingRecord)
-        binding.tvPleaseNumber.setText(c_2.A(if (hasBinding) R.string.strategy_please_confirm_number else R.string.strategy_please_provide_number))
+        binding.tvPleaseNumber.setText(AppRes.getStringById(if (hasBinding) R.string.strategy_please_confirm_number else R.string.strategy_please_provide_number))
         if (hasBinding) {
             val ib = BindingRecordHelper.findActiveRecord(bindingRecord)
             // The area code is removed from the username only as a leading prefix. The bound

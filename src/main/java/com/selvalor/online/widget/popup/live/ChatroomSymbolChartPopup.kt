@@ -12,7 +12,7 @@ import com.selvalor.online.utils.helper.launchActivity
 import com.selvalor.online.databinding.PopupChatroomSymbolChartBinding
 import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
 import com.meltelor.library_base.bean.VarietiesBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import common.CommonUtils
 import app.analytics.NamedValue
@@ -40,9 +40,9 @@ class ChatroomSymbolChartPopup(
 
     override fun onCreate() {
         registerBus(this)
-        mBinding.tvTitle.text = c_2.A(R.string.symbol)
-        mBinding.stvConfirm.text = c_2.A(R.string.confirm)
-        mBinding.etContent.hint = c_2.A(R.string.please_enter_description)
+        mBinding.tvTitle.text = AppRes.getStringById(R.string.symbol)
+        mBinding.stvConfirm.text = AppRes.getStringById(R.string.confirm)
+        mBinding.etContent.hint = AppRes.getStringById(R.string.please_enter_description)
         mBinding.etContent.doOnTextChanged { _, _, _, _ ->
             refreshSubmitButton()
         }

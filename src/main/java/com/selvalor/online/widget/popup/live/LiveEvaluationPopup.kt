@@ -6,7 +6,7 @@ import com.selvalor.online.utils.ResourceUtils.getColor as colors
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveEvaluationBinding
 import com.selvalor.online.utils.helper.ShowEvaluationPopupAction
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -42,14 +42,14 @@ class LiveEvaluationPopup(
         mBinding.llBullish.isVisible = from == 1
         // Confirm has no click handler until a rating is picked, because setState installs one.
         mBinding.stvConfirm.removeClick()
-        mBinding.tvTitle.text = c_2.A(R.string.live_evaluation)
-        mBinding.tvBullish.text = c_2.A(R.string.live_evaluation_bullish)
-        mBinding.stvLow.text = c_2.A(R.string.live_evaluation_low)
-        mBinding.stvMedium.text = c_2.A(R.string.live_evaluation_medium)
-        mBinding.stvHigh.text = c_2.A(R.string.live_evaluation_high)
-        mBinding.stvContent.text = c_2.A(R.string.live_evaluation_content)
-        mBinding.stvConfirm.text = c_2.A(R.string.submit)
-        mBinding.tvCancel.text = c_2.A(R.string.continue_live)
+        mBinding.tvTitle.text = AppRes.getStringById(R.string.live_evaluation)
+        mBinding.tvBullish.text = AppRes.getStringById(R.string.live_evaluation_bullish)
+        mBinding.stvLow.text = AppRes.getStringById(R.string.live_evaluation_low)
+        mBinding.stvMedium.text = AppRes.getStringById(R.string.live_evaluation_medium)
+        mBinding.stvHigh.text = AppRes.getStringById(R.string.live_evaluation_high)
+        mBinding.stvContent.text = AppRes.getStringById(R.string.live_evaluation_content)
+        mBinding.stvConfirm.text = AppRes.getStringById(R.string.submit)
+        mBinding.tvCancel.text = AppRes.getStringById(R.string.continue_live)
 
         mBinding.tvCancel.click {
             dismiss()
@@ -81,10 +81,10 @@ class LiveEvaluationPopup(
         // and 2, confirm shows the write-evaluation text with no margin.
         if (state == 3) {
             mBinding.stvConfirm.setMargins(bottom = io.reactivex.internal.observers.ValueFormatUtils.dp2px(20))
-            mBinding.stvConfirm.text = c_2.A(R.string.submit)
+            mBinding.stvConfirm.text = AppRes.getStringById(R.string.submit)
         } else {
             mBinding.stvConfirm.setMargins(bottom = io.reactivex.internal.observers.ValueFormatUtils.dp2px(0))
-            mBinding.stvConfirm.text = c_2.A(R.string.write_live_evaluation)
+            mBinding.stvConfirm.text = AppRes.getStringById(R.string.write_live_evaluation)
         }
         mBinding.stvConfirm.click {
             // Reports the chosen state, then closes the popup.

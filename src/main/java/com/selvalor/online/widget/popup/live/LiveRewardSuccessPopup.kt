@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.RewardList
 import com.selvalor.online.databinding.PopupLiveRewardSuccessBinding
 import com.selvalor.online.ui.live.LiveRewardActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -31,8 +31,8 @@ class LiveRewardSuccessPopup(
     override fun getImplLayoutId() = R.layout.popup_live_reward_success
 
     override fun onCreate() {
-        mBinding.titleText.text = c_2.A(R.string.live_reward_success_title)
-        mBinding.successButton.text = c_2.A(R.string.i_know)
+        mBinding.titleText.text = AppRes.getStringById(R.string.live_reward_success_title)
+        mBinding.successButton.text = AppRes.getStringById(R.string.i_know)
         mBinding.successButton.click { dismiss() }
         // Type 1 fills the group slot and type 2 the bdc slot. Any other value, including a null
         // reward or null type, fills the bonus slot. A later reward of the same slot overwrites an
@@ -63,7 +63,7 @@ class LiveRewardSuccessPopup(
      */
     fun bindReward(icon: ImageView, title: TextView, reward: RewardList?) {
         // the last argument is the mask of options left at their defaults
-        c_2.u(mContext, reward?.icon, icon, 0, 0, 248)
+        AppRes.loadUrl(mContext, reward?.icon, icon, 0, 0, 248)
         title.text = reward?.title
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupPraiseBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.lib.turms.ktUtil.click
@@ -32,10 +32,10 @@ class PraisePopup(
     override fun getImplLayoutId(): Int = R.layout.popup_praise
 
     override fun onCreate() {
-        binding.tvPraiseTitle.text = c_2.A(R.string.praise_title)
-        binding.tvPraiseContent.text = c_2.A(R.string.praise_content_trustpilot)
-        binding.stvPraiseConfirm.text = c_2.A(R.string.submit)
-        binding.tvPraiseCancel.text = c_2.A(R.string.later)
+        binding.tvPraiseTitle.text = AppRes.getStringById(R.string.praise_title)
+        binding.tvPraiseContent.text = AppRes.getStringById(R.string.praise_content_trustpilot)
+        binding.stvPraiseConfirm.text = AppRes.getStringById(R.string.submit)
+        binding.tvPraiseCancel.text = AppRes.getStringById(R.string.later)
         binding.imgStar1 click { setStar(1) }
         binding.imgStar2 click { setStar(2) }
         binding.imgStar3 click { setStar(3) }

@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup.praise
 import android.view.View
 import com.selvalor.online.R
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * Action 0 to 4 selects one to five stars, 5 cancels, and any other value submits the chosen
@@ -31,7 +31,7 @@ class PraisePopupAction(
                     popup.listener?.invoke(selectedStars)
                     popup.dismiss()
                 } else {
-                    CommonUtils.showToastIfNotNull(c_2.A(R.string.praise_star_empty))
+                    CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.praise_star_empty))
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupPraiseResultBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.lib.turms.ktUtil.click
@@ -29,11 +29,11 @@ class PraiseResultPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_praise_result
 
     override fun onCreate() {
-        binding.tvPraiseTitle.text = c_2.A(R.string.praise_title)
+        binding.tvPraiseTitle.text = AppRes.getStringById(R.string.praise_title)
         // Only a rating of exactly 5 gets the five-star text; ratings 1 to 4 share one message.
-        binding.tvPraiseContent.text = if (rating == 5) c_2.A(R.string.praise_result_content5_trustpilot) else c_2.A(R.string.praise_result_content)
-        binding.stvPraiseConfirm.text = if (rating == 5) c_2.A(R.string.praise_result_submit5_trustpilot) else c_2.A(R.string.praise_result_submit)
-        binding.tvPraiseCancel.text = c_2.A(R.string.later)
+        binding.tvPraiseContent.text = if (rating == 5) AppRes.getStringById(R.string.praise_result_content5_trustpilot) else AppRes.getStringById(R.string.praise_result_content)
+        binding.stvPraiseConfirm.text = if (rating == 5) AppRes.getStringById(R.string.praise_result_submit5_trustpilot) else AppRes.getStringById(R.string.praise_result_submit)
+        binding.tvPraiseCancel.text = AppRes.getStringById(R.string.later)
         // Ratings outside 1 to 5 call no setStar, leaving the icon and star tints as the layout
         // has them.
         when (rating) {

@@ -53,9 +53,9 @@ class TaskCenterClosePopup : CenterPopupView {
         // Only the first reward decides the type. A null or empty list, or a null first item,
         // gives a null type, which falls to the bonus label and the "$" unit.
         val rewardTypeText = when (type) {
-            1 -> com.fasterxml.jackson.annotation.c_2.A(R.string.coupon)
-            2 -> com.fasterxml.jackson.annotation.c_2.A(R.string.integral)
-            else -> com.fasterxml.jackson.annotation.c_2.A(R.string.bonus)
+            1 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.coupon)
+            2 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.integral)
+            else -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.bonus)
         }
         // Format the reward text and color it
         val value = rewardList?.let { CollectionUtils.getSafely(0, it) }?.value
@@ -63,15 +63,15 @@ class TaskCenterClosePopup : CenterPopupView {
         val content = android.support.v4.media.TextHelper.concat(unit, value, rewardTypeText)
         // The same content string goes into the message and is the key paired with
         // PopupValueProvider(20), so both uses must stay one string.
-        com.fasterxml.jackson.annotation.c_2.z(
+        com.fasterxml.jackson.annotation.AppRes.setClickableSpanText(
             mBinding.titleText,
-            com.fasterxml.jackson.annotation.c_2.B(R.string.task_center_finish_tp_sl_close_content, content),
+            com.fasterxml.jackson.annotation.AppRes.getFormattedString(R.string.task_center_finish_tp_sl_close_content, content),
             arrayOf(content to PopupValueProvider(20)),
             false,
             CommonUtils.getColor4(mContext, R.color.color_trade_news_warn_text)
         )
-        mBinding.confirmButton.text = com.fasterxml.jackson.annotation.c_2.A(R.string.close_now)
-        mBinding.cancelText.text = com.fasterxml.jackson.annotation.c_2.A(R.string.later)
+        mBinding.confirmButton.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.close_now)
+        mBinding.cancelText.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.later)
         // Confirm invokes the listener and then dismisses. Cancel only dismisses.
         ViewExtensions.setClick(mBinding.confirmButton) {
             listener?.invoke()

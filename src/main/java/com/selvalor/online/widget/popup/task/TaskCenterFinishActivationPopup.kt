@@ -44,9 +44,9 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
      */
     override fun onCreate() {
         mBinding.image.isVisible = !compact
-        mBinding.titleText.text = com.fasterxml.jackson.annotation.c_2.A(R.string.task_center_finish_demo_title)
-        mBinding.confirmButton.text = com.fasterxml.jackson.annotation.c_2.A(R.string.continue_demo_trading)
-        mBinding.cancelText.text = com.fasterxml.jackson.annotation.c_2.A(R.string.look_bonus)
+        mBinding.titleText.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.task_center_finish_demo_title)
+        mBinding.confirmButton.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.continue_demo_trading)
+        mBinding.cancelText.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.look_bonus)
         // type: 1 现金卡券, 2 积分
         val firstItem = rewardList?.let { CollectionUtils.getSafely(0, it) }
         // The type comes from rewardList's first item, so it sets both the unit and the label,
@@ -58,11 +58,11 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
         // A missing list or first item gives a null type, which falls to the bonus label with the
         // "$" unit.
         val rewardTypeText = when (type) {
-            1 -> com.fasterxml.jackson.annotation.c_2.A(R.string.coupon)
-            2 -> com.fasterxml.jackson.annotation.c_2.A(R.string.integral)
-            else -> com.fasterxml.jackson.annotation.c_2.A(R.string.bonus)
+            1 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.coupon)
+            2 -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.integral)
+            else -> com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.bonus)
         }
-        mBinding.moneyStartText.text = com.fasterxml.jackson.annotation.c_2.A(R.string.task_center_finish_get)
+        mBinding.moneyStartText.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.task_center_finish_get)
         // The headline amount uses rewardList's first item, while the content sentence below uses
         // contentRewardList's first item.
         androidx.core.graphics.TextViewHelper.setTextWithSuffix(unit, firstItem?.value, mBinding.moneyText)
@@ -74,9 +74,9 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
         // A space separates the amount from the label. This string is also the key paired with
         // PopupValueProvider(21), so both uses must match.
         val content = android.support.v4.media.TextHelper.concat(unit, value2, " ", rewardTypeText)
-        com.fasterxml.jackson.annotation.c_2.z(
+        com.fasterxml.jackson.annotation.AppRes.setClickableSpanText(
             mBinding.contentText,
-            com.fasterxml.jackson.annotation.c_2.B(R.string.task_center_finish_demo_content_money, content),
+            com.fasterxml.jackson.annotation.AppRes.getFormattedString(R.string.task_center_finish_demo_content_money, content),
             arrayOf(content to PopupValueProvider(21)),
             false,
             CommonUtils.getColor4(mContext, R.color.color_trade_news_warn_text)

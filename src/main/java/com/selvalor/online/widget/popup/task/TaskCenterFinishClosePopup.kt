@@ -10,7 +10,7 @@ import com.selvalor.online.app.AppState
 import com.selvalor.online.bean.NewTaskReward
 import com.selvalor.online.databinding.PopupTaskCenterFinishCloseBinding
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -57,7 +57,7 @@ class TaskCenterFinishClosePopup(
     }
 
     override fun onCreate() {
-        mBinding.titleText.text = c_2.A(R.string.close_success)
+        mBinding.titleText.text = AppRes.getStringById(R.string.close_success)
         mBinding.run {
             if (isOrder) {
                 topImage.gone()
@@ -76,21 +76,21 @@ class TaskCenterFinishClosePopup(
             DEFAULT_INDEX.getOrNullSafe(list)?.let { bean ->
                 when (bean.type) {
                     1 -> {
-                        moneyEnd = c_2.A(R.string.coupon)
+                        moneyEnd = AppRes.getStringById(R.string.coupon)
                         preSymbol = "$"
                     }
 
                     2 -> {
-                        moneyEnd = c_2.A(R.string.integral)
+                        moneyEnd = AppRes.getStringById(R.string.integral)
                         preSymbol = ""
                     }
                     else -> {
-                        moneyEnd = c_2.A(R.string.bonus)
+                        moneyEnd = AppRes.getStringById(R.string.bonus)
                         preSymbol = "$"
                     }
                 }
                 mBinding.also {
-                    it.moneyStartText.text = c_2.A(R.string.task_center_finish_get)
+                    it.moneyStartText.text = AppRes.getStringById(R.string.task_center_finish_get)
                     androidx.core.graphics.TextViewHelper.setTextWithSuffix(
                         preSymbol,
                         DEFAULT_INDEX.getOrNullSafe(list)?.value,
@@ -101,8 +101,8 @@ class TaskCenterFinishClosePopup(
             }
         }
         mBinding.also {
-            it.confirmButton.setText(c_2.A(R.string.activate_real_account))
-            it.cancelText.setText(c_2.A(R.string.continue_demo_trading))
+            it.confirmButton.setText(AppRes.getStringById(R.string.activate_real_account))
+            it.cancelText.setText(AppRes.getStringById(R.string.continue_demo_trading))
             // The second argument tells the listener which control was tapped: 0 is confirm, 1 is
             // cancel, 2 is close.
             it.confirmButton.click(TaskCenterFinishCloseClickListener(this, 0))
@@ -124,12 +124,12 @@ class TaskCenterFinishClosePopup(
                 if (moneyNumValue >= 0) {
                     android.support.v4.media.TextHelper.concat(
                         if (SymbolCache.isRealSocket()) "$" else "",
-                        c_2.i(2, 4, moneyNumValue)
+                        AppRes.formatDecimal(2, 4, moneyNumValue)
                     )
                 } else {
                     android.support.v4.media.TextHelper.concat(
                         if (SymbolCache.isRealSocket()) "-$" else "-",
-                        c_2.i(2, 4, abs(ValueFormatUtils.toDouble(profit)))
+                        AppRes.formatDecimal(2, 4, abs(ValueFormatUtils.toDouble(profit)))
                     )
                 }
             // Falls back to the raw symbol when the cache has no entry for it or the cached name

@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.bean.NewTaskReward
 import com.selvalor.online.databinding.PopupTaskCenterFinishBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.lib.turms.ktUtil.click
@@ -49,15 +49,15 @@ class TaskCenterFinishPopup(
         // bonus with "$".
         when (rewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.type) {
             1 -> {
-                moneyEnd = c_2.A(R.string.coupon)
+                moneyEnd = AppRes.getStringById(R.string.coupon)
                 preSymbol = "$"
             }
             2 -> {
-                moneyEnd = c_2.A(R.string.integral)
+                moneyEnd = AppRes.getStringById(R.string.integral)
                 preSymbol = ""
             }
             else -> {
-                moneyEnd = c_2.A(R.string.bonus)
+                moneyEnd = AppRes.getStringById(R.string.bonus)
                 preSymbol = "$"
             }
         }
@@ -68,11 +68,11 @@ class TaskCenterFinishPopup(
         // take-profit/stop-loss text.
         when (type) {
             21 -> {//21交易成功
-                titleText = c_2.A(R.string.task_center_finish_deal_success_title)
-                contentText = c_2.A(R.string.task_center_finish_deal_success_new_content)
+                titleText = AppRes.getStringById(R.string.task_center_finish_deal_success_title)
+                contentText = AppRes.getStringById(R.string.task_center_finish_deal_success_new_content)
             }
             else -> { //止盈止损效验成功
-                titleText = c_2.A(R.string.task_center_finish_tp_sl_title)
+                titleText = AppRes.getStringById(R.string.task_center_finish_tp_sl_title)
                 // These locals shadow the outer preSymbol, moneyEnd and preMoney. They feed only
                 // the content sentence, while the money line below still uses the rewards passed
                 // in. Because preSymbol starts empty, type 2 gets no symbol.
@@ -85,33 +85,33 @@ class TaskCenterFinishPopup(
                     ?.rewards
                 when (taskRewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.type) {
                     1 -> {
-                        moneyEnd = c_2.A(R.string.coupon)
+                        moneyEnd = AppRes.getStringById(R.string.coupon)
                         preSymbol = "$"
                     }
                     2 -> {
-                        moneyEnd = c_2.A(R.string.integral)
+                        moneyEnd = AppRes.getStringById(R.string.integral)
                     }
                     else -> {
-                        moneyEnd = c_2.A(R.string.bonus)
+                        moneyEnd = AppRes.getStringById(R.string.bonus)
                         preSymbol = "$"
                     }
                 }
                 val preMoney = taskRewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.value//金额
-                contentText = c_2.B(
+                contentText = AppRes.getFormattedString(
                     R.string.task_center_finish_tp_sl_new_content,
-                    c_2.A(R.string.task_center_finish_tp_sl_new_num),
+                    AppRes.getStringById(R.string.task_center_finish_tp_sl_new_num),
                     android.support.v4.media.TextHelper.concat(preSymbol, preMoney, moneyEnd)
                 )
             }
         }
         mBinding.also {
-            it.moneyStartText.text = c_2.A(R.string.task_center_finish_get)
+            it.moneyStartText.text = AppRes.getStringById(R.string.task_center_finish_get)
             androidx.core.graphics.TextViewHelper.setTextWithSuffix(preSymbol, preMoney, it.moneyText)
             it.moneyEndText.text = moneyEnd
             it.titleText.text = titleText
             it.contentText.text = contentText
-            it.confirmButton.setText(c_2.A(R.string.task_center))
-            it.cancelText.setText(c_2.A(R.string.look_bonus))
+            it.confirmButton.setText(AppRes.getStringById(R.string.task_center))
+            it.cancelText.setText(AppRes.getStringById(R.string.look_bonus))
             // 0 is confirm, 1 is cancel, 2 is close.
             it.confirmButton.click(TaskCenterFinishClickListener(this, 0))
             it.cancelText.click(TaskCenterFinishClickListener(this, 1))

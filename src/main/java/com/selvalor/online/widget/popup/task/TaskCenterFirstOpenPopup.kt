@@ -6,7 +6,7 @@ import app.data.filter.getOrNullSafe
 import com.selvalor.online.R
 import com.selvalor.online.bean.NewTaskReward
 import com.selvalor.online.databinding.PopupTaskCenterFirstOpenBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.lib.turms.ktUtil.click
@@ -38,29 +38,29 @@ class TaskCenterFirstOpenPopup(
         mBinding.run {
             image.setVisibility(if (isOrder) View.GONE else View.VISIBLE)
         }
-        mBinding.titleText.text = c_2.A(R.string.task_center_first_open_title)
-        mBinding.confirmButton.setText(c_2.A(R.string.trade_now))
-        mBinding.cancelText.setText(c_2.A(R.string.later))
+        mBinding.titleText.text = AppRes.getStringById(R.string.task_center_first_open_title)
+        mBinding.confirmButton.setText(AppRes.getStringById(R.string.trade_now))
+        mBinding.cancelText.setText(AppRes.getStringById(R.string.later))
         var preSymbol = "$"//货币符号
         var moneyName = ""//单位
         // Only the first reward counts. A null or empty list gives a bonus with "$".
         when (rewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.type) {
             1 -> {
-                moneyName = c_2.A(R.string.coupon)
+                moneyName = AppRes.getStringById(R.string.coupon)
                 preSymbol = "$"
             }
             2 -> {
-                moneyName = c_2.A(R.string.integral)
+                moneyName = AppRes.getStringById(R.string.integral)
                 preSymbol = ""
             }
             else -> {
-                moneyName = c_2.A(R.string.bonus)
+                moneyName = AppRes.getStringById(R.string.bonus)
                 preSymbol = "$"
             }
         }
         val preMoney = rewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.value//金额
         mBinding.also {
-            it.moneyStartText.text = c_2.A(R.string.task_center_finish_get)
+            it.moneyStartText.text = AppRes.getStringById(R.string.task_center_finish_get)
             androidx.core.graphics.TextViewHelper.setTextWithSuffix(preSymbol, preMoney, it.moneyText)
             it.moneyEndText.text = moneyName
             // The listener tells the buttons apart by index: 0 is confirm, 1 is cancel.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupTaskCenterRealBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.lib.turms.ktUtil.click
@@ -33,9 +33,9 @@ class TaskCenterRealPopup(
     override fun onCreate() {
         // The image is hidden on order screens, the same case that gets the narrower 0.4 width.
         mBinding.image.setVisibility(if (isOrder) View.GONE else View.VISIBLE)
-        mBinding.titleText.text = c_2.A(R.string.task_center_real_content_limit)
-        mBinding.confirmButton.setText(c_2.A(R.string.task_center_activation_now))
-        mBinding.cancelText.setText(c_2.A(R.string.later))
+        mBinding.titleText.text = AppRes.getStringById(R.string.task_center_real_content_limit)
+        mBinding.confirmButton.setText(AppRes.getStringById(R.string.task_center_activation_now))
+        mBinding.cancelText.setText(AppRes.getStringById(R.string.later))
         mBinding.also {
             // The handler tells the buttons apart by index: 0 is confirm, 1 is cancel.
             it.confirmButton.click(TaskCenterRealPopupClickHandler(this, 0))

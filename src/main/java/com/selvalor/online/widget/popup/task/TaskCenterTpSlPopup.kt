@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.NewTaskReward
 import com.selvalor.online.databinding.PopupTaskCenterTpSlBinding
 import com.selvalor.online.widget.popup.PopupValueProvider
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import app.util3.CommonUtils
 import app.util.view.setClick
@@ -48,28 +48,28 @@ class TaskCenterTpSlPopup(
         // below.
         val reward = rewards?.let { CollectionUtils.getOrNull(0, it) as NewTaskReward? }
         val type = when (reward?.type) {
-            1 -> c_2.A(R.string.coupon)
-            2 -> c_2.A(R.string.integral)
-            else -> c_2.A(R.string.bonus)
+            1 -> AppRes.getStringById(R.string.coupon)
+            2 -> AppRes.getStringById(R.string.integral)
+            else -> AppRes.getStringById(R.string.bonus)
         }
         // Points carry no currency sign; coupons and bonuses are shown in dollars
         val valueText = if (reward?.type==2) "${reward?.value}${type}" else "$${reward?.value}${type}"
-        c_2.z(
+        AppRes.setClickableSpanText(
             mBinding.titleText,
-            c_2.B(
+            AppRes.getFormattedString(
                 R.string.task_center_finish_tp_sl_limit_content,
-                c_2.A(R.string.task_center_change_tp_sl),
+                AppRes.getStringById(R.string.task_center_change_tp_sl),
                 valueText
             ),
             arrayOf(
-                c_2.A(R.string.task_center_finish_tp_sl_new_num) to PopupValueProvider(22),
+                AppRes.getStringById(R.string.task_center_finish_tp_sl_new_num) to PopupValueProvider(22),
                 valueText to PopupValueProvider(23)
             ),
             false,
             CommonUtils.getColor4(mContext,R.color.colorPrimaryBlue)
         )
-        mBinding.confirmButton.text = c_2.A(R.string.setting_now)
-        mBinding.cancelText.text = c_2.A(R.string.later)
+        mBinding.confirmButton.text = AppRes.getStringById(R.string.setting_now)
+        mBinding.cancelText.text = AppRes.getStringById(R.string.later)
         // The callback runs before dismiss; with no callback the button still closes the popup.
         mBinding.confirmButton.setClick {
             onConfirm?.invoke()

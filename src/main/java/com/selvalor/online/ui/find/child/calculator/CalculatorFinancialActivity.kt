@@ -17,7 +17,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityCalculatorFinancialBinding
 import com.selvalor.online.ui.find.child.calculator.helper.SoftKeyBoardListener
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
@@ -50,18 +50,18 @@ class CalculatorFinancialActivity : BaseActivity() {
     @Suppress("UNCHECKED_CAST") val currencyId: Int? by lazy(ObjectProvider(23) as () -> Int?)
     override fun initLanguageText() {
         with(binding) {
-            tvTitle.text = c_2.A(R.string.financial_calculator)
-            tvExpectedTotalReturn.text = c_2.A(R.string.expected_total_return)
-            tvDailyReturn.text = c_2.A(R.string.daily_return)
+            tvTitle.text = AppRes.getStringById(R.string.financial_calculator)
+            tvExpectedTotalReturn.text = AppRes.getStringById(R.string.expected_total_return)
+            tvDailyReturn.text = AppRes.getStringById(R.string.daily_return)
 
-            tvCycle.text = c_2.A(R.string.cycle)
-            tvAnnualized.text = c_2.A(R.string.annualized)
-            tvAmount.text = c_2.A(R.string.money)
-            tvFormula.text = c_2.A(R.string.financial_total_what_title)
-            tvCalculate.text = c_2.A(R.string.calculate)
+            tvCycle.text = AppRes.getStringById(R.string.cycle)
+            tvAnnualized.text = AppRes.getStringById(R.string.annualized)
+            tvAmount.text = AppRes.getStringById(R.string.money)
+            tvFormula.text = AppRes.getStringById(R.string.financial_total_what_title)
+            tvCalculate.text = AppRes.getStringById(R.string.calculate)
 
-            tvAnnualizedValue.text = c_2.A(R.string.annualized_default)
-            tvCycleValue.text = "${cycleDays} ${c_2.A(R.string.day)}"
+            tvAnnualizedValue.text = AppRes.getStringById(R.string.annualized_default)
+            tvCycleValue.text = "${cycleDays} ${AppRes.getStringById(R.string.day)}"
         }
     }
 
@@ -113,7 +113,7 @@ class CalculatorFinancialActivity : BaseActivity() {
         val amount = ValueFormatUtils.parseBigDecimalOrDefault(amountText.toString().trim(), 0.0)
 
         with(binding) {
-            val annualRate = ValueFormatUtils.parseDoubleOrDefault(c_2.A(R.string.annualized_default_num), 0.0)
+            val annualRate = ValueFormatUtils.parseDoubleOrDefault(AppRes.getStringById(R.string.annualized_default_num), 0.0)
             // Total = amount × rate × days ÷ 365. divide(divisor, RoundingMode) keeps the scale of
             // the product, so this rounds half-even at that scale before the two-place rounding
             // below.
@@ -139,7 +139,7 @@ class CalculatorFinancialActivity : BaseActivity() {
             // result.
             val revenue = ValueFormatUtils.toDouble(formattedTotalReturn) * ValueFormatUtils.parseDoubleOrDefault(annualizedRate, 1.0)
             // Currency id falls back to 2 when absent.
-            val formatValue = c_2.i(currencyId ?: 2, 4, revenue)
+            val formatValue = AppRes.formatDecimal(currencyId ?: 2, 4, revenue)
             val formatThousands = NumberFormatUtils.formatThousands(currencyId ?: 2, formatValue)
             // A missing unit is shown as nothing rather than "null".
             tvRevenueCurrency.text = "${"≈"} ${formatThousands} ${rateUnit ?: ""}"

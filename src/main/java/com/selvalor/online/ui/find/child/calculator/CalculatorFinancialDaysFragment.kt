@@ -11,7 +11,7 @@ import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseVBFragment
 import com.selvalor.online.databinding.FragmentCalculatorFinancialDaysBinding
 import com.contrarywind.view.WheelView
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.events.EventBus
 
 /**
@@ -32,7 +32,7 @@ class CalculatorFinancialDaysFragment : BaseVBFragment<FragmentCalculatorFinanci
         // must lie in 1..365.
         val range = 1..365
         val days = range.toList()
-        val data = range.map { it.toString() + c_2.A(R.string.day) }.toList()
+        val data = range.map { it.toString() + AppRes.getStringById(R.string.day) }.toList()
         with(viewBinding!!) {
             wheelView.adapter = TypedCallbackHolder(data, 4)
             wheelView.currentItem = selectedDay - 1

@@ -15,7 +15,7 @@ import com.selvalor.online.databinding.FragmentCalculatorFinancialRangeGroupBind
 import com.selvalor.online.utils.helper.TabLayoutAdapter
 import com.meltelor.core.extraFunction.value.LazyVarThreadSafetyMode
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * 计算器
@@ -50,8 +50,8 @@ class CalculatorFinancialRangeGroupFragment : BaseVBFragment<FragmentCalculatorF
         with(viewBinding!!) {
             rangeStartButton.text = DateUtils.formatDate(startDate)
             rangeEndButton.text = DateUtils.formatDate(endDate)
-            rangeToText.text = c_2.A(R.string.to)
-            rangeTotalText.text = c_2.A(R.string.total)
+            rangeToText.text = AppRes.getStringById(R.string.to)
+            rangeTotalText.text = AppRes.getStringById(R.string.total)
 
             WidgetExtensions.doOnPageChange(vpRange, DispatchLambda(this@CalculatorFinancialRangeGroupFragment, 24))
             rangeGroup.setOnCheckedChangeListener(RangeGroupCheckListener(this@CalculatorFinancialRangeGroupFragment))
@@ -68,7 +68,7 @@ class CalculatorFinancialRangeGroupFragment : BaseVBFragment<FragmentCalculatorF
         // Whole days between the bounds, truncated: 172,800,000 ms gives 2, 36 hours gives 1, and
         // an end before the start shows 0 instead of a negative count.
         val totalDays = ((endDate - startDate) / (24 * 60 * 60 * 1000)).toInt().coerceAtLeast(0)
-        viewBinding!!.rangeTotalValueText.text = c_2.B(
+        viewBinding!!.rangeTotalValueText.text = AppRes.getFormattedString(
             R.string.total_days, totalDays.toString()
         )
     }

@@ -27,7 +27,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.SocketAccountData
@@ -99,10 +99,10 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
 
     override fun initLanguageText() {
 
-        mViewBind.marginText.text = c_2.A(R.string.calculator_margin)
-        mViewBind.selectSymbolText.text = c_2.A(R.string.select_symbol)
-        mViewBind.selectVolumeText.text = c_2.A(R.string.select_volume)
-        mViewBind.calculatorButton.text = c_2.A(R.string.calculate)
+        mViewBind.marginText.text = AppRes.getStringById(R.string.calculator_margin)
+        mViewBind.selectSymbolText.text = AppRes.getStringById(R.string.select_symbol)
+        mViewBind.selectVolumeText.text = AppRes.getStringById(R.string.select_volume)
+        mViewBind.calculatorButton.text = AppRes.getStringById(R.string.calculate)
 
     }
 
@@ -274,7 +274,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
                 leverage = SocketData.getSocketAccountData(SocketType.DEMO).leverage
             }
             if (leverage == 0) {
-                leverage = ValueFormatUtils.parseIntOrDefault(c_2.A(R.string.default_leverage), 0)
+                leverage = ValueFormatUtils.parseIntOrDefault(AppRes.getStringById(R.string.default_leverage), 0)
             }
         }
     }
@@ -344,7 +344,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         // The ask price is stored even outside trading hours, but the margin is only recalculated
         // on ticks received during trading hours.
         this.askPrice = tick.ask?.let { BigDecimal(it.toString()) }
-        mViewBind.chartPriceText.text = c_2.i(SymbolCache.getDigitsOrDefault(2, tick.name), 4, ValueFormatUtils.toDouble(tick.ask))
+        mViewBind.chartPriceText.text = AppRes.formatDecimal(SymbolCache.getDigitsOrDefault(2, tick.name), 4, ValueFormatUtils.toDouble(tick.ask))
 
         if (inTime) {
             if (tick.ask != null) {
@@ -373,7 +373,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         } else {
             mViewBind.chartPriceText.setTextColor(getColor2(R.color.colorGray))
             mViewBind.chartVarietiesProfitLossText.setGone()
-            mViewBind.chartVarietiesProfitText.text = c_2.A(R.string.placeholder)
+            mViewBind.chartVarietiesProfitText.text = AppRes.getStringById(R.string.placeholder)
             mViewBind.chartVarietiesProfitText.setTextColor(getColor3(R.color.colorGray))
             mViewBind.chartProfitImage.setGone()
         }

@@ -16,7 +16,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.fragment.BaseVBFragment
 import com.selvalor.online.databinding.FragmentCalculatorOpenCloseBinding
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.interf.SocketRequest
 import app.analytics.NamedValue
 import app.util.view.isTrue
@@ -54,12 +54,12 @@ class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBi
     }
 
     override fun initLanguageText() {
-        viewBinding!!.directionText.text = c_2.A(R.string.calculator_direction)
-        viewBinding!!.enterPriceText.text = c_2.A(R.string.calculator_enter_price)
-        viewBinding!!.latestPriceText.text = c_2.A(R.string.calculator_latest_price)
-        viewBinding!!.limitText.text = c_2.A(R.string.calculator_price_limit)
-        viewBinding!!.buyText.text = c_2.A(R.string.buy)
-        viewBinding!!.sellText.text = c_2.A(R.string.sell)
+        viewBinding!!.directionText.text = AppRes.getStringById(R.string.calculator_direction)
+        viewBinding!!.enterPriceText.text = AppRes.getStringById(R.string.calculator_enter_price)
+        viewBinding!!.latestPriceText.text = AppRes.getStringById(R.string.calculator_latest_price)
+        viewBinding!!.limitText.text = AppRes.getStringById(R.string.calculator_price_limit)
+        viewBinding!!.buyText.text = AppRes.getStringById(R.string.buy)
+        viewBinding!!.sellText.text = AppRes.getStringById(R.string.sell)
     }
 
     override fun initViewToViewCreated() {

@@ -30,7 +30,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.TickBean
@@ -88,8 +88,8 @@ class CalculatorProfitFragment :
     )
 
     private val tabTitles = arrayListOf(
-        c_2.A(R.string.calculator_profit_point),
-        c_2.A(R.string.calculator_open_close)
+        AppRes.getStringById(R.string.calculator_profit_point),
+        AppRes.getStringById(R.string.calculator_open_close)
     )
 
     private var msgFrom = 0
@@ -284,7 +284,7 @@ class CalculatorProfitFragment :
             // and the change and trend views are hidden.
             if (symbolList == null || !symbolList.isDealTime(DateUtils.getCurrentTime())) {
                 // 休市
-                mViewBind.tvPrice.text = c_2.i(
+                mViewBind.tvPrice.text = AppRes.formatDecimal(
                     SymbolCache.getDigitsOrDefault(
                         2,
                         tick.name
@@ -293,13 +293,13 @@ class CalculatorProfitFragment :
                 mViewBind.tvPrice.setTextColor(ResUtils.fragmentColor(this, R.color.colorGray))
                 ViewUtils.invisible(mViewBind.tvValueChange)
                 mViewBind.tvPercentChange.run {
-                    text = c_2.A(R.string.placeholder)
+                    text = AppRes.getStringById(R.string.placeholder)
                     setTextColor(ResUtils.viewColor(this, R.color.colorGray))
                 }
                 ViewUtils.invisible(mViewBind.ivPriceTrend)
             } else {
                 val symbol = currentSymbol ?: ""
-                mViewBind.tvPrice.text = c_2.i(
+                mViewBind.tvPrice.text = AppRes.formatDecimal(
                     SymbolCache.getDigitsOrDefault(
                         2,
                         tick.name
@@ -343,10 +343,10 @@ class CalculatorProfitFragment :
     }
 
     override fun initLanguageText() {
-        mViewBind.tvTitle.text = c_2.A(R.string.calculator_profit)
-        mViewBind.tvSelectSymbol.text = c_2.A(R.string.select_symbol)
-        mViewBind.tvSelectVolume.text = c_2.A(R.string.select_volume)
-        mViewBind.stvCalculate.text = c_2.A(R.string.calculate)
+        mViewBind.tvTitle.text = AppRes.getStringById(R.string.calculator_profit)
+        mViewBind.tvSelectSymbol.text = AppRes.getStringById(R.string.select_symbol)
+        mViewBind.tvSelectVolume.text = AppRes.getStringById(R.string.select_volume)
+        mViewBind.stvCalculate.text = AppRes.getStringById(R.string.calculate)
     }
 
     override fun regEvent(): Boolean {
@@ -450,17 +450,17 @@ class CalculatorProfitFragment :
         val max = CollectionUtils.getOrNullSafe(volumeItems.size - 1, volumeItems) as String?
         if (min != null && volume < ValueFormatUtils.parseDoubleOrDefault(min, 0.0)) {
             if (showToast) {
-                CommonUtils.showToast(c_2.A(R.string.volume_not_low) + min + c_2.A(R.string.hand))
+                CommonUtils.showToast(AppRes.getStringById(R.string.volume_not_low) + min + AppRes.getStringById(R.string.hand))
             }
         } else if (max != null && volume > ValueFormatUtils.parseDoubleOrDefault(max, 0.0)) {
             if (showToast) {
-                CommonUtils.showToast(c_2.A(R.string.volume_not_height) + max + c_2.A(R.string.hand))
+                CommonUtils.showToast(AppRes.getStringById(R.string.volume_not_height) + max + AppRes.getStringById(R.string.hand))
             }
         } else {
             currentSymbol?.let { symbol ->
                 val point = pointValue
                 if (point == null) {
-                    CommonUtils.showToast(c_2.A(R.string.please_correct_money))
+                    CommonUtils.showToast(AppRes.getStringById(R.string.please_correct_money))
                     // This return leaves updateVolumeCheck itself, not just the let block.
                     return
                 }
@@ -469,7 +469,7 @@ class CalculatorProfitFragment :
                 // ROUND_UP rounds away from zero, so 12.341 shows as "$12.35". It shows the
                 // placeholder when no profit value was produced.
                 mViewBind.tvProfit.text = profitValue?.let { "$" + it.setScale(2, BigDecimal.ROUND_UP) }
-                    ?: c_2.A(R.string.placeholder)
+                    ?: AppRes.getStringById(R.string.placeholder)
                 updateProfitValue()
             }
         }

@@ -7,7 +7,7 @@ import app.calculator.CalculatorProfitPointEventLogger
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseVBFragment
 import com.selvalor.online.databinding.FragmentCalculatorProfitPointBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * 计算器 - 盈亏点数
@@ -23,8 +23,8 @@ class CalculatorProfitPointFragment : BaseVBFragment<FragmentCalculatorProfitPoi
 
     override fun initViewToViewCreated() {
         with(viewBinding!!) {
-            tvPoint.text = c_2.A(R.string.calculator_profit_point)
-            etPoint.hint = c_2.A(R.string.enter_point)
+            tvPoint.text = AppRes.getStringById(R.string.calculator_profit_point)
+            etPoint.hint = AppRes.getStringById(R.string.enter_point)
             etPoint.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

@@ -24,7 +24,7 @@ import com.selvalor.online.widget.adapter.CalculatorSymbolAdapter
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.interf.SocketRequest
@@ -61,8 +61,8 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, Symbo
     }
 
     override fun initLanguageText() {
-        binding.etSearch.hint = c_2.A(R.string.search_symbol)
-        binding.tvSearch.text = c_2.A(R.string.search)
+        binding.etSearch.hint = AppRes.getStringById(R.string.search_symbol)
+        binding.tvSearch.text = AppRes.getStringById(R.string.search)
     }
 
     override fun initView() {
@@ -77,7 +77,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, Symbo
         binding.rvSearch.setVerticalAdapter(symbolAdapter)
         binding.rvSearch.run {
             val emptyView = layoutInflater.inflate(R.layout.view_recycler_empty_white, parent as ViewGroup, false)
-            emptyView?.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data)
+            emptyView?.findViewById<TextView>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_data)
             symbolAdapter.setEmptyView(emptyView)
         }
         symbolAdapter.setOnItemClickListener(SymbolActivityListener(this))
@@ -131,7 +131,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, Symbo
         // request.
         val symbols = binding.etSearch.text?.toString()?.trim() ?: return
         if (symbols.isEmpty()) {
-            CommonUtils.showToastIfNotNull(c_2.A(R.string.content_not_empty))
+            CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.content_not_empty))
             return
         }
         val requestBean = SymbolsSelectRequestBean().also {
@@ -147,13 +147,13 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, Symbo
                 // The list is changed in place. Logged in, two server categories A, B become
                 // [optional(0), popular(1), A, B]; logged out, they become [popular(1), A, B].
                 list.add(0, SymbolsCategoryBean.CategoryListBean().also {
-                    it.name = c_2.A(R.string.optional)
+                    it.name = AppRes.getStringById(R.string.optional)
                     it.id = 0
                 })
             }
             // The index follows the optional tab, so popular always sits right after it or first.
             list.add(if (UserHelper.isLoggedIn()) 1 else 0, SymbolsCategoryBean.CategoryListBean().apply {
-                name = c_2.A(R.string.popular_symbol)
+                name = AppRes.getStringById(R.string.popular_symbol)
                 id = 1
             })
 

@@ -23,7 +23,7 @@ import com.selvalor.online.utils.helper.SymbolListUtils
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.VarietiesHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.interf.SocketRequest
 import app.analytics.NamedValue
 import app.util.view.setVerticalAdapter
@@ -83,7 +83,7 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
         mViewBind.rvCalculator.setVerticalAdapter(adapter)
         mViewBind.rvCalculator.run {
             val emptyView = layoutInflater.inflate(R.layout.view_recycler_empty_white, parent as ViewGroup, false)
-            emptyView?.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data)
+            emptyView?.findViewById<TextView>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_data)
             this@CalculatorSymbolFragment.adapter.setEmptyView(emptyView)
         }
 

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityTradingCalculatorBinding
 import com.selvalor.online.ui.home.child.task.TaskPageFactory
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.interf.SocketRequest
 import app.util.view.doOnTabSelected
@@ -19,8 +19,8 @@ class TradingCalculatorActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityTradingCalculatorBinding.bind(mContainerView!!) }
 
     private val tabTitles = arrayListOf(
-        c_2.A(R.string.calculator_margin),
-        c_2.A(R.string.calculator_profit)
+        AppRes.getStringById(R.string.calculator_margin),
+        AppRes.getStringById(R.string.calculator_profit)
     )
 
     internal var tabIndex: Int = 0

@@ -96,7 +96,7 @@ class ChatroomActivity :
             XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(UniversalPopup(this, R.drawable.ic_activation_failed, com.fasterxml.jackson.annotation.c_2.A(R.string.live_vip_room_exist_title), com.fasterxml.jackson.annotation.c_2.A(R.string.live_vip_room_exist_content), com.fasterxml.jackson.annotation.c_2.A(R.string.recharge), com.fasterxml.jackson.annotation.c_2.A(R.string.close), object :
+                .asCustom(UniversalPopup(this, R.drawable.ic_activation_failed, com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.live_vip_room_exist_title), com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.live_vip_room_exist_content), com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.recharge), com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.close), object :
                     UniversalPopup.CallBack {
                     override fun onConfirm() {
                         val bundle = Bundle()
@@ -119,7 +119,7 @@ class ChatroomActivity :
      * 添加黑名单成功
      */
     override fun onChatroomLeft() {
-        CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.add_blacklist_success))
+        CommonUtils.showToast(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.add_blacklist_success))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -209,7 +209,7 @@ class ChatroomActivity :
                     // When the value computed from startTime is above zero, only the toast is
                     // shown and the red packet popup is never opened.
                     if (v > 0L) {
-                        CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.last_gift_time_over))
+                        CommonUtils.showToast(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.last_gift_time_over))
                         return
                     }
                     LiveRedPacketHelper(this).showRedPacketWaitPopup(bean.id.orEmpty(), liveId, studioId, ChatroomActionFunction(this, 3)::invoke)

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.find.child.chatroom
 
 import com.selvalor.online.R
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class DownloadPermissionObserver(
 
             else -> {
                 // When a permission is denied, only a toast is shown.
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.picture_jurisdiction))
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.picture_jurisdiction))
             }
         }
     }

@@ -20,7 +20,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityPlayVideoBinding
 import com.meltelor.core.extraFunction.value.LazyVarThreadSafetyMode
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.gson.reflect.TypeToken
 import com.lib.turms.ui.util.FileDownloadManager
 import statusbar.StatusBarHelper as DisplayUtils
@@ -246,17 +246,17 @@ class PlayVideoActivity : BaseActivity() {
             when (downloadStatus) {
                 is FileDownloadManager.FileDownloadStatus.DownloadSuccess -> {
                     // 下载成功
-                    CommonUtils.showToast(c_2.A(R.string.chat_videoDownloadSuccess))
+                    CommonUtils.showToast(AppRes.getStringById(R.string.chat_videoDownloadSuccess))
                 }
 
                 is FileDownloadManager.FileDownloadStatus.DownloadFailed -> {
                     // 下载失败，提示用户
-                    CommonUtils.showToast(c_2.A(R.string.chat_videoDownloadFailure))
+                    CommonUtils.showToast(AppRes.getStringById(R.string.chat_videoDownloadFailure))
                 }
 
                 is FileDownloadManager.FileDownloadStatus.FileAlreadyExists -> {
                     // 文件已存在
-                    CommonUtils.showToast(c_2.A(R.string.chat_videoDownloadSuccess))
+                    CommonUtils.showToast(AppRes.getStringById(R.string.chat_videoDownloadSuccess))
                 }
 
                 is FileDownloadManager.FileDownloadStatus.DownloadIng -> {
@@ -272,7 +272,7 @@ class PlayVideoActivity : BaseActivity() {
     private fun onProgressUpdate(progress: Int, totalSize: Long) {
         MainScope().launch {
             if (progress == 0) {
-                CommonUtils.showToast(c_2.A(R.string.chat_videoDownloadStart))
+                CommonUtils.showToast(AppRes.getStringById(R.string.chat_videoDownloadStart))
             }
         }
     }

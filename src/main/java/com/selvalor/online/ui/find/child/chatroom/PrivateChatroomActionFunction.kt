@@ -6,7 +6,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import common.ActionExecutor
 import app.image.loadImage
 import app.util.view.setClick
@@ -51,7 +51,7 @@ class PrivateChatroomActionFunction(
                 val fallbackNumber = activity.fallbackTag.orEmpty()
                 try {
                     val url =
-                        c_2.B(R.string.what_app_url, fallbackNumber)
+                        AppRes.getFormattedString(R.string.what_app_url, fallbackNumber)
 
                     // Creating an "intent" to open a URL
                     val intent =
@@ -62,7 +62,7 @@ class PrivateChatroomActionFunction(
                         }
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    CommonUtils.showToastIfNotNull(c_2.A(R.string.whats_app_not_installed))
+                    CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.whats_app_not_installed))
                 }
 
             }

@@ -37,7 +37,7 @@ import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.ThemeUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.Turms
 import com.lib.turms.annotation.LiveAnnotation
 import com.lib.turms.ui.partChat.PrivateChatFragment
@@ -155,7 +155,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
             ViewUtils.setOnClickListeners(arrayOf<View>(binding.ivWhatsApp, binding.tvWhatsApp, binding.ivWhatsAppGo)) { v ->
                 com.lib.jump.AppJumpManager.openWhatsApp(
                     this@PrivateChatroomActivity,
-                    c_2.A(com.meltelor.library_base.R.string.support_whatsapp_default_message),
+                    AppRes.getStringById(com.meltelor.library_base.R.string.support_whatsapp_default_message),
                     whatsAppNumber
                 )
             }
@@ -179,7 +179,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                 // When this check on startTime is positive, a toast is shown and no red-packet
                 // popup opens.
                 if (ValueFormatUtils.toLong(bean.startTime) > 0L) {
-                    CommonUtils.showToastIfNotNull(c_2.A(R.string.last_gift_time_over))
+                    CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.last_gift_time_over))
                     return
                 }
                 LiveRedPacketHelper(this).showRedPacketWaitPopup(bean.id.orEmpty(), liveId, studioId) { }
@@ -209,7 +209,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                 } else {
                     R.drawable.ic_head_pro
                 }
-                c_2.u(
+                AppRes.loadUrl(
                     this@PrivateChatroomActivity,
                     data.icon, binding.rivAvatar, placeholderResId = headIcon, errorResId = headIcon
                 )
@@ -226,14 +226,14 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                 val strRoomID = data.id.toString()
                 mPresenter?.loadRoomDetail(strRoomID)
                 if (isAdmin) {
-                    binding.txtSid.text = c_2.B(R.string.user_id, strRoomID)
+                    binding.txtSid.text = AppRes.getFormattedString(R.string.user_id, strRoomID)
                     binding.imgCopy.setDoubleClick {
                         com.blankj.utilcode.util.ClipboardUtils.copyText(strRoomID)
                     }
                     // For admins this replaces the listeners from initView, so WhatsApp opens
                     // without a preset number.
                     ViewUtils.setOnClickListeners(arrayOf<View>(binding.ivWhatsApp, binding.tvWhatsApp, binding.ivWhatsAppGo)) { v ->
-                        com.lib.jump.AppJumpManager.openWhatsApp(v.context, c_2.A(com.meltelor.library_base.R.string.support_whatsapp_default_message))
+                        com.lib.jump.AppJumpManager.openWhatsApp(v.context, AppRes.getStringById(com.meltelor.library_base.R.string.support_whatsapp_default_message))
                     }
                 }
                 binding.rivAvatar.setDoubleClick { EventBus.getDefault().post(NamedValue("event_jump_user_info_menu", data)) }
@@ -453,9 +453,9 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
         if (errorCode == 2055) {
             val popup = UniversalPopup(
                 this, R.drawable.ic_activation_failed,
-                c_2.A(R.string.live_vip_room_exist_title),
-                c_2.A(R.string.live_vip_room_exist_content),
-                c_2.A(R.string.recharge), c_2.A(R.string.close),
+                AppRes.getStringById(R.string.live_vip_room_exist_title),
+                AppRes.getStringById(R.string.live_vip_room_exist_content),
+                AppRes.getStringById(R.string.recharge), AppRes.getStringById(R.string.close),
                 { InternalJumpHelper.openRecharge() })
             XPopup.Builder(this)
                 .dismissOnBackPressed(false)

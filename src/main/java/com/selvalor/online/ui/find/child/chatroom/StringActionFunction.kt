@@ -8,7 +8,7 @@ import com.selvalor.online.R
 import com.selvalor.online.utils.extra.setMaskedText
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partUserDetail.fragment.ChatroomUserDetailFragment
 import clipboard.ClipboardUtils
 import common.ActionExecutor
@@ -33,7 +33,7 @@ class StringActionFunction(
 
                 // The text is copied to the clipboard and a success toast follows.
                 ClipboardUtils.copy(text)
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.id_copy_success))
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.id_copy_success))
                 Unit
             }
 

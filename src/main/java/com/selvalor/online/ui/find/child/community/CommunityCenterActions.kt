@@ -8,7 +8,7 @@ import com.selvalor.online.bean.UserCenterInfoBean
 import com.selvalor.online.ui.live.helper.LiveFollowHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.UniversalPopupHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.setClick
 /**
  * One class serves several handlers chosen by kind. Each branch casts its argument to the type
@@ -28,9 +28,9 @@ class CommunityCenterActions(
                 val name = bean.name
                 UniversalPopupHelper.showUniversalPopup(
                     activity,
-                    c_2.B(R.string.community_shield_posts_popup_content, name ?: ""),
-                    c_2.A(R.string.confirm),
-                    c_2.A(R.string.cancel),
+                    AppRes.getFormattedString(R.string.community_shield_posts_popup_content, name ?: ""),
+                    AppRes.getStringById(R.string.confirm),
+                    AppRes.getStringById(R.string.cancel),
                     SwitchFunction0(6, activity, sid)::invoke,
                 )
             }

@@ -40,7 +40,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.dialog.ListSelectIconBottomDialog
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 import app.events.EventBus
 import app.prefs.AppUtils
@@ -76,7 +76,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
      * replaces them.
      */
     var tagMap: Map<Int, String> = mapOf(DEFAULT_TAB to "CommunityCenterLive", 1 to "CommunityCenterHistory")
-    var tabTitles: ArrayList<String> = arrayListOf(c_2.A(R.string.live), c_2.A(R.string.community_center_tab_posts))
+    var tabTitles: ArrayList<String> = arrayListOf(AppRes.getStringById(R.string.live), AppRes.getStringById(R.string.community_center_tab_posts))
     override fun setLayoutId(): Int = R.layout.activity_community_center
     override fun setImmersionBar(b1: Boolean,  b2: Boolean,  view: View?) {
         // Forwards to this screen's own bar setup.
@@ -116,11 +116,11 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     }
 
     override fun initLanguageText() {
-        binding10.stvBlocked.text = c_2.A(R.string.blocked)
-        binding10.blockReminderText.text = c_2.A(R.string.block_reminder_bg)
-        binding10.liveText.text = c_2.A(R.string.live)
-        binding10.tvDescription.text = c_2.A(R.string.anchor_profile)
-        binding10.stvPersonalProfile.text = c_2.A(R.string.personal_profile)
+        binding10.stvBlocked.text = AppRes.getStringById(R.string.blocked)
+        binding10.blockReminderText.text = AppRes.getStringById(R.string.block_reminder_bg)
+        binding10.liveText.text = AppRes.getStringById(R.string.live)
+        binding10.tvDescription.text = AppRes.getStringById(R.string.anchor_profile)
+        binding10.stvPersonalProfile.text = AppRes.getStringById(R.string.personal_profile)
     }
 
     override fun initView() {
@@ -200,16 +200,16 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
             tabTitles = when {
                 // The first and third branches give the same single posts tab, and the second and
                 // else branches give the same two tabs, so the titles depend only on isAnchor.
-                isOtherUserWithoutChart && isAnchor.not() -> arrayListOf(c_2.A(R.string.community_center_tab_posts))
+                isOtherUserWithoutChart && isAnchor.not() -> arrayListOf(AppRes.getStringById(R.string.community_center_tab_posts))
                 isOtherUserWithoutChart && isAnchor -> arrayListOf(
-                    c_2.A(R.string.live),
-                    c_2.A(R.string.community_center_tab_posts)
+                    AppRes.getStringById(R.string.live),
+                    AppRes.getStringById(R.string.community_center_tab_posts)
                 )
 
-                isOtherUserWithoutChart.not() && isAnchor.not() -> arrayListOf(c_2.A(R.string.community_center_tab_posts))
+                isOtherUserWithoutChart.not() && isAnchor.not() -> arrayListOf(AppRes.getStringById(R.string.community_center_tab_posts))
                 else -> arrayListOf(
-                    c_2.A(R.string.live),
-                    c_2.A(R.string.community_center_tab_posts)
+                    AppRes.getStringById(R.string.live),
+                    AppRes.getStringById(R.string.community_center_tab_posts)
                 )
             }
             tagMap = when {
@@ -253,7 +253,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
                 arrayOf(binding10.nameText, binding10.toolNameText),
                 CommunityCenterClickHandler(1, this)
             )
-            title = if (sid.isNullOrEmpty()) c_2.A(R.string.personal_center) else displayName
+            title = if (sid.isNullOrEmpty()) AppRes.getStringById(R.string.personal_center) else displayName
 
             val isLiveEnabled = bean.liveAnchor == 1 && (bean.userBlockStatus == null || bean.userBlockStatus == 0)
             val inflater = LayoutInflater.from(this)
@@ -262,15 +262,15 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
             val iconItems = arrayListOf(
                 PlayAdapterBean(
                     AppUtils.formatCount(io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.followTotal)),
-                    c_2.A(R.string.follow)
+                    AppRes.getStringById(R.string.follow)
                 ),
                 PlayAdapterBean(
                     AppUtils.formatCount(io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.followMyTotal)),
-                    c_2.A(R.string.community_center_follower)
+                    AppRes.getStringById(R.string.community_center_follower)
                 ),
                 PlayAdapterBean(
                     AppUtils.formatCount(io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.likeTotal)),
-                    c_2.A(R.string.like)
+                    AppRes.getStringById(R.string.like)
                 ),
             ).apply {
                 // The sessions counter is a fourth item only for an unblocked anchor, so the
@@ -278,7 +278,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
                 if (isLiveEnabled) add(
                     PlayAdapterBean(
                         AppUtils.formatCount(io.reactivex.internal.observers.ValueFormatUtils.toInt(bean.sessionsTotal)),
-                        c_2.A(R.string.sessions)
+                        AppRes.getStringById(R.string.sessions)
                     )
                 )
             }
@@ -459,8 +459,8 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
         // immediately, before the dialog closes.
         showDialog(
             this,
-            c_2.A(R.string.shield_success),
-            c_2.A(R.string.shield_success_content),
+            AppRes.getStringById(R.string.shield_success),
+            AppRes.getStringById(R.string.shield_success_content),
         ) {
             finish()
         }

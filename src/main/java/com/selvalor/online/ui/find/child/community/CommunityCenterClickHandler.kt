@@ -12,7 +12,7 @@ import com.selvalor.online.widget.dialog.ListSelectIconBottomDialog
 import com.selvalor.online.widget.dialog.SelectBean
 import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import com.selvalor.libframework.extraFunction.value.getDrawable4
 import app.util.view.setClick
@@ -70,11 +70,11 @@ class CommunityCenterClickHandler(
                         arrayListOf(
                             SelectBean(
                                 R.drawable.ic_community_block_user,
-                                c_2.A(R.string.community_my_shield),
+                                AppRes.getStringById(R.string.community_my_shield),
                             ),
                             SelectBean(
                                 R.drawable.ic_community_like,
-                                c_2.A(R.string.community_my_likes),
+                                AppRes.getStringById(R.string.community_my_likes),
                             ),
                         )
                     )
@@ -86,15 +86,15 @@ class CommunityCenterClickHandler(
                         arrayListOf(
                             SelectBean(
                                 R.drawable.ic_community_hide_delete,
-                                TextHelper.concat(c_2.A(R.string.hide_delete), displayName),
+                                TextHelper.concat(AppRes.getStringById(R.string.hide_delete), displayName),
                             ),
                             SelectBean(
                                 R.drawable.ic_community_block_user,
-                                TextHelper.concat(c_2.A(R.string.block_user), displayName),
+                                TextHelper.concat(AppRes.getStringById(R.string.block_user), displayName),
                             ),
                             SelectBean(
                                 R.drawable.ic_community_warning,
-                                TextHelper.concat(c_2.A(R.string.complaints_report_post), displayName),
+                                TextHelper.concat(AppRes.getStringById(R.string.complaints_report_post), displayName),
                             ),
                         )
                     )

@@ -45,7 +45,7 @@ import com.meltelor.library_base.helper.UserHelper
 import common.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.SpannableBuilder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -90,7 +90,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
     /**
      * Blocking is the only action here that gives feedback, a short success toast.
      */
-    override fun onBlockSuccess() = CommonUtils.showShortToast(c_2.A(R.string.success))
+    override fun onBlockSuccess() = CommonUtils.showShortToast(AppRes.getStringById(R.string.success))
     override fun onLikeResult(result: CommunityLikeBean?) {}
     override fun onDeleteCommentSuccess(result: DeleteCommentBean?) {}
     override fun onCommentSuccess() {}
@@ -359,7 +359,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
             0 -> {
                 setTextAndClearBackground(
                     mViewBind.tvGrowingUpTitle,
-                    c_2.A(
+                    AppRes.getStringById(
                         R.string.community_center_report_growing_up_title
                     )
                 )
@@ -367,12 +367,12 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                 // while section 4 uses the fixed 30-day string.
                 setTextAndClearBackground(
                     mViewBind.tvGrowingUpSubtitle,
-                    c_2.B(
+                    AppRes.getFormattedString(
                         R.string.community_center_report_last_x_days, "7"
                     )
                 )
                 mViewBind.llGrowingUpInfo.visibility = View.VISIBLE
-                mViewBind.tvGrowingUpInfo.text = c_2.A(
+                mViewBind.tvGrowingUpInfo.text = AppRes.getStringById(
                     R.string.community_center_report_growing_up_info
                 )
                 // INVISIBLE keeps the placeholder's space in the layout, while GONE, as used for
@@ -392,22 +392,22 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                         mViewBind.viewTradeDataPlaceholder4
                     ), ActionHandler(25)
                 )
-                mViewBind.tvCloseoutPl.text = c_2.A(
+                mViewBind.tvCloseoutPl.text = AppRes.getStringById(
                     R.string.community_center_report_closeout_pl
                 )
-                mViewBind.tvTradeAmount.text = c_2.A(
+                mViewBind.tvTradeAmount.text = AppRes.getStringById(
                     R.string.community_center_report_trade_amount
                 )
-                mViewBind.tvAverageProfit.text = c_2.A(
+                mViewBind.tvAverageProfit.text = AppRes.getStringById(
                     R.string.community_center_report_average_profit
                 )
-                mViewBind.tvAverageTime.text = c_2.A(
+                mViewBind.tvAverageTime.text = AppRes.getStringById(
                     R.string.community_center_report_average_time
                 )
-                mViewBind.tvWinningRate.text = c_2.A(
+                mViewBind.tvWinningRate.text = AppRes.getStringById(
                     R.string.community_center_report_winning_rate
                 )
-                mViewBind.tvAverageLoss.text = c_2.A(
+                mViewBind.tvAverageLoss.text = AppRes.getStringById(
                     R.string.community_center_report_average_loss
                 )
             }
@@ -415,13 +415,13 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
             2 -> {
                 setTextAndClearBackground(
                     mViewBind.tvWeeklyProfitLossTitle,
-                    c_2.A(
+                    AppRes.getStringById(
                         R.string.community_center_report_weekly_profit_loss_title
                     )
                 )
                 setTextAndClearBackground(
                     mViewBind.tvWeeklyProfitLossSubtitle,
-                    c_2.B(
+                    AppRes.getFormattedString(
                         R.string.community_center_report_last_x_days, "7"
                     )
                 )
@@ -450,10 +450,10 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                         )
                     )
                 )
-                mViewBind.tvWeeklyProfitLossInfoProfit.text = c_2.A(
+                mViewBind.tvWeeklyProfitLossInfoProfit.text = AppRes.getStringById(
                     R.string.community_center_report_weekly_profit_loss_info_profit
                 )
-                mViewBind.tvWeeklyProfitLossInfoLoss.text = c_2.A(
+                mViewBind.tvWeeklyProfitLossInfoLoss.text = AppRes.getStringById(
                     R.string.community_center_report_weekly_profit_loss_info_loss
                 )
             }
@@ -461,14 +461,14 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
             3 -> {
                 setTextAndClearBackground(
                     mViewBind.tvTradeVolumeTitle,
-                    c_2.A(
+                    AppRes.getStringById(
                         R.string.community_center_report_trading_volume_title
                     )
                 )
                 mViewBind.viewTradeVolumeChartPlaceholder.visibility = View.INVISIBLE
                 mViewBind.viewTradeVolumeTextPlaceholder.visibility = View.GONE
                 mViewBind.llTradeVolumeInfo.visibility = View.VISIBLE
-                mViewBind.tvTradeVolumeInfo.text = c_2.A(
+                mViewBind.tvTradeVolumeInfo.text = AppRes.getStringById(
                     R.string.community_center_report_trading_volume_info
                 )
             }
@@ -476,19 +476,19 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
             4 -> {
                 setTextAndClearBackground(
                     mViewBind.tvBreedPreferenceTitle,
-                    c_2.A(
+                    AppRes.getStringById(
                         R.string.community_center_report_breed_preference_title
                     )
                 )
                 setTextAndClearBackground(
                     mViewBind.tvBreedPreferenceSubtitle,
-                    c_2.A(
+                    AppRes.getStringById(
                         R.string.date_30_days
                     )
                 )
                 setTextAndClearBackground(
                     mViewBind.tvBreedPreferenceInfo,
-                    c_2.A(
+                    AppRes.getStringById(
                         R.string.community_center_report_breed_preference_info
                     )
                 )
@@ -539,9 +539,9 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                 popupConfig.put(System.currentTimeMillis())
                 val popup = UniversalPopup(
                     mContext = _mActivity,
-                    content = c_2.A(R.string.community_center_report_open_report_dialog_content),
-                    confirm = c_2.A(R.string.confirm),
-                    cancel = c_2.A(R.string.cancel),
+                    content = AppRes.getStringById(R.string.community_center_report_open_report_dialog_content),
+                    confirm = AppRes.getStringById(R.string.confirm),
+                    cancel = AppRes.getStringById(R.string.cancel),
                     callBack = ReportPopupCallback(this@CommunityCenterReportFragment)
                 )
                 XPopup.Builder(_mActivity).asCustom(popup).show()
@@ -560,10 +560,10 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
         // The empty view and the content view are always in opposite states.
         mViewBind.llEmpty.visibility = if (show) View.VISIBLE else View.GONE
         mViewBind.llContent.visibility = if (show) View.GONE else View.VISIBLE
-        mViewBind.tvEmptyContent.text = c_2.A(
+        mViewBind.tvEmptyContent.text = AppRes.getStringById(
             R.string.community_center_report_empty_content
         )
-        mViewBind.tvEmptyButton.text = c_2.A(
+        mViewBind.tvEmptyButton.text = AppRes.getStringById(
             R.string.community_center_report_empty_button
         )
         mViewBind.tvEmptyButton.setClick(
@@ -597,7 +597,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                 val bundle = Bundle()
                 var symbol: String = AppCacheKeys.lastOpenSymbol.getString()
                 val defaultSymbol: String = AppCacheKeys.lastChartSymbol.getString()
-                val defaultSymbolName: String = c_2.A(R.string.default_symbol_name)
+                val defaultSymbolName: String = AppRes.getStringById(R.string.default_symbol_name)
                 // Fallback chain: last opened symbol, then the last chart symbol, then the default
                 // name string (the program keeps no list of recent symbols). Empty strings are
                 // skipped.
@@ -629,7 +629,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
         fun onGrowingUpClick(fragment: CommunityCenterReportFragment, view: View) {
             val popup = MineMsgPopup(
                 fragment.mContext,
-                c_2.A(R.string.community_center_report_growing_up_title),
+                AppRes.getStringById(R.string.community_center_report_growing_up_title),
                 ResourceUtils.getText(R.string.community_center_report_growing_up_popup_info),
                 false
             )
@@ -641,9 +641,9 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
         fun formatReportValue(value: String?): CharSequence {
             // Null input and values that splitValue cannot split both show the placeholder string.
             if (value == null) {
-                return c_2.A(R.string.placeholder)
+                return AppRes.getStringById(R.string.placeholder)
             }
-            val pair = splitValue(value) ?: return c_2.A(R.string.placeholder)
+            val pair = splitValue(value) ?: return AppRes.getStringById(R.string.placeholder)
             val spans = SpannableBuilder()
             spans.setText(pair.first as CharSequence)
             spans.textSize = ValueFormatUtils.sp2px(16)

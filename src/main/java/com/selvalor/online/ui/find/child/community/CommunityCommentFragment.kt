@@ -420,7 +420,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
         mViewBind.recyclerView.adapter = commentAdapter
         mViewBind.recyclerView.disableItemAnimation()
         val view = layoutInflater.inflate(R.layout.view_recycler_empty_white_top, mViewBind.recyclerView.parent as ViewGroup, false)
-        view.findViewById<TextView>(R.id.no_data).text = com.fasterxml.jackson.annotation.c_2.A(R.string.no_data)
+        view.findViewById<TextView>(R.id.no_data).text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.no_data)
         commentAdapter.emptyView = view
         commentAdapter.listener = CommentLikeCallback(this)
     }

@@ -8,7 +8,7 @@ import com.selvalor.online.R
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
@@ -61,7 +61,7 @@ class CommunityDetailsActionFunction(private val activity: CommunityDetailsActiv
             5 -> {
                 // Shows the toast first, then posts the delete event with the converted article
                 // id.
-                CommonUtils.showToastIfNotNull(c_2.A(R.string.delete_success))
+                CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.delete_success))
                 EventDispatcher.post(NamedValue("event_community_delete", ValueFormatUtils.toInt(activity.articleId)))
             }
 

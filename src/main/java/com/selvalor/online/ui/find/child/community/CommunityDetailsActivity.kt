@@ -65,7 +65,7 @@ import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.config.Constant
 import com.selvalor.online.utils.NightModeUtil
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lib.socket.bean.SocketBean
@@ -447,9 +447,9 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                     // The comment total comes from the event. It is rebroadcast with the list
                     // position and id from likeBean so the list entry can update its own count.
                     commentCount = obj as Int?
-                    ToastUtils.showShort(c_2.A(R.string.delete_success))
+                    ToastUtils.showShort(AppRes.getStringById(R.string.delete_success))
                     EventBus.post(NamedValue("event_community_delete_comment", CommunityLikeBean(likeBean?.type,likeBean?.position,likeBean?.id,total = ValueFormatUtils.toInt(commentCount))))
-                    binding.tabLayout.getTabAt(0)?.text = c_2.A(R.string.all_comments) + "（" + ValueFormatUtils.toInt(commentCount) + "）"
+                    binding.tabLayout.getTabAt(0)?.text = AppRes.getStringById(R.string.all_comments) + "（" + ValueFormatUtils.toInt(commentCount) + "）"
                 }
 
                 "event_reward_article"->{
@@ -460,12 +460,12 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                             // (logged-in sid differs from the article sid). It shows "+amount"
                             // when rewardAmtStr is present and its checked value is non-zero,
                             // otherwise "0".
-                            binding.rewardButton.text = c_2.A(R.string.reward_value) + " " + if(reward?.rewardAmtStr != null && ValueFormatUtils.parseDoubleOrDefault(reward.rewardAmtStr,0.0) != 0.0) ("+" + reward.rewardAmtStr) else "0"
+                            binding.rewardButton.text = AppRes.getStringById(R.string.reward_value) + " " + if(reward?.rewardAmtStr != null && ValueFormatUtils.parseDoubleOrDefault(reward.rewardAmtStr,0.0) != 0.0) ("+" + reward.rewardAmtStr) else "0"
                         }
                     }
 
                     // The reward tab title falls back to "（0）" when the count is null.
-                    binding.tabLayout.getTabAt(1)?.text = c_2.A(R.string.reward_value) + (reward?.rewardCount?.let { "（$it）" }
+                    binding.tabLayout.getTabAt(1)?.text = AppRes.getStringById(R.string.reward_value) + (reward?.rewardCount?.let { "（$it）" }
                         ?: "（0）")
                 }
 
@@ -503,7 +503,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      */
     override fun onError(code: Int, msg: String?) {
         XPopup.Builder(this)
-            .asCustom(UniversalPopup(this, R.drawable.ic_activation_failed, c_2.A(R.string.reward_fail), msg, c_2.A(R.string.know), null, null))
+            .asCustom(UniversalPopup(this, R.drawable.ic_activation_failed, AppRes.getStringById(R.string.reward_fail), msg, AppRes.getStringById(R.string.know), null, null))
             .show()
     }
 
@@ -524,8 +524,8 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         // 底部交易按钮 vs 打赏区域
         binding.llTradeButtons.visibility = if (enable) View.VISIBLE else View.GONE
         binding.flReward.visibility = if (!enable) View.VISIBLE else View.GONE
-        binding.buyButton.text = c_2.A(R.string.buy)
-        binding.sellButton.text = c_2.A(R.string.sell)
+        binding.buyButton.text = AppRes.getStringById(R.string.buy)
+        binding.sellButton.text = AppRes.getStringById(R.string.sell)
         binding.viewHint.visibility = if (!enable) View.VISIBLE else View.GONE
         binding.viewTcHint.visibility = if (enable) View.VISIBLE else View.GONE
 
@@ -611,7 +611,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         val formatDigits = SymbolCache.getDigitsOrDefault(2, data.name)
         // A null bid leaves the previous price text in place.
         data.bid?.toDouble()?.let {
-            binding.priceText.text = c_2.i(formatDigits, 4, it)
+            binding.priceText.text = AppRes.formatDecimal(formatDigits, 4, it)
         }
 
         // 涨跌数据
@@ -655,8 +655,8 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
             removeAllTabs()
             // Tabs are comments (index 0) then reward (index 1). Index 1 may be removed later for
             // opinion or tweet articles.
-            addTab(binding.tabLayout.newTab().setText(c_2.A(R.string.all_comments) + "（${ValueFormatUtils.toInt(commentCount)}）"))
-            addTab(binding.tabLayout.newTab().setText(c_2.A(R.string.reward_value)))
+            addTab(binding.tabLayout.newTab().setText(AppRes.getStringById(R.string.all_comments) + "（${ValueFormatUtils.toInt(commentCount)}）"))
+            addTab(binding.tabLayout.newTab().setText(AppRes.getStringById(R.string.reward_value)))
             // The page count is taken from the two tabs existing now. Later tab removals must
             // update it.
             pageAdapter = CommunityDetailsPageAdapter(
@@ -769,7 +769,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
     fun setDetail(bean: Article?) {
         bean ?:return
         // 设置tab标题中的评论数
-        binding.tabLayout.getTabAt(0)?.text = c_2.A(R.string.all_comments) + "（" + (ValueFormatUtils.toInt(bean.articleCount?.commentTotal) + ValueFormatUtils.toInt(bean.articleCount?.replyTotal)) + "）"
+        binding.tabLayout.getTabAt(0)?.text = AppRes.getStringById(R.string.all_comments) + "（" + (ValueFormatUtils.toInt(bean.articleCount?.commentTotal) + ValueFormatUtils.toInt(bean.articleCount?.replyTotal)) + "）"
         // userDetai may be absent; null avatar or name leaves the intent values shown.
         showAvatarAndName(bean.userDetai?.avatar,bean.userDetai?.name)
         binding.tvContent.text = bean.article?.content
@@ -878,7 +878,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
             }
             EventBus.post(NamedValue("event_community_search_content", theme))
         }
-        c_2.a(binding.tvContent, listOf(highlight))
+        AppRes.applyHighlights(binding.tvContent, listOf(highlight))
 
         // 是否点赞文章
         if(bean.article?.isLike == true){
@@ -1041,7 +1041,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      * request.
      */
     override fun onFollowSuccess() {
-        ToastUtils.showShort(c_2.A(R.string.follow_success) + "@" + msgFrom)
+        ToastUtils.showShort(AppRes.getStringById(R.string.follow_success) + "@" + msgFrom)
         binding.stvFollow.setFollowState(true)
         binding.stvToolFollow.setFollowState(true)
         article?.article?.isFollow = true
@@ -1051,7 +1051,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
     override fun onUpdateSuccess() {}
 
     override fun onUnblockSuccess() {
-        ToastUtils.showShort(c_2.A(R.string.cancel_success) + "@" + msgFrom)
+        ToastUtils.showShort(AppRes.getStringById(R.string.cancel_success) + "@" + msgFrom)
         binding.stvFollow.setFollowState(false)
         binding.stvToolFollow.setFollowState(false)
         article?.article?.isFollow = false
@@ -1120,17 +1120,17 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         val type: String? = if (success) bdcSendGiftBean?.giftType else giftType
         val authorName = article?.userDetai?.name
 
-        val contentTextResult = c_2.A(R.string.you_reward_success) + " " + authorName + " " + amount + " " + type
+        val contentTextResult = AppRes.getStringById(R.string.you_reward_success) + " " + authorName + " " + amount + " " + type
 
         XPopup.Builder(this)
-            .asCustom(UniversalPopup(this, R.drawable.ic_deal_success, c_2.A(R.string.reward_success), contentTextResult, c_2.A(R.string.know), null, { startRefresh() }))
+            .asCustom(UniversalPopup(this, R.drawable.ic_deal_success, AppRes.getStringById(R.string.reward_success), contentTextResult, AppRes.getStringById(R.string.know), null, { startRefresh() }))
             .show()
     }
 
     override fun initLanguageText() {
-        binding.tvHint.text = c_2.A(R.string.community_details_hint)
-        binding.sendText.text = c_2.A(R.string.send)
-        binding.commentInput.hint = c_2.A(R.string.read_comment)
+        binding.tvHint.text = AppRes.getStringById(R.string.community_details_hint)
+        binding.sendText.text = AppRes.getStringById(R.string.send)
+        binding.commentInput.hint = AppRes.getStringById(R.string.read_comment)
     }
 
     /**

@@ -35,7 +35,7 @@ import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
 import common.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -118,7 +118,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
         val emptyView =
             layoutInflater.inflate(R.layout.view_recycler_empty, mViewBind.rvCommunity.parent as ViewGroup, false)
         val noData = emptyView?.findViewById<TextView>(R.id.no_data)
-        noData?.text = c_2.A(R.string.no_data)
+        noData?.text = AppRes.getStringById(R.string.no_data)
         adapter.setEmptyView(emptyView)
         //点赞
         adapter.likeCallBack = CommunityLikeCallback(this)
@@ -235,12 +235,12 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
     override fun onLikeResult(bean: CommunityLikeBean?) {
         // A null isLike shows no toast and posts no event.
         if (bean?.isLike == true) {
-            CommonUtils.showShortToast(c_2.A(R.string.like_success))
+            CommonUtils.showShortToast(AppRes.getStringById(R.string.like_success))
             // This event also reaches receiveEvent here, which updates the like count in this
             // list.
             EventBus.post(NamedValue("event_community_like", bean))
         } else if (bean?.isLike == false) {
-            CommonUtils.showShortToast(c_2.A(R.string.un_like_success))
+            CommonUtils.showShortToast(AppRes.getStringById(R.string.un_like_success))
             EventBus.post(NamedValue("event_community_like", bean))
         }
     }
@@ -317,7 +317,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
 
     private var userName: String? = null
     override fun onUpdateSuccess() {
-        CommonUtils.showShortToast("${c_2.A(R.string.follow_success)}@${userName}")
+        CommonUtils.showShortToast("${AppRes.getStringById(R.string.follow_success)}@${userName}")
         EventBus.post(NamedValue("event_refresh_community"))
     }
 
@@ -325,7 +325,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
     }
 
     override fun onShieldUserSuccess() {
-        CommonUtils.showShortToast("${c_2.A(R.string.cancel_success)}@${userName}")
+        CommonUtils.showShortToast("${AppRes.getStringById(R.string.cancel_success)}@${userName}")
         EventBus.post(NamedValue("event_refresh_community"))
     }
 
@@ -485,8 +485,8 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
     override fun onCreateArticleSuccess() {
         showDialog(
             _mActivity,
-            c_2.A(R.string.shield_success),
-            c_2.A(R.string.shield_success_content),
+            AppRes.getStringById(R.string.shield_success),
+            AppRes.getStringById(R.string.shield_success_content),
             null
         )
         // Refreshes this fragment through receiveEvent, along with any other listeners.

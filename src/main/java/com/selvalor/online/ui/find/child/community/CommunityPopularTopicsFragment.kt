@@ -29,7 +29,7 @@ import com.selvalor.online.mvp.model.CommunityModel
 import com.selvalor.online.mvp.presenter.CommunityPresenter
 import com.selvalor.online.utils.extra.LoginGate
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
 
@@ -63,7 +63,7 @@ class CommunityPopularTopicsFragment :
         //初始化列表
         RecyclerViewUtils.setVerticalAdapter(mViewBind.topicsList, topicsAdapter)
         ViewExtensions.disableItemAnimation(mViewBind.topicsList)
-        emptyView?.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data)     // 暂无数据
+        emptyView?.findViewById<TextView>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_data)     // 暂无数据
         // Set before any data arrives, so the adapter shows it whenever the list is empty. A null
         // emptyView leaves the adapter with none.
         topicsAdapter.emptyView = emptyView

@@ -31,7 +31,7 @@ import com.selvalor.online.mvp.model.CommunityModel
 import com.selvalor.online.mvp.presenter.CommunityPresenter
 import com.selvalor.online.ui.find.child.community.utils.LinkMovementUtil
 import com.meltelor.library_base.file.MediaPickerManager
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import app.analytics.NamedValue
@@ -88,12 +88,12 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
 
     override fun initLanguageText() {
         binding.run {
-            titleText.text = c_2.A(R.string.share_content)
-            publishButton.text = c_2.A(R.string.publish)
-            etPublish.hint = c_2.A(R.string.share_something_new)
-            themeText.text = c_2.A(R.string.popular_topics)
-            imageText.text = c_2.A(R.string.add_order)
-            myselfText.text = c_2.A(R.string.only_visible_myself)
+            titleText.text = AppRes.getStringById(R.string.share_content)
+            publishButton.text = AppRes.getStringById(R.string.publish)
+            etPublish.hint = AppRes.getStringById(R.string.share_something_new)
+            themeText.text = AppRes.getStringById(R.string.popular_topics)
+            imageText.text = AppRes.getStringById(R.string.add_order)
+            myselfText.text = AppRes.getStringById(R.string.only_visible_myself)
         }
     }
 
@@ -178,7 +178,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
             highlight.scheme = null
             highlight.color = CommonUtils.getColor4(this, R.color.colorPrimaryBlue)
             highlight.onClick = { }
-            c_2.a(etPublish, listOf(highlight))
+            AppRes.applyHighlights(etPublish, listOf(highlight))
             binding.valueText.text = content.length.toString()
         } else AppCacheKeys.communityPublishContent.clear()
 
@@ -271,7 +271,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
     }
 
     override fun onCreateArticleSuccess() {
-        showDialog(c_2.A(R.string.publish_success), false) {
+        showDialog(AppRes.getStringById(R.string.publish_success), false) {
             finish()
         }
     }

@@ -34,7 +34,7 @@ public final class CommunityThemeActionHandler implements Function1 {
         switch (this.$case) {
             // Case 1 differs from cases 2 and 3 only by showing the delete-success toast first.
             case 1: {
-                ToastUtils.show(com.fasterxml.jackson.annotation.c_2.A(R.string.delete_success));
+                ToastUtils.show(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.delete_success));
                 CommunityThemeFragment fragment = this.fragment;
                 Number selectedPosition = fragment.clickedPosition;
                 // With no selected position nothing is removed and no delete event is posted.

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.find.child.community
 
 import android.view.View
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityCommunityThemeBinding
@@ -28,8 +28,8 @@ class CommunityThemeActivity : BaseActivity() {
     override fun setLayoutId(): Int = R.layout.activity_community_theme
 
     override fun initLanguageText() {
-        binding.stvFollow.text = c_2.A(R.string.follow)
-        binding.stvUnFollow.text = c_2.A(R.string.followed)
+        binding.stvFollow.text = AppRes.getStringById(R.string.follow)
+        binding.stvUnFollow.text = AppRes.getStringById(R.string.followed)
     }
 
     override fun initView() {

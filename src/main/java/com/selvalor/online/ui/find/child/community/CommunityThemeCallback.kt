@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.selvalor.online.R
 import com.selvalor.online.adapter.CommunityAdapter
 import com.selvalor.online.ui.community.bean.ThemeJson
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.SocketSend
 import app.events.AppEventBus
 import app.analytics.NamedValue
@@ -33,7 +33,7 @@ class CommunityThemeCallback(
         )
         // The host activity is finished unless themeId matches the id in
         // community_theme_post_disable_id; a null themeId always finishes it.
-        if (fragment.themeId == null || fragment.themeId != ValueFormatUtils.parseIntOrDefault(c_2.A(R.string.community_theme_post_disable_id), 0)) {
+        if (fragment.themeId == null || fragment.themeId != ValueFormatUtils.parseIntOrDefault(AppRes.getStringById(R.string.community_theme_post_disable_id), 0)) {
             fragment._mActivity?.finish()
         }
     }

@@ -4,7 +4,7 @@ import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityComplaintFinishBinding
 import app.util.view.ViewExtensions as ViewClickUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class ComplaintFinishActivity : BaseActivity() {
 
@@ -31,19 +31,19 @@ class ComplaintFinishActivity : BaseActivity() {
 
     override fun initLanguageText() {
 
-        binding.tvComplaintFinishTitle.text = c_2.A(R.string.complaint_finish_title)
-        binding.tvComplaintFinishContent.text = c_2.A(R.string.complaint_finish_content)
-        binding.tvComplaintFinishFirstTitle.text = c_2.A(R.string.complaint_finish_first_title)
-        binding.tvComplaintFinishFirstContent.text = c_2.A(R.string.complaint_finish_first_content)
-        binding.tvComplaintFinishSecondTitle.text = c_2.A(R.string.complaint_finish_second_title)
+        binding.tvComplaintFinishTitle.text = AppRes.getStringById(R.string.complaint_finish_title)
+        binding.tvComplaintFinishContent.text = AppRes.getStringById(R.string.complaint_finish_content)
+        binding.tvComplaintFinishFirstTitle.text = AppRes.getStringById(R.string.complaint_finish_first_title)
+        binding.tvComplaintFinishFirstContent.text = AppRes.getStringById(R.string.complaint_finish_first_content)
+        binding.tvComplaintFinishSecondTitle.text = AppRes.getStringById(R.string.complaint_finish_second_title)
         // The name passed from the complaint page fills this string.
-        binding.tvComplaintFinishSecondContent.text = c_2.B(R.string.complaint_finish_second_content,contentArg)
-        binding.stvComplaintFinish.text = c_2.A(R.string.return_community)
+        binding.tvComplaintFinishSecondContent.text = AppRes.getFormattedString(R.string.complaint_finish_second_content,contentArg)
+        binding.stvComplaintFinish.text = AppRes.getStringById(R.string.return_community)
     }
 
     override fun initView() {
 
-        setTitle(c_2.A(R.string.complaint_finish))
+        setTitle(AppRes.getStringById(R.string.complaint_finish))
         // The button only closes this page.
         ViewClickUtils.setClick(binding.stvComplaintFinish) {
             finish()

@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.HotTheme
 import com.selvalor.online.databinding.ActivityCommunityPublishBinding
 import com.selvalor.online.ui.find.child.community.utils.LinkMovementUtil
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import account.listeners.ActionHandler
@@ -72,7 +72,7 @@ class HotThemeTagAdapter(
         }
 
         // 为输入框应用高亮
-        c_2.a(
+        AppRes.applyHighlights(
             binding.etPublish,
             listOf(patternHighlight)
         )
@@ -110,7 +110,7 @@ class HotThemeTagAdapter(
         }
 
         // 为输入框应用高亮
-        c_2.a(
+        AppRes.applyHighlights(
             binding.etPublish,
             listOf(patternHighlight)
         )

@@ -35,7 +35,7 @@ public final class SearchThemeActionHandler implements Function1 {
         switch (this.$case) {
             // Case 0 differs from cases 1 and 2 only by showing the delete-success toast first.
             case 0: {
-                ToastUtils.show(com.fasterxml.jackson.annotation.c_2.A(R.string.delete_success));
+                ToastUtils.show(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.delete_success));
                 SearchThemeFragment fragment = this.fragment;
                 Number selectedPosition = fragment.clickedPosition;
                 // With no selected position nothing is removed and no delete event is posted.

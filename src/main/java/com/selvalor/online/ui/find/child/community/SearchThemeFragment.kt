@@ -39,7 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.analytics.NamedValue
 import app.events.EventHelper
@@ -116,7 +116,7 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
         }
         val emptyView = layoutInflater.inflate(R.layout.view_recycler_empty, mViewBind.recyclerView.parent as ViewGroup, false)
         val tv_no_data = emptyView?.findViewById<TextView>(R.id.no_data)
-        tv_no_data?.text = c_2.A(R.string.no_data)
+        tv_no_data?.text = AppRes.getStringById(R.string.no_data)
         adapter.emptyView = emptyView
         adapter.likeCallBack = SearchThemeLikeCallback(this)
         adapter.themeCallBack = SearchThemeCallback(this)
@@ -247,12 +247,12 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
     }
 
     override fun onShieldUserSuccess() {
-        CommonUtils.showToast(c_2.A(R.string.cancel_success) + "@" + userName)
+        CommonUtils.showToast(AppRes.getStringById(R.string.cancel_success) + "@" + userName)
         EventHelper.post(NamedValue("event_refresh_community"))
     }
 
     override fun onUpdateSuccess() {
-        CommonUtils.showToast(c_2.A(R.string.follow_success) + "@" + userName)
+        CommonUtils.showToast(AppRes.getStringById(R.string.follow_success) + "@" + userName)
         EventHelper.post(NamedValue("event_refresh_community"))
     }
 

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.HotTheme
 import com.selvalor.online.widget.web.WebActivity
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * Selector 0 opens the publish screen with the theme name filled in. Any other value opens the
@@ -27,7 +27,7 @@ class ThemeActionFunction(private val theme: HotTheme?, private val fragment: Co
                 val bean = SymbolCache.getSymbol(theme?.symbolsName)
                 // If the symbol is not cached, bean is null and the URL ends in "symbolId=null".
                 bundle.putString("web_url", "/symbol/new-play-method-v2?&symbolId=" + bean?.id)
-                bundle.putString("web_title", c_2.A(R.string.rules))
+                bundle.putString("web_title", AppRes.getStringById(R.string.rules))
                 fragment.startActivity(WebActivity::class.java, bundle)
             }
         }

@@ -17,7 +17,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.ThemeUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
@@ -108,7 +108,7 @@ class EconomicArticleActivity : BaseActivity() {
             digits = SymbolCache.getDigitsOrDefault(digits, data.name)
             val price = data.bid?.toDouble()
             if (price != null) {
-                binding.priceText?.text = c_2.i(digits, 4, price)
+                binding.priceText?.text = AppRes.formatDecimal(digits, 4, price)
             }
             // With valueChangeString "1.25" and percentChangeString "0.40" this shows "1.25  0.40
             // %", with two spaces between the parts.
@@ -127,7 +127,7 @@ class EconomicArticleActivity : BaseActivity() {
             digits = SymbolCache.getDigitsOrDefault(digits, data.name)
             val price = data.bid?.toDouble()
             if (price != null) {
-                binding.priceText?.text = c_2.i(digits, 4, price)
+                binding.priceText?.text = AppRes.formatDecimal(digits, 4, price)
             }
             binding.profitText?.text = data.valueChangeString + "  " + data.percentChangeString + " %"
             val profitColor = resources.getColor(R.color.color_dark_text_white)

@@ -31,7 +31,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partChat.DispatchClickAction
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.BasePopupView
@@ -182,7 +182,7 @@ class EconomicTradeNewsFragment : BaseMvpVBFragment<EconomicPresenter, EconomicM
             // destroy() stays last because the WebView cannot be used after it.
             mViewBind.wvTradeNews.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
             // The extra about:blank load runs only when is_web_activity_anr_bd parses as true.
-            if (c_2.A(com.selvalor.online.R.string.is_web_activity_anr_bd).parseBoolean(true)) {
+            if (AppRes.getStringById(com.selvalor.online.R.string.is_web_activity_anr_bd).parseBoolean(true)) {
                 mViewBind.wvTradeNews.loadUrl("about:blank")
             }
             mViewBind.wvTradeNews.clearHistory()
@@ -211,7 +211,7 @@ class EconomicTradeNewsFragment : BaseMvpVBFragment<EconomicPresenter, EconomicM
             val popup: BasePopupView = DefaultSharePopup(
                 fragment._mActivity,
                 bean.title ?: "",
-                c_2.B(com.selvalor.online.R.string.economic_news_url, language) + CommonUtils.base64Encode(JSONObject(shareContentMap).toString()),
+                AppRes.getFormattedString(com.selvalor.online.R.string.economic_news_url, language) + CommonUtils.base64Encode(JSONObject(shareContentMap).toString()),
                 CaseSwitchFunction(1, fragment, bean)
             )
             popup.popupInfo = PopupConfig().apply {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import ext.CommonExt
 import com.selvalor.online.databinding.FragmentDealChartHorizontalTradingBinding
 import com.selvalor.online.ui.mine.child.ChangeBindingActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * One callback type for several popups. action selects the handling: 0 fills the amount, 1 opens
@@ -20,7 +20,7 @@ class ChartTradingCallback(
         when (action) {
             0 -> {
                 val bean = t as String?
-                val CASH = c_2.i(2, 4, bean?.toDoubleOrNull() ?: 0.0).toDouble()
+                val CASH = AppRes.formatDecimal(2, 4, bean?.toDoubleOrNull() ?: 0.0).toDouble()
 
                 (fragment.mViewBind as FragmentDealChartHorizontalTradingBinding).etAmount.setText( bean ?: "")
                 CommonExt.moveCursorToEnd((fragment.mViewBind as FragmentDealChartHorizontalTradingBinding).etAmount)

@@ -145,7 +145,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
     override fun initLanguageText() {
         if (view != null && activity != null) {
             mViewBind.stvCloseOut.text = ResourceUtils.getString(R.string.close_position)
-            mViewBind.tvNoData.text = com.fasterxml.jackson.annotation.c_2.l(R.string.no_data)
+            mViewBind.tvNoData.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.no_data)
         }
     }
 
@@ -477,13 +477,13 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
 
         mViewBind.stvCloseOut.run {
             setSolid(
-                com.fasterxml.jackson.annotation.c_2.v(
+                com.fasterxml.jackson.annotation.AppRes.getContextColor(
                     if (position > -1) R.color.color_btn_close_out_enable else R.color.color_btn_close_out_disable,
                     _mActivity
                 )
             )
             setTextColor(
-                com.fasterxml.jackson.annotation.c_2.v(
+                com.fasterxml.jackson.annotation.AppRes.getContextColor(
                     if (position > -1) R.color.white else R.color.colorGray,
                     _mActivity
                 )

@@ -42,7 +42,7 @@ import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.AccountTypeHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.LongTouchUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.SocketSend
 import com.lib.socket.base.getServerType
 import com.lib.socket.base.isMT5DataType
@@ -112,8 +112,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         if (view == null || activity == null) {
             return
         }
-        mViewBind.tvSubtitle1.setText(c_2.l(R.string.deal_num));
-        mViewBind.tvSubtitle2.setText(c_2.l(R.string.sl_tp));
+        mViewBind.tvSubtitle1.setText(AppRes.getStringById(R.string.deal_num));
+        mViewBind.tvSubtitle2.setText(AppRes.getStringById(R.string.sl_tp));
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -134,11 +134,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         mViewBind.etAmount.setText(volume.toString())
         CommonExt.moveCursorToEnd(mViewBind.etAmount)
         // 止损止盈默认值
-        val placeHolder = c_2.l(R.string.placeholder)
+        val placeHolder = AppRes.getStringById(R.string.placeholder)
         mViewBind.stvSlTp.setText("$placeHolder/$placeHolder")
         // 买涨、买跌默认值
-        mViewBind.stvBuy.setText(c_2.l(R.string.buy_up) + " " + placeHolder)
-        mViewBind.stvSell.setText(c_2.l(R.string.buy_down) + " " + placeHolder)
+        mViewBind.stvBuy.setText(AppRes.getStringById(R.string.buy_up) + " " + placeHolder)
+        mViewBind.stvSell.setText(AppRes.getStringById(R.string.buy_down) + " " + placeHolder)
         // 添加按钮事件
         LongTouchUtils.setOnLongTouchEvent(mViewBind.flPlus) { count -> adjustAmount(count, true) }
         mViewBind.flPlus.setOnClickListener {
@@ -309,13 +309,13 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             // The first and last entries of volumes are used as the minimum and maximum lot.
             if (vol < volumes.first().toDouble()) {
                 mViewBind.tvPopupVolumesLimit.visibility = View.VISIBLE
-                mViewBind.tvPopupVolumesLimit.text = c_2.l(R.string.volume_not_low) + " " + volumes[0] + c_2.l(
+                mViewBind.tvPopupVolumesLimit.text = AppRes.getStringById(R.string.volume_not_low) + " " + volumes[0] + AppRes.getStringById(
                     R.string.hand
                 )
                 mViewBind.etAmount.setTextColor(ResourceHelper.getColor(R.color.marquee_red_color, getHostActivity()))
             } else if (volume > volumes.last().toDouble()) {
                 mViewBind.tvPopupVolumesLimit.visibility = View.VISIBLE
-                mViewBind.tvPopupVolumesLimit.text = c_2.l(R.string.volume_not_height) + " " + volumes.last() + c_2.l(
+                mViewBind.tvPopupVolumesLimit.text = AppRes.getStringById(R.string.volume_not_height) + " " + volumes.last() + AppRes.getStringById(
                     R.string.hand
                 )
                 mViewBind.etAmount.setTextColor(ResourceHelper.getColor(R.color.marquee_red_color, getHostActivity()))
@@ -330,11 +330,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     fun updateSpreadText(volume: Double) {
         // Stored SL/TP amounts are scaled by volume for display. When both come out as 0, the
         // placeholder pair is shown instead.
-        var total1 = c_2.i(1, 4, slAmount * volume);
-        var total2 = c_2.i(1, 4, tpAmount * volume);
+        var total1 = AppRes.formatDecimal(1, 4, slAmount * volume);
+        var total2 = AppRes.formatDecimal(1, 4, tpAmount * volume);
         if ( ValueFormatUtils.parseDoubleOrDefault(total1, 0.0) == 0.0
             && ValueFormatUtils.parseDoubleOrDefault(total2, 0.0) == 0.0) {
-            val temp = c_2.A(R.string.placeholder);
+            val temp = AppRes.getStringById(R.string.placeholder);
             mViewBind.stvSlTp.setText(temp + "/" + temp)
         } else {
             mViewBind.stvSlTp.setText("${total1}/${total2}")
@@ -487,7 +487,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             }
         }
         // 手数保留2位小数
-        volume = c_2.i(2, 4, volume).toDouble();
+        volume = AppRes.formatDecimal(2, 4, volume).toDouble();
         // setText goes through textWatcher, which re-reads volume from the field and refreshes the
         // SL/TP text.
         mViewBind.etAmount.setText(volume.toString())
@@ -663,8 +663,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             // before parsing. For " 5 " this gives start=1, end=1, so 5. A blank or non-numeric
             // digits value makes toInt throw.
             val digit = decimal.subSequence(start, end + 1).toString().toInt()
-            var slStr = c_2.i(digit, 4, calcSlPrice(slAmount, dealType))
-            var tpStr = c_2.i(digit, 4, calcTpPrice(tpAmount, dealType))
+            var slStr = AppRes.formatDecimal(digit, 4, calcSlPrice(slAmount, dealType))
+            var tpStr = AppRes.formatDecimal(digit, 4, calcTpPrice(tpAmount, dealType))
             // 0 means no SL/TP set. The limit checks run only when at least one of them is
             // non-zero.
             if (ValueFormatUtils.parseDoubleOrDefault(tpStr, 0.0) != 0.0 || ValueFormatUtils.parseDoubleOrDefault(slStr, 0.0) != 0.0) {
@@ -685,12 +685,12 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 // The limit prices come from the entry at index 1 of tpOptionsDoubleCheck and
                 // slOptionsDoubleCheck. A missing list or entry goes through ValueFormatUtils.toDouble before
                 // conversion.
-                var minTpPriceStr = c_2.i(
+                var minTpPriceStr = AppRes.formatDecimal(
                     digit,
                     4,
                     calcTpPrice(ValueFormatUtils.toDouble(if (tpOptions != null) ListHelper.getOrNull(1, tpOptions) else null), dealType)
                 )
-                var minSlPriceStr = c_2.i(
+                var minSlPriceStr = AppRes.formatDecimal(
                     digit,
                     4,
                     calcSlPrice(ValueFormatUtils.toDouble(if (slOptions != null) ListHelper.getOrNull(1, slOptions) else null), dealType)
@@ -887,7 +887,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     }
 
     fun resetAmount() {
-        val placeHolder = c_2.l(R.string.placeholder)
+        val placeHolder = AppRes.getStringById(R.string.placeholder)
         // Puts the form back to its defaults: 0.01 lot with no SL/TP. The watcher then clears any
         // range warning.
         volume = 0.01
@@ -964,7 +964,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             // A missing contractUnit or marginScale becomes 0.0.
             contractSize = it.contractUnit?.toDouble() ?: 0.0
             marginScale = it.marginScale?.toDouble() ?: 0.0
-            c_2.i(2, 4, it.commission * volume)
+            AppRes.formatDecimal(2, 4, it.commission * volume)
             // Changing symbol always resets the lot to 0.01, and the watcher re-checks it against
             // the new range.
             volume = 0.01
@@ -994,11 +994,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     val ask = tickBean.ask;
                     if (leverage != 0.0 && ask != null) {
                         val moneyUnit = CalculationHelper.getExchangeRate(symbolList?.symbolName)
-                        profit = c_2.i(
+                        profit = AppRes.formatDecimal(
                             2,
                             0,
                             ValueFormatUtils.parseDoubleOrDefault(
-                                c_2.i(
+                                AppRes.formatDecimal(
                                     2,
                                     0,
                                     ask * volume * contractSize * marginScale / leverage
@@ -1006,7 +1006,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                                 0.0
                             ) / ValueFormatUtils.toDouble(moneyUnit)
                         )
-                        val commission = c_2.i(2, 4, (symbolList?.commission ?: 0.0) * volume)
+                        val commission = AppRes.formatDecimal(2, 4, (symbolList?.commission ?: 0.0) * volume)
                         symbolList?.let {
                             orderConfirmPopup?.showOrderData(
                                 volume,
@@ -1024,11 +1024,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     if (leverage != 0.0 && bid != null) {
                         val moneyUnit = CalculationHelper.getExchangeRate(symbolList?.symbolName)
 
-                        profit = c_2.i(
+                        profit = AppRes.formatDecimal(
                             2,
                             0,
                             ValueFormatUtils.parseDoubleOrDefault(
-                                c_2.i(
+                                AppRes.formatDecimal(
                                     2,
                                     0,
                                     bid * volume * contractSize * marginScale / leverage
@@ -1036,7 +1036,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                                 0.0
                             ) / ValueFormatUtils.toDouble(moneyUnit)
                         )
-                        val commission = c_2.i(2, 4, (symbolList?.commission ?: 0.0) * volume)
+                        val commission = AppRes.formatDecimal(2, 4, (symbolList?.commission ?: 0.0) * volume)
                         symbolList?.let {
                             orderConfirmPopup?.showOrderData(
                                 volume,
@@ -1071,13 +1071,13 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
                         refreshOrderConfirm(tickBean)
                         mViewBind.stvBuy.text =
-                            c_2.l(R.string.buy_up) + " " + c_2.i(
+                            AppRes.getStringById(R.string.buy_up) + " " + AppRes.formatDecimal(
                                 digits,
                                 4,
                                 ask
                             )
                         mViewBind.stvSell.text =
-                            c_2.l(R.string.buy_down) + " " +  c_2.i(
+                            AppRes.getStringById(R.string.buy_down) + " " +  AppRes.formatDecimal(
                                 digits,
                                 4,
                                 bid
@@ -1158,30 +1158,30 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             && (currentDemoEntity != null && currentDemoEntity.isDemo == 0)
         ) {
             // 当前账户类型下该品种不可交易，按钮置灰
-            mViewBind.stvBuy.solid = c_2.v(R.color.colorGray, _mActivity)
-            mViewBind.stvBuy.setPressBgColor(c_2.v(R.color.colorGray, _mActivity))
-            mViewBind.stvSell.solid = c_2.v(R.color.colorGray, _mActivity)
-            mViewBind.stvSell.setPressBgColor(c_2.v(R.color.colorGray, _mActivity))
+            mViewBind.stvBuy.solid = AppRes.getContextColor(R.color.colorGray, _mActivity)
+            mViewBind.stvBuy.setPressBgColor(AppRes.getContextColor(R.color.colorGray, _mActivity))
+            mViewBind.stvSell.solid = AppRes.getContextColor(R.color.colorGray, _mActivity)
+            mViewBind.stvSell.setPressBgColor(AppRes.getContextColor(R.color.colorGray, _mActivity))
             mViewBind.stvBuy.isClickable = false
             mViewBind.stvSell.isClickable = false
         } else {
             // 按涨跌颜色设置设置按钮颜色
-            mViewBind.stvBuy.solid = c_2.v(
+            mViewBind.stvBuy.solid = AppRes.getContextColor(
                 if (AppSettings.colorMode == 0) R.color.marquee_red_color else R.color.marquee_green_color,
                 _mActivity
             )
             mViewBind.stvBuy.setPressBgColor(
-                c_2.v(
+                AppRes.getContextColor(
                     if (AppSettings.colorMode == 0) R.color.press_red_color else R.color.press_green_color,
                     _mActivity
                 )
             )
-            mViewBind.stvSell.solid = c_2.v(
+            mViewBind.stvSell.solid = AppRes.getContextColor(
                 if (AppSettings.colorMode == 0) R.color.marquee_green_color else R.color.marquee_red_color,
                 _mActivity
             )
             mViewBind.stvSell.setPressBgColor(
-                c_2.v(
+                AppRes.getContextColor(
                     if (AppSettings.colorMode == 0) R.color.press_green_color else R.color.press_red_color,
                     _mActivity
                 )

@@ -59,7 +59,7 @@ public final class DealChartTimeoutTask implements Runnable {
                     closeOutDemo.dismiss();
 
                 }
-                fragmentDemo.showDialog(com.fasterxml.jackson.annotation.c_2.l(R.string.deal_overtime), false, new coil.decode.StatelessCallbackAdapter());
+                fragmentDemo.showDialog(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.deal_overtime), false, new coil.decode.StatelessCallbackAdapter());
                 fragmentDemo.allowClose = true;
                 fragmentDemo.closing = false;
                 // This branch removes timeoutTask from timeoutHandler, not the demo pair.

@@ -41,7 +41,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.interf.SocketRequest
@@ -85,14 +85,14 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
     }
 
     override fun initLanguageText() {
-        binding.typeTitle.text = c_2.A(R.string.subscribe_type)
-        binding.moneyTitle.text = c_2.A(R.string.subscribe_money)
-        binding.frequencyTitle.text = c_2.A(R.string.subscribe_frequency)
-        binding.newSubscribeButton.text = c_2.A(R.string.new_subscribe)
+        binding.typeTitle.text = AppRes.getStringById(R.string.subscribe_type)
+        binding.moneyTitle.text = AppRes.getStringById(R.string.subscribe_money)
+        binding.frequencyTitle.text = AppRes.getStringById(R.string.subscribe_frequency)
+        binding.newSubscribeButton.text = AppRes.getStringById(R.string.new_subscribe)
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.new_subscribe))
+        setTitle(AppRes.getStringById(R.string.new_subscribe))
 
         binding.typeLayout.setClick {
             mPresenter!!.loadSubscribeDetail(SubscribeConfigRequestBean(symbolBean!!.symbolName))
@@ -234,8 +234,8 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             // The popup message is the errors text carried in the response data. It is null when
             // data is null.
             val error = (bean?.data as ErrorBean?)?.errors
-            val confirm = c_2.A(R.string.confirm)
-            val noto = c_2.A(R.string.view_notifications)
+            val confirm = AppRes.getStringById(R.string.confirm)
+            val noto = AppRes.getStringById(R.string.view_notifications)
             UniversalPopup(
                 this,
                 R.drawable.ic_deal_success,
@@ -271,8 +271,8 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             hasShadowBg = false
             hasBlurBg = false
         }.also {
-            val noto = c_2.A(R.string.view_notifications)
-            val close = c_2.A(R.string.close)
+            val noto = AppRes.getStringById(R.string.view_notifications)
+            val close = AppRes.getStringById(R.string.close)
 
             UniversalPopup(
                 this,
@@ -290,7 +290,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
         // 取得 在标题栏右侧显示的 item
         val subscribeItem = menu?.findItem(R.id.item_subscribe)
         val textView = subscribeItem?.actionView as TextView?
-        textView?.text = c_2.A(R.string.all_subscribe)
+        textView?.text = AppRes.getStringById(R.string.all_subscribe)
         textView?.setClick {
             exitChart()
         }
@@ -313,7 +313,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
                     ?: 2
             val bid = bean.bid
             if (bid != null) {
-                binding.tickText.text = c_2.i(precision, 4, bid)
+                binding.tickText.text = AppRes.formatDecimal(precision, 4, bid)
             }
             // Assigned even when bid is null, so a tick without bid clears the price used by
             // rise/fall validation.
@@ -346,7 +346,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
                     ?: 2
             val bid = bean.bid
             if (bid != null) {
-                binding.tickText.text = c_2.i(precision, 4, bid)
+                binding.tickText.text = AppRes.formatDecimal(precision, 4, bid)
             }
             currentPrice = bid
 
@@ -368,9 +368,9 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
                 CollectionUtils.getOrNullSafe(0, detailBean?.volatility)?.frequencyList?.filterNotNull()?.also {
                     frequency = (CollectionUtils.getOrNullSafe(0, it) as Number? ?: 1).toInt()
                     binding.frequencyText.text =
-                        if (frequency == 1) c_2.A(R.string.one_notification)
-                        else if (frequency == 2) c_2.A(R.string.continuous_notification)
-                        else c_2.A(R.string.one_notification)
+                        if (frequency == 1) AppRes.getStringById(R.string.one_notification)
+                        else if (frequency == 2) AppRes.getStringById(R.string.continuous_notification)
+                        else AppRes.getStringById(R.string.one_notification)
                 }
 
             binding.moneyInput.hint = item.getHint()
@@ -408,7 +408,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             val (valid, errorMsg) = when (subscribeType) {
                 1 -> {
                     val field1 = inputValue
-                    val err = if (field1 <= 0) c_2.A(R.string.price_not_empty) else ""
+                    val err = if (field1 <= 0) AppRes.getStringById(R.string.price_not_empty) else ""
                     (field1 > 0) to err
                 }
 
@@ -416,7 +416,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
                     val field1 = inputValue
                     val curPrice = ValueFormatUtils.toDouble(currentPrice)
                     var err = ""
-                    if (curPrice >= field1) err = c_2.A(R.string.price_rose_error)
+                    if (curPrice >= field1) err = AppRes.getStringById(R.string.price_rose_error)
                     (curPrice < field1) to err
                 }
 
@@ -424,15 +424,15 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
                     val field1 = inputValue
                     val curPrice = ValueFormatUtils.toDouble(currentPrice)
                     var err = ""
-                    if (0.0 >= field1) err = c_2.A(R.string.price_not_empty)
+                    if (0.0 >= field1) err = AppRes.getStringById(R.string.price_not_empty)
                     // Assigned last, so the fell-below message wins when both checks fail.
-                    if (curPrice <= field1) err = c_2.A(R.string.price_fell_error)
+                    if (curPrice <= field1) err = AppRes.getStringById(R.string.price_fell_error)
                     (0.0 < field1 && curPrice > field1) to err
                 }
 
                 4 -> {
                     val field1 = inputValue
-                    val err = if (field1 <= 0) c_2.A(R.string.hour_rise_fall_error) else ""
+                    val err = if (field1 <= 0) AppRes.getStringById(R.string.hour_rise_fall_error) else ""
                     (field1 > 0) to err
                 }
 

@@ -163,24 +163,24 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
     override fun onAddressSaved() {
         // finish() is passed as the dialog's callback rather than called here, so the screen
         // closes only through the dialog.
-        showDialog(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_success), false) {
+        showDialog(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_success), false) {
             finish()
         }
     }
 
     override fun initLanguageText() {
-        binding.tvTitle.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address)
-        binding.tvAddressTitle.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address)
-        binding.tvCountry.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.select_country)
-        binding.tvProvince.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.select_province)
-        binding.tvCity.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.select_city)
-        binding.stvConfirm.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm)
-        binding.tvAddressLimit.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_limit)
-        binding.etNumber.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.telephone_number)
-        binding.etExt.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.telephone_ext)
-        binding.etName.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_name)
-        binding.etPostCode.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_post_code)
-        binding.etDetailedAddress.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_detailed_address)
+        binding.tvTitle.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address)
+        binding.tvAddressTitle.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address)
+        binding.tvCountry.hint = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.select_country)
+        binding.tvProvince.hint = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.select_province)
+        binding.tvCity.hint = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.select_city)
+        binding.stvConfirm.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_confirm)
+        binding.tvAddressLimit.text = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_limit)
+        binding.etNumber.hint = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.telephone_number)
+        binding.etExt.hint = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.telephone_ext)
+        binding.etName.hint = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_name)
+        binding.etPostCode.hint = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_address_post_code)
+        binding.etDetailedAddress.hint = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.shop_detailed_address)
     }
 
     override fun initData() {

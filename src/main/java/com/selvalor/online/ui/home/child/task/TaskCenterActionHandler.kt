@@ -11,7 +11,7 @@ import com.selvalor.online.ui.home.child.PointsMallActivity
 import com.selvalor.online.widget.dialog.BDCGuideDialog
 import com.selvalor.online.widget.dialog.DialogClickHandler
 import com.meltelor.library_base.helper.CommonConfigCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import utilities.CallbackUtils
@@ -60,18 +60,18 @@ class TaskCenterActionHandler(
                     CommonConfigCache.getCommon()?.commonData?.control?.bdcOnline == 1
                 if (bdcOnline) {
                     binding.iv.setImageDrawable(CommonUtils.getDrawable4(R.drawable.ic_bdc_guide, activity))
-                    binding.tvTitle.text = c_2.A(R.string.task_center_bdc_guide_title)
-                    binding.stvSubtitle.text = c_2.A(R.string.task_center_bdc_guide_exchange_rates)
-                    binding.tvContent.text = c_2.A(R.string.task_center_bdc_guide_content)
-                    binding.tvConfirm.text = c_2.A(R.string.task_center_bdc_guide_confirm)
+                    binding.tvTitle.text = AppRes.getStringById(R.string.task_center_bdc_guide_title)
+                    binding.stvSubtitle.text = AppRes.getStringById(R.string.task_center_bdc_guide_exchange_rates)
+                    binding.tvContent.text = AppRes.getStringById(R.string.task_center_bdc_guide_content)
+                    binding.tvConfirm.text = AppRes.getStringById(R.string.task_center_bdc_guide_confirm)
                 } else {
                     binding.iv.setImageDrawable(CommonUtils.getDrawable4(R.drawable.ic_bdc_pre_guide, activity))
-                    binding.tvTitle.text = c_2.A(R.string.task_center_bdc_pre_guide_title)
-                    binding.stvSubtitle.text = c_2.A(R.string.task_center_bdc_pre_guide_bdc_full_name)
-                    binding.tvContent.text = c_2.A(R.string.task_center_bdc_pre_guide_content)
-                    binding.tvConfirm.text = c_2.A(R.string.confirm)
+                    binding.tvTitle.text = AppRes.getStringById(R.string.task_center_bdc_pre_guide_title)
+                    binding.stvSubtitle.text = AppRes.getStringById(R.string.task_center_bdc_pre_guide_bdc_full_name)
+                    binding.tvContent.text = AppRes.getStringById(R.string.task_center_bdc_pre_guide_content)
+                    binding.tvConfirm.text = AppRes.getStringById(R.string.confirm)
                 }
-                binding.tvCancel.text = c_2.A(R.string.cancel)
+                binding.tvCancel.text = AppRes.getStringById(R.string.cancel)
                 // Cancel is hidden when bdcOnline is false, which leaves confirm as the only
                 // button.
                 binding.tvCancel.visibility = if (bdcOnline) View.VISIBLE else View.GONE

@@ -87,8 +87,8 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         binding.ivCoupon.click(TaskCenterActivityHandler(this, 0))
         updateRedEnvelope(UserHelper.getCurrentUser()?.getRedEnvelopeNumber())
         binding.tabLayout.removeAllTabs()
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${com.fasterxml.jackson.annotation.c_2.A(R.string.system_task)} （$systemTaskCount）"))
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${com.fasterxml.jackson.annotation.c_2.A(R.string.daily_task)} （$dailyTaskCount）"))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.system_task)} （$systemTaskCount）"))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.daily_task)} （$dailyTaskCount）"))
         binding.tabLayout.doOnTabSelected { tab ->
             TaskCenterActivityHandler(this, 1)(tab)
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.ui.home.child.PointsMallActivity
 import com.selvalor.online.utils.helper.InternalJumpHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.internal.observers.ValueFormatUtils
 import ext.CommonExt
@@ -44,7 +44,7 @@ class TaskCenterActivityHandler(private val activity: TaskCenterActivity, privat
                 p1 as View
                 // When already checked in, only a dialog is shown and no sign request is sent.
                 if (CommonExt.isTrue(activity.sign?.isCheckIn())) {
-                    activity.showDialog(c_2.A(R.string.task_center_checked), true)
+                    activity.showDialog(AppRes.getStringById(R.string.task_center_checked), true)
                 } else {
                     activity.mPresenter?.loadIntegralSign()
                 }

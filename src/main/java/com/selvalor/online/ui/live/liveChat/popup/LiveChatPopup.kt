@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveChatBinding
 import com.selvalor.online.ui.find.child.community.CommunityTagAdapter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partGeneral.bean.ExtraRole
 import com.lib.turms.ui.partGeneral.bean.specialDefaultIcon
 import com.lib.turms.ui.partGeneral.bean.specialTagIcon
@@ -37,7 +37,7 @@ class LiveChatPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_live_chat
 
     override fun onCreate() {
-        c_2.u(mContext, icon, binding.rivHead, extraTargetRole.specialDefaultIcon(), extraTargetRole.specialDefaultIcon(), 152)
+        AppRes.loadUrl(mContext, icon, binding.rivHead, extraTargetRole.specialDefaultIcon(), extraTargetRole.specialDefaultIcon(), 152)
 
         binding.tvName.text = name ?: ""
 
@@ -72,9 +72,9 @@ class LiveChatPopup(
             inflater,
             this,
             arrayListOf(
-                c_2.A(R.string.popup_live_chat_sales_daily_analysis.takeIf { !tempIsSales } ?: R.string.popup_live_chat_customer_service_daily_analysis),
-                c_2.A(R.string.popup_live_chat_sales_market_updates.takeIf { !tempIsSales } ?: R.string.popup_live_chat_customer_service_market_updates),
-                c_2.A(R.string.popup_live_chat_sales_signals.takeIf { !tempIsSales } ?: R.string.popup_live_chat_customer_service_signals)
+                AppRes.getStringById(R.string.popup_live_chat_sales_daily_analysis.takeIf { !tempIsSales } ?: R.string.popup_live_chat_customer_service_daily_analysis),
+                AppRes.getStringById(R.string.popup_live_chat_sales_market_updates.takeIf { !tempIsSales } ?: R.string.popup_live_chat_customer_service_market_updates),
+                AppRes.getStringById(R.string.popup_live_chat_sales_signals.takeIf { !tempIsSales } ?: R.string.popup_live_chat_customer_service_signals)
             ),
             5
         )

@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.internal.LinkTouchListener
-import com.fasterxml.jackson.annotation.c_2
+import com.selvalor.online.utils.GlideUtil
 
 import common.CommonUtils
 import app.live.danmaku.LiveDanmakuImageTarget
@@ -94,7 +94,7 @@ class LiveDanmakuAdapter : BaseQuickAdapter<LiveDanmakuBean, BaseViewHolder>(R.l
                     val position = holder.adapterPosition
 
                     Glide.with(tvDanmakuContent.context)
-                        .load(c_2.C(senderIconUrl))
+                        .load(GlideUtil.toFullUrl(senderIconUrl))
                         .apply(RequestOptions().transforms(CircleCrop()))
                         .into(LiveDanmakuImageTarget(
                             this,

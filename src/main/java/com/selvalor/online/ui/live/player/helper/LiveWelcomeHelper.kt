@@ -15,7 +15,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.selvalor.online.R
 import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import java.util.LinkedList
 
 /**
@@ -70,11 +70,11 @@ class LiveWelcomeHelper(
         }
         val tvWelcomeContent: TextView = view.findViewById(R.id.tvWelcomeContent)
         val rivWelcomeAvatar: ImageView = view.findViewById(R.id.rivWelcomeAvatar)
-        val welcomeString = c_2.A(R.string.welcome)
+        val welcomeString = AppRes.getStringById(R.string.welcome)
         // A null name leaves empty text between the greeting and the "!".
         tvWelcomeContent.text = "$welcomeString ${next.name ?: ""} !"
 
-        c_2.u(
+        AppRes.loadUrl(
             view.context,
             next.icon,
             rivWelcomeAvatar,

@@ -45,7 +45,7 @@ public final class GiftRedPacketClaimAction implements Function0 {
     public final Object invoke() {
         int i = LiveActivityTopView.DEFAULT_VISIBILITY_FLAG;
         if (this.endTime >= TimeUtils.serverTime()) {
-            ToastUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.last_gift_time_over));
+            ToastUtils.showToast(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.last_gift_time_over));
             return Unit.INSTANCE;
         }
         Integer num = this.giftCount;

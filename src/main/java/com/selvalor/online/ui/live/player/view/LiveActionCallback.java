@@ -51,7 +51,7 @@ public final class LiveActionCallback implements Function1 {
                 } else {
                     // false means picture-in-picture is not available, so a dialog is shown
                     // instead.
-                    context3.showDialog(com.fasterxml.jackson.annotation.c_2.A(R.string.pip_content_not), false);
+                    context3.showDialog(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.pip_content_not), false);
                 }
                 return Unit.INSTANCE;
             default:

@@ -11,7 +11,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.ViewLiveActivityTopBinding
 import com.selvalor.online.ui.live.player.bean.PromotionSlot
 import com.selvalor.online.utils.helper.AnalyticsEvents
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import io.reactivex.internal.observers.parseLongOrDefault
 import io.reactivex.internal.observers.intValue
 import io.reactivex.internal.observers.longValue
@@ -136,7 +136,7 @@ class LiveActivityTopView @JvmOverloads constructor(
 
     fun ViewLiveActivityTopBinding.setTimeOverView() {
         tvActivityTop.show()
-        tvActivityTop.text = R.string.claimable.A()
+        tvActivityTop.text = R.string.claimable.getStringById()
         cdvActivityTop.setGone()
     }
 

@@ -58,7 +58,7 @@ public final class LiveInputSendAction implements Function0 {
                 // toast.
                 String obj2 = (text2 == null || (s = text2.toString()) == null) ? null : StringsKt.trim(s).toString();
                 if (obj2 == null || obj2.length() == 0) {
-                    ToastUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.live_message_empty));
+                    ToastUtils.showToast(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.live_message_empty));
                     return Unit.INSTANCE;
                 }
                 LiveInputListener liveInputListener = liveInputView.getLiveInputListener();
@@ -73,7 +73,7 @@ public final class LiveInputSendAction implements Function0 {
                 liveInputView.cooldownActive = true;
                 TextSpanEditText etInput = liveInputView.binding.editMessage;
                 etInput.setEnabled(false);
-                etInput.setHint(com.fasterxml.jackson.annotation.c_2.A(R.string.live_cooldown_hint));
+                etInput.setHint(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.live_cooldown_hint));
                 liveInputView.setSendButtonEnabled(false);
                 // The cooldown coroutine gets the room id and the view. Input and send stay
                 // disabled until something re-enables them.

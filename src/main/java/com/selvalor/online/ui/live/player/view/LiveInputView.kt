@@ -24,8 +24,8 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.ViewLiveInputBinding
 import com.selvalor.online.ui.live.helper.LiveClickAction
 import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
-import com.fasterxml.jackson.annotation.A
-import com.fasterxml.jackson.annotation.B
+import com.selvalor.online.utils.extra.getStringById
+import com.fasterxml.jackson.annotation.getFormattedString
 import com.lib.turms.ui.partChat.helper.ChatroomLikeHelper
 import com.lib.turms.ui.view.DivergeView
 import com.lib.turms.ui.view.keyboard.InputPanelLayout
@@ -81,7 +81,7 @@ class LiveInputView @JvmOverloads constructor(
             if (length > maxLength) {
                 // 超过最大长度，直接给提示并裁剪输入
                 ToastUtils.showToast(
-                    B(
+                    getFormattedString(
                         R.string.live_max_msg_length,
                         maxLength.toString()
                     )
@@ -137,7 +137,7 @@ class LiveInputView @JvmOverloads constructor(
             isFocusable = !isMuted
             isEnabled = !isMuted
             background = getDrawable(if (isMuted) R.drawable.shape_white30_radius50 else R.drawable.shape_white10_radius50, this)
-            hint = A(if (isMuted) R.string.live_muted_hint else R.string.live_input_hint)
+            hint = getStringById(if (isMuted) R.string.live_muted_hint else R.string.live_input_hint)
         }
     }
 
@@ -149,7 +149,7 @@ class LiveInputView @JvmOverloads constructor(
             isFocusable = false
             isEnabled = false
             background = getDrawable(R.drawable.shape_white30_radius50, this)
-            hint = A(R.string.live_room_close_hint)
+            hint = getStringById(R.string.live_room_close_hint)
         }
     }
 
@@ -183,7 +183,7 @@ class LiveInputView @JvmOverloads constructor(
         AppUtils.hideKeyboard(binding.editMessage)
 
         // 发送按钮
-        binding.stvSend.text = A(R.string.send)
+        binding.stvSend.text = getStringById(R.string.send)
         setSendButtonEnabled(false)
         ViewExtensions.setClick(
             binding.flSend,
@@ -309,7 +309,7 @@ class LiveInputView @JvmOverloads constructor(
             cooldownActive = false
             binding.editMessage.apply {
                 isEnabled = true
-                hint = A(R.string.live_input_hint)
+                hint = getStringById(R.string.live_input_hint)
             }
         }
     }

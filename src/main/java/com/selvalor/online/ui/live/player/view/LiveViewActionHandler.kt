@@ -19,7 +19,7 @@ import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.selvalor.online.widget.popup.QuizWinnerFailPopup
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import utils.ViewUtils
 import app.util.view.ViewExtensions
@@ -72,8 +72,8 @@ class LiveViewActionHandler(
                 val rechargeIdText = rechargeId.toString()
                 // The switch is off by default. When it is on, the configured URL opens and both
                 // ids are ignored.
-                if (ViewExtensions.getBooleanSwitch(c_2.A(R.string.is_web_bonus_event_bd), false)) {
-                    val url = c_2.A(R.string.task_center_real_url_bd)
+                if (ViewExtensions.getBooleanSwitch(AppRes.getStringById(R.string.is_web_bonus_event_bd), false)) {
+                    val url = AppRes.getStringById(R.string.task_center_real_url_bd)
                     ViewUtils.execute(OpenUriOrWalletTransferAction(context, url, ""))
                 } else {
                     InternalJumpHelper.openBonusEvent(context, promotionIdText, rechargeIdText)
@@ -133,11 +133,11 @@ class LiveViewActionHandler(
                 val reserveText: TextView = binding.stvReserveNow
                 val text: String
                 if (status == null || status != 0) {
-                    ToastUtils.show(c_2.A(R.string.reserve_cancel))
+                    ToastUtils.show(AppRes.getStringById(R.string.reserve_cancel))
                     view.reserveStatus = 0
                     // Cancelling lowers the count, e.g. 5 becomes 4.
                     view.reserveCount = ValueFormatUtils.toInt(view.reserveCount) - 1
-                    text = c_2.A(R.string.reserve_warn)
+                    text = AppRes.getStringById(R.string.reserve_warn)
                 } else {
                     val popupConfig = PopupConfig()
                     popupConfig.dismissOnBackPressed = true
@@ -158,8 +158,8 @@ class LiveViewActionHandler(
                     // when it is absent.
                     val activity = view.activity
                     if (activity != null) {
-                        val message = c_2.A(R.string.phone_binding_warn_notify)
-                        val confirm = c_2.A(R.string.know)
+                        val message = AppRes.getStringById(R.string.phone_binding_warn_notify)
+                        val confirm = AppRes.getStringById(R.string.know)
                         val popup: BasePopupView = QuizWinnerFailPopup(activity, message, confirm, null)
                         popup.popupInfo = popupConfig
                         popup.show()
@@ -168,13 +168,13 @@ class LiveViewActionHandler(
                     // Reserving raises the count, e.g. 5 becomes 6, and the button then offers to
                     // cancel.
                     view.reserveCount = ValueFormatUtils.toInt(view.reserveCount) + 1
-                    text = c_2.A(R.string.reserve_cancel)
+                    text = AppRes.getStringById(R.string.reserve_cancel)
                 }
                 reserveText.text = text
                 // The people count is refreshed after either branch, so it always matches
                 // reserveCount.
                 binding.tvReserveCount.text =
-                    c_2.B(R.string.quiz_people_count_live, view.reserveCount.toString())
+                    AppRes.getFormattedString(R.string.quiz_people_count_live, view.reserveCount.toString())
                 Unit
             }
         }

@@ -38,7 +38,7 @@ public final class LiveViewDeferredAction implements Function0 {
                 ViewLiveReserveBinding viewLiveReserveBinding = (ViewLiveReserveBinding) obj2;
                 LiveReserveView liveReserveView = (LiveReserveView) obj;
                 int i = LiveReserveView.zero;
-                viewLiveReserveBinding.stvReserveNow.setText(com.fasterxml.jackson.annotation.c_2.A(R.string.live_start_refresh));
+                viewLiveReserveBinding.stvReserveNow.setText(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.live_start_refresh));
                 // The reserve button is rebound with action 16 once the text switches to refresh.
                 ViewExtensions.setClick(viewLiveReserveBinding.llReserveNow, new ActionHandler(liveReserveView, 16));
                 // Restart the countdown, cancelling any one still running

@@ -14,7 +14,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ViewLiveYoutubeBinding
 import com.selvalor.online.ui.home.child.YoutubePlayerReadyListener
 import com.selvalor.online.ui.live.helper.PipHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import utils.ViewUtils
@@ -99,13 +99,13 @@ class LiveYoutubeView @JvmOverloads constructor(
         }
         // While the switch is on (default true), a second bind before the player exists returns
         // here. That URL is then not loaded.
-        if (ViewExtensions.getBooleanSwitch(c_2.A(R.string.anr_switch_live_init_youtube), true) && loadPending) {
+        if (ViewExtensions.getBooleanSwitch(AppRes.getStringById(R.string.anr_switch_live_init_youtube), true) && loadPending) {
             return
         }
         loadPending = true
         val youTubePlayerView = binding.youtubeView
         val listener = YoutubePlayerReadyListener(this, liveUrl, 2)
-        val options = if (ViewExtensions.getBooleanSwitch(c_2.A(R.string.youtube_bug_switch_bd), false)) {
+        val options = if (ViewExtensions.getBooleanSwitch(AppRes.getStringById(R.string.youtube_bug_switch_bd), false)) {
             val optionsBuilder = IFramePlayerOptions.Builder()
             optionsBuilder.controls(0)
             val appContext = AppContextHolder.getContext()

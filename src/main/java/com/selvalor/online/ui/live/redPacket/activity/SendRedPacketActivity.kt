@@ -24,7 +24,7 @@ import com.selvalor.online.ui.live.redPacket.mvp.model.RedPacketModel
 import com.selvalor.online.ui.live.redPacket.mvp.presenter.RedPacketPresenter
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketBottomPopup
 import com.lxj.xpopup.XPopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partGeneral.bean.PackagesInfoBean
 import app.data.filter.CollectionUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -80,13 +80,13 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
 
     override fun initLanguageText() {
         super.initLanguageText()
-        binding.tvRedPacketTitle.text = c_2.A(R.string.packages)
-        binding.tvRedPacketCount.text = c_2.A(R.string.quantity)
-        binding.tvRedPacketDelayed.text = c_2.A(R.string.delayed_opening)
-        binding.stvRedPacket.text = c_2.A(R.string.send)
-        binding.tvRedPacketType.text = c_2.A(R.string.packages_coupon)
-        binding.tvRedPacketDelayedValue.text = c_2.A(R.string.immediately)
-        binding.tvRedPacketBdcCount.text = c_2.A(R.string.bdc_quantity)
+        binding.tvRedPacketTitle.text = AppRes.getStringById(R.string.packages)
+        binding.tvRedPacketCount.text = AppRes.getStringById(R.string.quantity)
+        binding.tvRedPacketDelayed.text = AppRes.getStringById(R.string.delayed_opening)
+        binding.stvRedPacket.text = AppRes.getStringById(R.string.send)
+        binding.tvRedPacketType.text = AppRes.getStringById(R.string.packages_coupon)
+        binding.tvRedPacketDelayedValue.text = AppRes.getStringById(R.string.immediately)
+        binding.tvRedPacketBdcCount.text = AppRes.getStringById(R.string.bdc_quantity)
     }
 
     override fun initView() {
@@ -170,8 +170,8 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
             binding.tvRedPacketError.isVisible = quantityExceededError || singleLimitExceededError
             // When both limits are broken, the single-limit message is shown.
             binding.tvRedPacketError.text = when {
-                singleLimitExceededError -> c_2.A(R.string.exceeding_single_limit)
-                quantityExceededError -> c_2.A(R.string.coupon_quantity_insufficient)
+                singleLimitExceededError -> AppRes.getStringById(R.string.exceeding_single_limit)
+                quantityExceededError -> AppRes.getStringById(R.string.coupon_quantity_insufficient)
                 else -> ""
             }
             if (!quantityExceededError && !singleLimitExceededError) {
@@ -180,8 +180,8 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
         } else {
             binding.tvBdcError.isVisible = quantityExceededError || singleLimitExceededError
             binding.tvBdcError.text = when {
-                singleLimitExceededError -> c_2.A(R.string.exceeding_single_limit)
-                quantityExceededError -> c_2.A(R.string.bdc_quantity_insufficient)
+                singleLimitExceededError -> AppRes.getStringById(R.string.exceeding_single_limit)
+                quantityExceededError -> AppRes.getStringById(R.string.bdc_quantity_insufficient)
                 else -> ""
             }
             if (!quantityExceededError && !singleLimitExceededError) {
@@ -228,7 +228,7 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
         rvRedPacketType.adapter = adapter
         // Row order matches tabIndex: row 0 is coupon and row 1 is BDC.
         adapter.setNewData(
-            listOf(c_2.A(R.string.packages_coupon), c_2.A(R.string.packages_bdc))
+            listOf(AppRes.getStringById(R.string.packages_coupon), AppRes.getStringById(R.string.packages_bdc))
         )
         // Width comes from the unspecified measure, and height is fixed at 144dp, e.g. 432px at
         // density 3.
@@ -243,7 +243,7 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
             if (tabIndex != position) {
                 tabIndex = position
                 binding.tvRedPacketType.text =
-                    c_2.A(if (position == 0) R.string.packages_coupon else R.string.packages_bdc)
+                    AppRes.getStringById(if (position == 0) R.string.packages_coupon else R.string.packages_bdc)
                 resetInputs()
                 binding.etRedPacketCount.requestFocus()
             }

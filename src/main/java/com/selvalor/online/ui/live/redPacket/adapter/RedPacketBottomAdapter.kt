@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.redPacket.adapter
 import com.selvalor.online.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import common.CommonUtils
 import com.lib.turms.R as TurmsR
 
@@ -24,7 +24,7 @@ class RedPacketBottomAdapter(private val viewMode: Int = 0,internal var selected
             .setImageDrawable(
                 R.id.ivRedPacketType,
                 CommonUtils.getDrawable(
-                    if (item == c_2.A(R.string.packages_coupon)) {
+                    if (item == AppRes.getStringById(R.string.packages_coupon)) {
                         TurmsR.mipmap.chat_icon_packages_coupon
                     } else {
                         TurmsR.mipmap.chat_icon_packages_bdc

@@ -7,7 +7,7 @@ import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketWaitPopup
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ class LiveRedPacketHelper(private val activity: BaseActivity?) : CoroutineScope 
         }else{
             // Uses the server's error text when non-empty, otherwise a generic message from
             // R.string.network_problem.
-            CommonUtils.showToastIfNotNull(data?.error().nonEmptyOrNull() ?: c_2.A(R.string.network_problem))
+            CommonUtils.showToastIfNotNull(data?.error().nonEmptyOrNull() ?: AppRes.getStringById(R.string.network_problem))
             null
         }
     }

@@ -9,7 +9,7 @@ import com.selvalor.online.ui.live.redPacket.popup.RedPacketShareSuccessPopup
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.popup.LiveShareHorizontalPopup
 import com.selvalor.online.widget.popup.LiveSharePopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ class LiveShareRewardHelper(private val activity: BaseActivity?) : CoroutineScop
             // network_failed string. This only happens while an activity is present.
             activity?.let {
                 XPopup.Builder(it)
-                    .asCustom(RedPacketShareFailPopup(it, data?.data?.errors ?: c_2.A(R.string.network_failed), !isVertical))
+                    .asCustom(RedPacketShareFailPopup(it, data?.data?.errors ?: AppRes.getStringById(R.string.network_failed), !isVertical))
                     .show()
             }
             null

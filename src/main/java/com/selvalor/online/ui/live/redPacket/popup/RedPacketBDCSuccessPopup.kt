@@ -5,7 +5,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketBdcSuccessBinding
 import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -46,9 +46,9 @@ class RedPacketBDCSuccessPopup(
         binding.tvRedPacketTitle.text = bean.title
         androidx.core.graphics.TextViewHelper.setTextWithPrefix("+", bean.value, binding.tvRedPacketBDC)
         binding.tvRedPacketContent.text = bean.text
-        c_2.u(mContext, bean.imgUrl, binding.ivRedPacketBDC)
-        c_2.u(mContext, bean.imgUrl2, binding.ivRedPacketBDCBg)
-        binding.stvRedPacketButton.text = c_2.A(R.string.continue_watching)
+        AppRes.loadUrl(mContext, bean.imgUrl, binding.ivRedPacketBDC)
+        AppRes.loadUrl(mContext, bean.imgUrl2, binding.ivRedPacketBDCBg)
+        binding.stvRedPacketButton.text = AppRes.getStringById(R.string.continue_watching)
         binding.tvRedPacketButton.text = bean.clickTitle
 
         // Index 0 goes to the bean's action button. The close icon and the continue-watching

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketBottomBinding
 import com.selvalor.online.ui.live.redPacket.adapter.RedPacketBottomAdapter
 import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfig
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import app.data.filter.CollectionUtils
 import app.invite.callbacks.InviteScreenFactory
@@ -56,15 +56,15 @@ class RedPacketBottomPopup(
     override fun onCreate() {
         binding.tvRedPacketBottomTitle.text = when (type) {
             DEFAULT_TYPE -> {
-                c_2.A(R.string.choose_type)
+                AppRes.getStringById(R.string.choose_type)
             }
 
             1 -> {
-                c_2.A(R.string.select_coupon)
+                AppRes.getStringById(R.string.select_coupon)
             }
 
             else -> {
-                c_2.A(R.string.select_release_time)
+                AppRes.getStringById(R.string.select_release_time)
             }
         }
 
@@ -80,8 +80,8 @@ class RedPacketBottomPopup(
             DEFAULT_TYPE -> {
                 redPacketAdapter.setNewData(
                     listOf(
-                        c_2.A(R.string.packages_coupon),
-                        c_2.A(R.string.packages_bdc)
+                        AppRes.getStringById(R.string.packages_coupon),
+                        AppRes.getStringById(R.string.packages_bdc)
                     )
                 )
             }

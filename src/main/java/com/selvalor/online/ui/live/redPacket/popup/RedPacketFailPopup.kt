@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketFailBinding
 import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -43,10 +43,10 @@ class RedPacketFailPopup(
     override fun onCreate() {
         binding.tvRedPacketTitle.text = bean.text
         binding.tvRedPacketFail.text = bean.text2
-        c_2.u(mContext, bean.imgUrl, binding.ivRedPacketBDC)
-        c_2.u(mContext, bean.imgUrl2, binding.ivRedPacketBDCBg)
+        AppRes.loadUrl(mContext, bean.imgUrl, binding.ivRedPacketBDC)
+        AppRes.loadUrl(mContext, bean.imgUrl2, binding.ivRedPacketBDCBg)
         binding.tvRedPacketButton.text = bean.clickTitle
-        binding.stvRedPacketButton.text = c_2.A(R.string.not_yet)
+        binding.stvRedPacketButton.text = AppRes.getStringById(R.string.not_yet)
 
         // Index 0 goes to the bean's action button and index 1 to the not-yet button. No close
         // icon is wired in this popup.

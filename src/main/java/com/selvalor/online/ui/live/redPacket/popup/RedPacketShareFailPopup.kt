@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.redPacket.popup
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketShareFailBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.ViewExtensions
@@ -38,7 +38,7 @@ class RedPacketShareFailPopup(
     override fun onCreate() {
         // A null message is shown as an empty title.
         binding.tvRedPacketTitle.text = message ?: ""
-        binding.stvRedPacketButton.text = c_2.A(R.string.know)
+        binding.stvRedPacketButton.text = AppRes.getStringById(R.string.know)
         // The only button calls d(). Nothing is reported back to a caller.
         ViewExtensions.onClick(
             binding.stvRedPacketButton,

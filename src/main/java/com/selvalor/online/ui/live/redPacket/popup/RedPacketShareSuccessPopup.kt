@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketShareSuccessBinding
 import com.selvalor.online.ui.live.redPacket.bean.LiveShareRewardBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import dispatch.SwitchingFunction
@@ -46,8 +46,8 @@ class RedPacketShareSuccessPopup(
         val reward = reward ?: return
         binding.tvRedPacketTitle.text = reward.title
         binding.tvRedPacketShare.text = reward.text
-        c_2.u(mContext, reward.imgUrl, binding.ivRedPacketShare)
-        binding.stvRedPacketButton.text = c_2.A(R.string.know)
+        AppRes.loadUrl(mContext, reward.imgUrl, binding.ivRedPacketShare)
+        binding.stvRedPacketButton.text = AppRes.getStringById(R.string.know)
         binding.tvRedPacketButton.text = reward.clickTitle
         // SwitchingFunction receives this popup and the whole reward, not only its clickTitle.
         ViewExtensions.onClick(

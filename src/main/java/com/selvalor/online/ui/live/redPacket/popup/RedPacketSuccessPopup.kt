@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketSuccessBinding
 import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
 import com.selvalor.online.ui.live.redPacket.helper.StringCallbackAdapter
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.size
@@ -65,7 +65,7 @@ class RedPacketSuccessPopup(
             //奖励说明
             tvRedPacketContent.text = bean.text
             //继续观看按钮 文案
-            stvRedPacketButton.text = A(R.string.continue_watching)
+            stvRedPacketButton.text = getStringById(R.string.continue_watching)
             //继续观看按钮 点击条转的文字
             tvRedPacketButton.text = bean.clickTitle
             //跳转

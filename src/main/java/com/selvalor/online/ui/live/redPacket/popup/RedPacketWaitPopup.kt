@@ -5,7 +5,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketWaitBinding
 import com.selvalor.online.utils.helper.AnalyticsEvents
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.intValue
@@ -40,7 +40,7 @@ class RedPacketWaitPopup(
         // can be told apart.
         binding.apply {
             //点击打开红包
-            tvRedPacketOpen.text = A(R.string.open_now)
+            tvRedPacketOpen.text = getStringById(R.string.open_now)
             tvRedPacketOpen.setClick(RedPacketWaitClickListener(this@RedPacketWaitPopup, 0))
             ivClose.visibility = View.VISIBLE
             ivCloseHorizontal.visibility = View.GONE

@@ -24,7 +24,7 @@ import app.dispatch2.DispatchLambda
 
 import com.lib.turms.ktUtil.click
 import app.util.view.setVerticalAdapter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 import statusbar.StatusBarHelper
 
@@ -53,9 +53,9 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
     private var selectedBonusEvent: BonusEventBean? = null
 
     override fun initLanguageText() {
-        binding.tvTitle.text = c_2.A(R.string.bonus_event_title)
-        binding.tvAmount.text = c_2.A(R.string.bonus_event_amount)
-        binding.tvAmountRule.text = c_2.A(R.string.rules)
+        binding.tvTitle.text = AppRes.getStringById(R.string.bonus_event_title)
+        binding.tvAmount.text = AppRes.getStringById(R.string.bonus_event_amount)
+        binding.tvAmountRule.text = AppRes.getStringById(R.string.rules)
     }
 
     override fun initView() {
@@ -65,7 +65,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
 
         // -1 means no item has been expanded yet
         var lastExpandPosition = -1
-        emptyView.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_red_envelopes)
+        emptyView.findViewById<TextView>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_red_envelopes)
         binding.rvAmount.setVerticalAdapter(adapter)
         adapter.setOnItemClickListener { _, _, position ->
             val bonusItem = bonusEventList?.getOrNull(position) ?: return@setOnItemClickListener
@@ -123,7 +123,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
     override fun showBonusBanner(imageUrl: String?) {
         // A null or empty URL leaves the current image in place.
         if (!imageUrl.isNullOrEmpty()){
-            c_2.u(this, imageUrl, binding.ivBonusEvent)
+            AppRes.loadUrl(this, imageUrl, binding.ivBonusEvent)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.mine.bonus.activity
 
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import common.CommonUtils
 
@@ -15,4 +15,4 @@ val BonusEventActivity.EventBonusPayType: String
     get() = CommonUtils.getStringExtra(this, "studioId", "")
 
 val BonusEventActivity.BonusEventWalletSelection: WalletTypeSelection
-    get() = c_2.E(CommonUtils.getInt(this, "walletSelectionType", WalletTypeSelection.WALLET_TRADING.value))
+    get() = AppRes.getWalletSelection(CommonUtils.getInt(this, "walletSelectionType", WalletTypeSelection.WALLET_TRADING.value))

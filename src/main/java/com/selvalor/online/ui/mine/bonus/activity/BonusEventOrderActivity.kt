@@ -23,7 +23,7 @@ import com.selvalor.online.ui.mine.bonus.mvp.presenter.BonusEventPresenter
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.utils.helper.ListSorter
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import io.reactivex.internal.observers.ValueFormatUtils
 import java.math.BigDecimal
@@ -58,7 +58,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        setTitle(c_2.A(R.string.order_details))
+        setTitle(AppRes.getStringById(R.string.order_details))
 
         binding.llBonusOrderCash.setClick(BonusEventOrderClickHandler(this, 6))
         binding.clBonusOrderBank.setClick(BonusEventOrderClickHandler(this, 7))
@@ -69,12 +69,12 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
     }
 
     override fun initLanguageText() {
-        binding.tvBonusOrderCashContent.text = c_2.A(R.string.recharge_amount)
-        binding.tvBonusOrderBonus.text = c_2.A(R.string.bonus)
-        binding.tvBonusOrderBank.text = c_2.A(R.string.select_payment_bank)
-        binding.tvBonusRecharge.text = c_2.A(R.string.recharge_now)
-        binding.tvBonusOrderAmountReceived.text = c_2.A(R.string.amount_received)
-        binding.tvBonusRechargeMoney.text = c_2.A(R.string.actual_payment)
+        binding.tvBonusOrderCashContent.text = AppRes.getStringById(R.string.recharge_amount)
+        binding.tvBonusOrderBonus.text = AppRes.getStringById(R.string.bonus)
+        binding.tvBonusOrderBank.text = AppRes.getStringById(R.string.select_payment_bank)
+        binding.tvBonusRecharge.text = AppRes.getStringById(R.string.recharge_now)
+        binding.tvBonusOrderAmountReceived.text = AppRes.getStringById(R.string.amount_received)
+        binding.tvBonusRechargeMoney.text = AppRes.getStringById(R.string.actual_payment)
     }
 
     override fun initData() {
@@ -109,12 +109,12 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
         val currency = "$"
         binding.tvBonusOrderCash.text = "$currency$cash"
         binding.tvBonusOrderBonusValue.text = "$currency$gear"
-        binding.tvBonusOrderRebateRatioValue.text = c_2.B(R.string.bonus_order_rebate_ratio, perAmount.toString())
+        binding.tvBonusOrderRebateRatioValue.text = AppRes.getFormattedString(R.string.bonus_order_rebate_ratio, perAmount.toString())
     }
 
     @SuppressLint("SetTextI18n")
     internal fun showPayChannel(bean: PayListBean) {
-        c_2.u(this, bean.payImgUrl, binding.ivRechargeIcon, 0, 0, 248)
+        AppRes.loadUrl(this, bean.payImgUrl, binding.ivRechargeIcon, 0, 0, 248)
         binding.tvRechargeName.text = bean.payName
         binding.tvRechargeTip1.text = bean.tip1
 
@@ -123,13 +123,13 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
             binding.stvRechargeState.setGone()
         } else {
             binding.stvRechargeState.show()
-            binding.stvRechargeState.text = c_2.A(R.string.recharge_state)
+            binding.stvRechargeState.text = AppRes.getStringById(R.string.recharge_state)
         }
 
         // Status 3 shows the maintenance badge, and any other value hides it.
         if (bean.status == 3) {
             binding.stvRechargeWait.show()
-            binding.stvRechargeWait.text = c_2.A(R.string.maintained)
+            binding.stvRechargeWait.text = AppRes.getStringById(R.string.maintained)
         } else {
             binding.stvRechargeWait.setGone()
         }
@@ -139,10 +139,10 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
                 binding.ivRechargeRebate.show()
                 binding.tvRechargeRebate.show()
                 binding.tvRechargeRebate.text = when (bean.discountType) {
-                    0 -> "${c_2.A(R.string.highest_discount)} $${bean.discount}"
-                    1 -> "${c_2.A(R.string.highest_random_discount)} $0 - $${bean.discountRange}"
+                    0 -> "${AppRes.getStringById(R.string.highest_discount)} $${bean.discount}"
+                    1 -> "${AppRes.getStringById(R.string.highest_random_discount)} $0 - $${bean.discountRange}"
                     // Type 2 holds a ratio shown as a percentage, so "0.05" is shown as "5%".
-                    2 -> "${c_2.A(R.string.highest_discount)} ${(BigDecimal(bean.discount) * BigDecimal.valueOf(100)).dropZeroAfterPoint()}%"
+                    2 -> "${AppRes.getStringById(R.string.highest_discount)} ${(BigDecimal(bean.discount) * BigDecimal.valueOf(100)).dropZeroAfterPoint()}%"
                     else -> ""
                 }
             }
@@ -150,9 +150,9 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
                 binding.ivRechargeRebate.show()
                 binding.tvRechargeRebate.show()
                 binding.tvRechargeRebate.text = when (bean.addMoneyType) {
-                    0 -> "${c_2.A(R.string.highest_add_money)} $${bean.addMoney}"
-                    1 -> "${c_2.A(R.string.highest_random_add_money)} $0 - $${bean.addMoneyRange}"
-                    2 -> "${c_2.A(R.string.highest_add_money)} ${(BigDecimal(bean.addMoney) * BigDecimal.valueOf(100)).dropZeroAfterPoint()}%"
+                    0 -> "${AppRes.getStringById(R.string.highest_add_money)} $${bean.addMoney}"
+                    1 -> "${AppRes.getStringById(R.string.highest_random_add_money)} $0 - $${bean.addMoneyRange}"
+                    2 -> "${AppRes.getStringById(R.string.highest_add_money)} ${(BigDecimal(bean.addMoney) * BigDecimal.valueOf(100)).dropZeroAfterPoint()}%"
                     else -> ""
                 }
             }
@@ -212,7 +212,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
                         paidAmount = amount - ValueFormatUtils.parseDoubleOrDefault(discount, 0.0)
                     }
                 }
-                discountType = c_2.A(R.string.discount_title)
+                discountType = AppRes.getStringById(R.string.discount_title)
                 discountSymbol = "-$"
             }
             bean != null && channel.preferentialType == 2 -> {
@@ -235,7 +235,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
                         finalAmount = ValueFormatUtils.parseDoubleOrDefault(discount, 0.0) + amount
                     }
                 }
-                discountType = c_2.A(R.string.add_money_title)
+                discountType = AppRes.getStringById(R.string.add_money_title)
                 discountSymbol = "$"
             }
             // A matched tier on a channel with no preferential type hides the row. With no tier,

@@ -8,7 +8,7 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.bean.PaymentChannelBean
 import com.selvalor.online.databinding.PopupBonusEventBottomBinding
 import com.selvalor.online.ui.mine.bonus.adapter.BonusEventPaymentAdapter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -44,12 +44,12 @@ class BonusEventBottomPopup(
 
     override fun onCreate() {
         binding.apply {
-            bonusEventTitle.text = c_2.A(
+            bonusEventTitle.text = AppRes.getStringById(
                 if (mode == 0) R.string.select_recharge_channel else R.string.bonus_event_popup_title
             )
-            popularAmountText.text = c_2.A(R.string.recommend)
-            otherAmountText.text = c_2.A(R.string.other)
-            rechargeAmountText.text = c_2.A(R.string.recharge_now)
+            popularAmountText.text = AppRes.getStringById(R.string.recommend)
+            otherAmountText.text = AppRes.getStringById(R.string.other)
+            rechargeAmountText.text = AppRes.getStringById(R.string.recharge_now)
             val listOther = ArrayList<PaymentChannelBean.PayBean.PayListBean>()
             val listPopular = ArrayList<PaymentChannelBean.PayBean.PayListBean>()
             // The channel whose payId matches lastPayId goes to the front of the popular list

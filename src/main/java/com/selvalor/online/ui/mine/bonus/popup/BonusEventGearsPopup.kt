@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupBonusEventGearsBottomBinding
 import com.selvalor.online.ui.mine.bonus.adapter.BonusEventAdapter
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 import app.data.filter.CollectionUtils
@@ -36,7 +36,7 @@ class BonusEventGearsPopup(
 
     override fun onCreate() {
         binding.apply {
-            bonusEventTitle.text = c_2.A(R.string.bonus_event_gears_popup_title)
+            bonusEventTitle.text = AppRes.getStringById(R.string.bonus_event_gears_popup_title)
             amountList.setVerticalAdapter(adapterGears)
             adapterGears.setNewData(list)
             // Items with state 2 ignore clicks: nothing is selected, no callback runs and the

@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.PopupBonusEventRuleBinding
 import com.selvalor.online.ui.mine.bonus.adapter.BonusEventRuleAdapter
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventRuleBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 import com.lxj.xpopup.util.XPopupUtils
@@ -40,17 +40,17 @@ class BonusEventRulePopup(
 
     override fun onCreate() {
         binding.apply {
-            titleText.text = c_2.A(R.string.rules)
-            topText.text = c_2.A(R.string.bonus_event_rule_content_top)
+            titleText.text = AppRes.getStringById(R.string.rules)
+            topText.text = AppRes.getStringById(R.string.bonus_event_rule_content_top)
             val bean = list?.lastOrNull();
-            bottomText.text = c_2.B(
+            bottomText.text = AppRes.getFormattedString(
                 R.string.bonus_event_rule_content_bottom,
                 bean?.cash ?: "",
-                "${bean?.perAmount}/${c_2.A(R.string.lot)}",
-                c_2.A(R.string.app_name),
-                c_2.A(R.string.app_name)
+                "${bean?.perAmount}/${AppRes.getStringById(R.string.lot)}",
+                AppRes.getStringById(R.string.app_name),
+                AppRes.getStringById(R.string.app_name)
             )
-            confirmButton.text = c_2.A(R.string.confirm)
+            confirmButton.text = AppRes.getStringById(R.string.confirm)
             confirmButton.setClick {
                 dismiss()
             }
@@ -58,11 +58,11 @@ class BonusEventRulePopup(
             val ruleList = ArrayList<BonusEventRuleBean>()
             ruleList.add(
                 BonusEventRuleBean(
-                    c_2.A(R.string.bonus_event_rule_num),
-                    c_2.A(R.string.bonus_event_rule_cash),
-                    c_2.A(R.string.bonus_event_rule_bonus),
-                    c_2.A(R.string.bonus_event_rule_lot),
-                    c_2.A(R.string.bonus_event_rule_day),
+                    AppRes.getStringById(R.string.bonus_event_rule_num),
+                    AppRes.getStringById(R.string.bonus_event_rule_cash),
+                    AppRes.getStringById(R.string.bonus_event_rule_bonus),
+                    AppRes.getStringById(R.string.bonus_event_rule_lot),
+                    AppRes.getStringById(R.string.bonus_event_rule_day),
                 )
             )
             list?.forEachIndexed { index, bean ->
@@ -71,8 +71,8 @@ class BonusEventRulePopup(
                         "${index + 1}",
                         bean?.cash,
                         bean?.gear,
-                        "$${bean?.perAmount}/${c_2.A(R.string.lot)}",
-                        "${bean?.validDay}${c_2.A(R.string.days)}",
+                        "$${bean?.perAmount}/${AppRes.getStringById(R.string.lot)}",
+                        "${bean?.validDay}${AppRes.getStringById(R.string.days)}",
                     )
                 )
             }

@@ -5,7 +5,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.WalletMt5ListBean
 import com.selvalor.online.utils.helper.HedgingAccountHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.utils.ToastUtils
 class Mt5WalletListObserver(private val presenter: AssetPresenter, view: AssetContract.View?) :
     MvpObserver(view) {
@@ -13,7 +13,7 @@ class Mt5WalletListObserver(private val presenter: AssetPresenter, view: AssetCo
     override fun onError(e: Throwable) {
         super.onError(e)
         // Falls back to the network_problem text when the throwable carries no message.
-        val message = e.message ?: c_2.A(R.string.network_problem)
+        val message = e.message ?: AppRes.getStringById(R.string.network_problem)
         // retryCount lives on the presenter. With maxRetryCount 3, counts 1 and 2 retry and count
         // 3 shows the toast, so there are at most three requests.
         presenter.retryCount++
@@ -26,7 +26,7 @@ class Mt5WalletListObserver(private val presenter: AssetPresenter, view: AssetCo
 
     override fun dispatchError(bean: BaseResponseBean<*>) {
         super.dispatchError(bean)
-        val message = bean.error() ?: c_2.A(R.string.network_problem)
+        val message = bean.error() ?: AppRes.getStringById(R.string.network_problem)
 
         presenter.retryCount++
         if (presenter.retryCount < presenter.maxRetryCount) {

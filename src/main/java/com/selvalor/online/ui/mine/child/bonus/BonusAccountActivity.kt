@@ -25,7 +25,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.widget.popup.MineMsgPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ColorUtils
 import app.analytics.NamedValue
@@ -48,25 +48,25 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
     }
 
     override fun initLanguageText() {
-        binding.tvBonusTitle.text = c_2.A(R.string.remaining_bonus_new)
-        binding.tvAvailable.text = c_2.A(R.string.bonus_available)
-        binding.tvReceived.text = c_2.A(R.string.bonus_received)
-        binding.stvAvailableTag.text = c_2.A(R.string.receive)
-        binding.stvConfirm.text = c_2.A(R.string.withdraw_bonus)
-        binding.tvBonusBottomTitle.text = c_2.A(R.string.bonus_bottom_title)
-        binding.tvBonusBottom1.text = c_2.A(R.string.bonus_bottom1)
-        binding.tvBonusBottom2.text = c_2.A(R.string.bonus_bottom2)
-        binding.tvBonusBottom3.text = c_2.A(R.string.bonus_bottom3)
-        binding.tvBonusBottom4.text = c_2.A(R.string.bonus_bottom4)
-        c_2.z(binding.tvBonusBottom5, c_2.B(R.string.bonus_bottom5, "<${c_2.A(R.string.customer_service)}>"),
-            arrayOf("<${c_2.A(R.string.customer_service)}>" to {
+        binding.tvBonusTitle.text = AppRes.getStringById(R.string.remaining_bonus_new)
+        binding.tvAvailable.text = AppRes.getStringById(R.string.bonus_available)
+        binding.tvReceived.text = AppRes.getStringById(R.string.bonus_received)
+        binding.stvAvailableTag.text = AppRes.getStringById(R.string.receive)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.withdraw_bonus)
+        binding.tvBonusBottomTitle.text = AppRes.getStringById(R.string.bonus_bottom_title)
+        binding.tvBonusBottom1.text = AppRes.getStringById(R.string.bonus_bottom1)
+        binding.tvBonusBottom2.text = AppRes.getStringById(R.string.bonus_bottom2)
+        binding.tvBonusBottom3.text = AppRes.getStringById(R.string.bonus_bottom3)
+        binding.tvBonusBottom4.text = AppRes.getStringById(R.string.bonus_bottom4)
+        AppRes.setClickableSpanText(binding.tvBonusBottom5, AppRes.getFormattedString(R.string.bonus_bottom5, "<${AppRes.getStringById(R.string.customer_service)}>"),
+            arrayOf("<${AppRes.getStringById(R.string.customer_service)}>" to {
                 InternalJumpHelper.gotoCustomerService(this@BonusAccountActivity)
             }), true, ColorUtils.getColor(this, R.color.colorPrimaryBlue))
     }
     override fun initView() {
         hideToolBar()
         StatusBarHelper.setStatusBarView(this, getToolBar())
-        binding.tvTitle.text = c_2.A(R.string.bonus_account)
+        binding.tvTitle.text = AppRes.getStringById(R.string.bonus_account)
         val value = AppCacheKeys.homeTaskCenterMsg.asString()
         // The bottom frame follows the cached task-center message. An empty value hides the frame
         // and keeps the layout's own tag text.
@@ -81,13 +81,13 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
             InternalJumpHelper.startActivity(this@BonusAccountActivity, BonusOrderActivity::class.java, Bundle())
         }
         binding.ivBonus.onSharpClick{
-            showMessagePopup(this@BonusAccountActivity, c_2.A(R.string.remaining_bonus_new), c_2.A(R.string.bonus_tip))
+            showMessagePopup(this@BonusAccountActivity, AppRes.getStringById(R.string.remaining_bonus_new), AppRes.getStringById(R.string.bonus_tip))
         }
         binding.ivAvailable.onSharpClick{
-            showMessagePopup(this@BonusAccountActivity, c_2.A(R.string.bonus_available), c_2.A(R.string.bonus_available_tip))
+            showMessagePopup(this@BonusAccountActivity, AppRes.getStringById(R.string.bonus_available), AppRes.getStringById(R.string.bonus_available_tip))
         }
         binding.ivReceived.onSharpClick{
-            showMessagePopup(this@BonusAccountActivity, c_2.A(R.string.bonus_received), c_2.A(R.string.bonus_received_tip))
+            showMessagePopup(this@BonusAccountActivity, AppRes.getStringById(R.string.bonus_received), AppRes.getStringById(R.string.bonus_received_tip))
         }
         // The waiting dialog goes up before the request. On success, getOldFriendRecieveCash shows
         // the result dialog and reloads.
@@ -174,7 +174,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
             if (invalidDay != null && invalidBonus != null) {
                 if (invalidDay.intValue() <= 7) {
                     setTimeMoneyVisible(true)
-                    binding.stvTimeMoney.text = c_2.B(R.string.bonus_time_content, invalidBonus.toString(), "$invalidDay" + c_2.A(R.string.day))
+                    binding.stvTimeMoney.text = AppRes.getFormattedString(R.string.bonus_time_content, invalidBonus.toString(), "$invalidDay" + AppRes.getStringById(R.string.day))
                 } else {
                     setTimeMoneyVisible(false)
                 }
@@ -187,7 +187,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
     override fun getOldFriendRecieveCash() {
         // Closing the success dialog runs the refresh animation and reloads the detail so the new
         // balances appear.
-        showDialog(c_2.A(R.string.withdraw_bonus_success), false) {
+        showDialog(AppRes.getStringById(R.string.withdraw_bonus_success), false) {
             startRefresh()
             initData()
         }

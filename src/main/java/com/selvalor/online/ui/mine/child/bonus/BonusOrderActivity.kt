@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityBonusOrderBinding
 import com.selvalor.online.ui.home.child.task.TaskPageFactory
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import kotlin.LazyThreadSafetyMode
 import app.util.view.doOnTabSelected
 import app.util.view.onSharpClick
@@ -21,7 +21,7 @@ class BonusOrderActivity : BaseActivity() {
      */
     private val tabSwitcher = TaskPageFactory(mapOf(Pair(0, "unfreezeRecords"),
         Pair(1, "pickUpRecords"), Pair(2, "bonusSource")), R.id.flContainer, 2)
-    private val tabTitles = arrayListOf(c_2.A(R.string.unfreeze_records), c_2.A(R.string.pick_up_record), c_2.A(R.string.bonus_source))
+    private val tabTitles = arrayListOf(AppRes.getStringById(R.string.unfreeze_records), AppRes.getStringById(R.string.pick_up_record), AppRes.getStringById(R.string.bonus_source))
     private var tabIndex = 0
     override fun setLayoutId(): Int {
         return R.layout.activity_bonus_order

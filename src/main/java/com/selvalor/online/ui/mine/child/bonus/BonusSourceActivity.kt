@@ -12,7 +12,7 @@ import com.selvalor.online.mvp.contract.BonusAccountContract
 import com.selvalor.online.mvp.model.BonusAccountModel
 import com.selvalor.online.mvp.presenter.BonusAccountPresenter
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.parseLongOrDefault
 import kotlin.LazyThreadSafetyMode
 
@@ -35,13 +35,13 @@ class BonusSourceActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccountM
     }
 
     override fun initLanguageText() {
-        binding.tvVolume.text = c_2.A(R.string.activation_ratio)
-        binding.tvStartTime.text = c_2.A(R.string.starting_time)
-        binding.tvExpirationTime.text = c_2.A(R.string.expiration)
+        binding.tvVolume.text = AppRes.getStringById(R.string.activation_ratio)
+        binding.tvStartTime.text = AppRes.getStringById(R.string.starting_time)
+        binding.tvExpirationTime.text = AppRes.getStringById(R.string.expiration)
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.bonus_source))
+        setTitle(AppRes.getStringById(R.string.bonus_source))
     }
     /**
      * The result arrives through showBonusRecordList, and the other view callbacks stay empty
@@ -57,7 +57,7 @@ class BonusSourceActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccountM
             // "$$gear" renders a dollar sign followed by gear, so gear 50 shows "$50".
             binding.tvAmount.text = "$$gear"
             // For example, perAmount 10 shows "$10" followed by the localized lot word.
-            binding.tvVolumeValue.text = "$" + perAmount + c_2.A(R.string.lot)
+            binding.tvVolumeValue.text = "$" + perAmount + AppRes.getStringById(R.string.lot)
             binding.tvStartTimeValue.text = DateUtils.formatSlashDateTimeSeconds(createTime.parseLongOrDefault(0L))
             binding.tvExpirationTimeValue.text = DateUtils.formatSlashDateTimeSeconds(validTime.parseLongOrDefault(0L))
         }

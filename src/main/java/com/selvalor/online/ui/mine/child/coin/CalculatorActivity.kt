@@ -9,7 +9,7 @@ import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.ItemCoinNoOrderBean
 import com.selvalor.online.databinding.ActivityCalculatorBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import app.analytics.NamedValue
 import app.util.view.onClick
@@ -57,10 +57,10 @@ class CalculatorActivity : BaseActivity() {
             // Only types 1 and 2 get a label. Any other value leaves it empty.
             binding.tvDiscountKey.text = when (coinBean.preferentialType) {
                 1 -> {
-                    c_2.A(R.string.recharge_calculator_result_discount)
+                    AppRes.getStringById(R.string.recharge_calculator_result_discount)
                 }
                 2 -> {
-                    c_2.A(R.string.recharge_calculator_result_bounds)
+                    AppRes.getStringById(R.string.recharge_calculator_result_bounds)
                 }
                 else -> {
                     ""
@@ -75,16 +75,16 @@ class CalculatorActivity : BaseActivity() {
             binding.tvExchangeRateValue.text = "1:${rate ?: "--"}"
 
 
-            binding.tvCancel.text = c_2.A(R.string.recharge_calculator_to_recharge)
+            binding.tvCancel.text = AppRes.getStringById(R.string.recharge_calculator_to_recharge)
             //edit value
             binding.edit.setText("")
         }
     }
 
     private fun refreshPlaceholders() {
-        binding.tvChargeQuantityValue.text = c_2.A(R.string.placeholder)
-        binding.tvDiscountValue.text = "${c_2.A(R.string.placeholder)} $"
-        binding.tvAmountValue.text = c_2.A(R.string.placeholder)
+        binding.tvChargeQuantityValue.text = AppRes.getStringById(R.string.placeholder)
+        binding.tvDiscountValue.text = "${AppRes.getStringById(R.string.placeholder)} $"
+        binding.tvAmountValue.text = AppRes.getStringById(R.string.placeholder)
     }
 
     override fun getParams(bundle: Bundle?) {
@@ -96,19 +96,19 @@ class CalculatorActivity : BaseActivity() {
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.recharge_calculator_title))
+        setTitle(AppRes.getStringById(R.string.recharge_calculator_title))
         hideToolBarLine()
         super.initLanguageText()
-        binding.tvCoupon.text = c_2.A(R.string.recharge_calculator_result_coupon)
-        binding.tvInputTitle.text = c_2.A(R.string.recharge_calculator_input_title)
-        binding.edit.hint = c_2.A(R.string.recharge_calculator_input_hint)
-        binding.tvResultTitle.text = c_2.A(R.string.recharge_calculator_result_title)
-        binding.tvChargeQuantityKey.text = c_2.A(R.string.recharge_calculator_result_charge_quantity)
-        binding.tvExchangeRateKey.text = c_2.A(R.string.recharge_calculator_result_exchange_rate)
-        binding.tvDiscountKey.text = c_2.A(R.string.recharge_calculator_result_bounds)
-        binding.tvAmountKey.text = c_2.A(R.string.recharge_calculator_result_amount)
-        binding.stvConfirm.text = c_2.A(R.string.recharge_calculator_to_recharge)
-        binding.tvCancel.text = c_2.A(R.string.recharge_calculator_to_recharge)
+        binding.tvCoupon.text = AppRes.getStringById(R.string.recharge_calculator_result_coupon)
+        binding.tvInputTitle.text = AppRes.getStringById(R.string.recharge_calculator_input_title)
+        binding.edit.hint = AppRes.getStringById(R.string.recharge_calculator_input_hint)
+        binding.tvResultTitle.text = AppRes.getStringById(R.string.recharge_calculator_result_title)
+        binding.tvChargeQuantityKey.text = AppRes.getStringById(R.string.recharge_calculator_result_charge_quantity)
+        binding.tvExchangeRateKey.text = AppRes.getStringById(R.string.recharge_calculator_result_exchange_rate)
+        binding.tvDiscountKey.text = AppRes.getStringById(R.string.recharge_calculator_result_bounds)
+        binding.tvAmountKey.text = AppRes.getStringById(R.string.recharge_calculator_result_amount)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.recharge_calculator_to_recharge)
+        binding.tvCancel.text = AppRes.getStringById(R.string.recharge_calculator_to_recharge)
 
         refreshPlaceholders()
 

@@ -16,7 +16,7 @@ import com.selvalor.online.mvp.contract.ChainAddressBooksAddContract
 import com.selvalor.online.mvp.model.ChainAddressBooksAddModel
 import com.selvalor.online.mvp.presenter.ChainAddressBooksAddPresenter
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -63,26 +63,26 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.chain_address_book_add_title))
-        binding.topInputTitle.text = c_2.A(R.string.chain_address_book_wallet)
-        binding.walletNameEdit.setHint(c_2.A(R.string.chain_address_book_wallet_name_edit_hint))
+        setTitle(AppRes.getStringById(R.string.chain_address_book_add_title))
+        binding.topInputTitle.text = AppRes.getStringById(R.string.chain_address_book_wallet)
+        binding.walletNameEdit.setHint(AppRes.getStringById(R.string.chain_address_book_wallet_name_edit_hint))
         binding.topInputBottomAttention.text =
-            c_2.B(R.string.chain_address_book_wallet_name_edit_attention, coinCode.orEmpty(), selectedNetWork.orEmpty())
-        binding.bottomInputTitle.text = c_2.A(R.string.chain_address_book_receive_address)
-        binding.bottomInputTopAttention.text = c_2.A(R.string.chain_address_book_make_sure)
-        binding.editAddress.setHint(c_2.A(R.string.chain_address_book_address_edit_hint))
-        binding.bottomInputAttention.text = c_2.A(R.string.chain_address_book_address_edit_attention)
-        binding.confirmButton.text = c_2.A(R.string.chain_address_book_confirm)
+            AppRes.getFormattedString(R.string.chain_address_book_wallet_name_edit_attention, coinCode.orEmpty(), selectedNetWork.orEmpty())
+        binding.bottomInputTitle.text = AppRes.getStringById(R.string.chain_address_book_receive_address)
+        binding.bottomInputTopAttention.text = AppRes.getStringById(R.string.chain_address_book_make_sure)
+        binding.editAddress.setHint(AppRes.getStringById(R.string.chain_address_book_address_edit_hint))
+        binding.bottomInputAttention.text = AppRes.getStringById(R.string.chain_address_book_address_edit_attention)
+        binding.confirmButton.text = AppRes.getStringById(R.string.chain_address_book_confirm)
 
         binding.editAddress.doOnTextChanged { text, _, _, _ ->
             val address = text.toString().trim()
             // an address may only contain letters and digits
             if (address.replace("[^a-zA-Z0-9]*".toRegex(), "").length != address.length) {
                 binding.bottomInputAttention.setTextColor(ColorUtils.getColor(this, R.color.colorRed))
-                binding.bottomInputAttention.text = c_2.A(R.string.withdraw_crypto_address_edit_address_incorrect)
+                binding.bottomInputAttention.text = AppRes.getStringById(R.string.withdraw_crypto_address_edit_address_incorrect)
             } else {
                 binding.bottomInputAttention.setTextColor(ColorUtils.getColor(this, R.color.colorGray))
-                binding.bottomInputAttention.text = c_2.A(R.string.chain_address_book_address_edit_attention)
+                binding.bottomInputAttention.text = AppRes.getStringById(R.string.chain_address_book_address_edit_attention)
             }
             updateConfirmButton()
         }
@@ -90,7 +90,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         binding.ibQRScan.visibility = View.VISIBLE
 
         ViewExtensions.setClick(binding.ibQRScan) {
-            startActivityForResult(Intent(this, CaptureActivity::class.java).putExtra("key_title", c_2.A(R.string.withdraw_crypto_address_scan_title)), 1)
+            startActivityForResult(Intent(this, CaptureActivity::class.java).putExtra("key_title", AppRes.getStringById(R.string.withdraw_crypto_address_scan_title)), 1)
         }
         ViewExtensions.setClick(binding.coinSelectionLayout) {
             val bean = coinOrder
@@ -169,9 +169,9 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
 
     internal fun updateNetWork(netWork: String?) {
         selectedNetWork = netWork
-        if (binding.topInputBottomAttention.text != c_2.A(R.string.withdraw_crypto_address_edit_attention)) {
+        if (binding.topInputBottomAttention.text != AppRes.getStringById(R.string.withdraw_crypto_address_edit_attention)) {
             binding.topInputBottomAttention.text =
-                c_2.B(R.string.withdraw_crypto_address_edit_attention, coinCode.orEmpty(), selectedNetWork.orEmpty())
+                AppRes.getFormattedString(R.string.withdraw_crypto_address_edit_attention, coinCode.orEmpty(), selectedNetWork.orEmpty())
         }
         updateConfirmButton()
     }
@@ -209,7 +209,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         val address = binding.editAddress.text
         val hasAddress = address?.isNotEmpty() == true
         val isRemarkCorrect =
-            binding.bottomInputAttention.text.toString().trim() == c_2.A(R.string.chain_address_book_address_edit_attention)
+            binding.bottomInputAttention.text.toString().trim() == AppRes.getStringById(R.string.chain_address_book_address_edit_attention)
         val newState = hasAddress && isRemarkCorrect
         binding.confirmButton.isEnabled = newState
         binding.confirmButton.setSolid(
@@ -218,7 +218,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
     }
 
     override fun onChainAddressSaved() {
-        ToastUtils.showToastIfNotNull(c_2.A(R.string.chain_address_book_add_success))
+        ToastUtils.showToastIfNotNull(AppRes.getStringById(R.string.chain_address_book_add_success))
         finish()
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.ui.mine.child.qrcode.camera.CaptureActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * 地址簿添加页面的点击事件与扫码结果处理，根据 mode 区分。
@@ -24,7 +24,7 @@ class ChainAddressClickHandler(
             0 -> {
                 val it = it as View
 
-                val title = c_2.A(R.string.withdraw_crypto_address_scan_title)
+                val title = AppRes.getStringById(R.string.withdraw_crypto_address_scan_title)
 
                 // Request code 1 must match the result handling. Continuous scan is off, so one
                 // scan returns one result.

@@ -10,7 +10,7 @@ import com.selvalor.online.mvp.contract.CoinSelectorContract
 import com.selvalor.online.mvp.model.CoinSelectorModel
 import com.selvalor.online.mvp.presenter.CoinSelectorPresenter
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.interf.SocketRequest
 
 /**
@@ -51,7 +51,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorPresenter, CoinSelector
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.select_currency))
+        setTitle(AppRes.getStringById(R.string.select_currency))
         binding.rv.adapter = adapter
         binding.rv.layoutManager = LinearLayoutManager(this)
         adapter.onItemClick = CoinSelectorClickHandler(this, 3)

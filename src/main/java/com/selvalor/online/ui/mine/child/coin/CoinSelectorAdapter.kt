@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.ItemCoinNoOrderBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
@@ -34,9 +34,9 @@ class CoinSelectorAdapter(val type:Int) :
                     val f3Num = if (marginAvailable > f2) f2 else marginAvailable//取两个值比较大小，哪个小用哪个
                     (if(f3Num<BigDecimal.ZERO) BigDecimal.ZERO else f3Num).stripTrailingZeros()//没有可用资金就显示0
                 }?: BigDecimal.ZERO//价格为空时，用0提示
-                "${c_2.A(R.string.coin_selector_withdraw_amount)}: $ ${if(coinNum>BigDecimal.ZERO)coinNum.stripTrailingZeros().toPlainString()else "0"}"
+                "${AppRes.getStringById(R.string.coin_selector_withdraw_amount)}: $ ${if(coinNum>BigDecimal.ZERO)coinNum.stripTrailingZeros().toPlainString()else "0"}"
             }else{
-                "${c_2.A(R.string.coin_selector_recharge_exchange_rate)}: ${item.currencyBig?.stripTrailingZeros()?.toPlainString()?:"--"}"
+                "${AppRes.getStringById(R.string.coin_selector_recharge_exchange_rate)}: ${item.currencyBig?.stripTrailingZeros()?.toPlainString()?:"--"}"
             }
             ScreenHelper.loadImage(
                 holder.setText(R.id.tvTitle,item.code)

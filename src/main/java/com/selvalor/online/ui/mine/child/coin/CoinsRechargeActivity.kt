@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.CoinNoOrderChainBean
@@ -62,12 +62,12 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargePresenter, CoinsRecha
     }
 
     override fun initLanguageText() {
-        setTitle(c_2.A(R.string.recharge_crypto_title))
-        getBinding().tvCalculator.text = c_2.A(R.string.recharge_crypto_calculator)
-        getBinding().stvConfirm.text = c_2.A(R.string.recharge_crypto_confirm)
-        getBinding().tvExample.text = c_2.A(R.string.recharge_crypto_example)
-        getBinding().tvRateKey.text = c_2.A(R.string.recharge_crypto_rate)
-        getBinding().tvAttention.text = c_2.A(R.string.recharge_crypto_attention)
+        setTitle(AppRes.getStringById(R.string.recharge_crypto_title))
+        getBinding().tvCalculator.text = AppRes.getStringById(R.string.recharge_crypto_calculator)
+        getBinding().stvConfirm.text = AppRes.getStringById(R.string.recharge_crypto_confirm)
+        getBinding().tvExample.text = AppRes.getStringById(R.string.recharge_crypto_example)
+        getBinding().tvRateKey.text = AppRes.getStringById(R.string.recharge_crypto_rate)
+        getBinding().tvAttention.text = AppRes.getStringById(R.string.recharge_crypto_attention)
     }
 
     override fun initView() {
@@ -120,7 +120,7 @@ class CoinsRechargeActivity : BaseMvpActivity<CoinsRechargePresenter, CoinsRecha
             button.setOnCheckedChangeListener(ChainCheckChangeListener(this, chain, flex, 1))
             if (index == 0) button.isChecked = true
         }
-        getBinding().tvRechargeCoinAttention.text = c_2.B(
+        getBinding().tvRechargeCoinAttention.text = AppRes.getFormattedString(
             R.string.recharge_crypto_minimum_recharge_amount,
             "${bean.rechargeMin.orEmpty()} ${selectedCoin?.code.orEmpty()}"
         )

@@ -41,7 +41,7 @@ class CoinsRechargeClickHandler(
             1 -> {
                 StringUtils.copyToClipboard(activity.getBinding().txtAddress.text.toString())
                 CommonUtils.showToastIfNotNull(
-                    com.fasterxml.jackson.annotation.c_2.A(R.string.active_hint_copy_success))
+                    com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.active_hint_copy_success))
                 Unit
             }
             // 打开计算器
@@ -87,7 +87,7 @@ class CoinsRechargeClickHandler(
                 val builder = p1 as SpannableBuilder
                 val rechargeMin = activity.selectedChain?.rechargeMin ?: ""
                 val code = activity.selectedCoin?.code ?: ""
-                builder.setText("\n" + com.fasterxml.jackson.annotation.c_2.B(
+                builder.setText("\n" + com.fasterxml.jackson.annotation.AppRes.getFormattedString(
                     R.string.recharge_crypto_minimum_recharge_amount,
                     android.support.v4.media.TextHelper.concat(rechargeMin, " ", code)))
                 builder.textSize = io.reactivex.internal.observers.ValueFormatUtils.sp2px(11)

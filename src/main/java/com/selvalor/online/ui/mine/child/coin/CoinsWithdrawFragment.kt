@@ -36,7 +36,7 @@ import com.selvalor.online.widget.popup.SaveAddressPopup
 import com.selvalor.online.widget.popup.UniversalPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
@@ -107,12 +107,12 @@ class CoinsWithdrawFragment :
             val freeAllowances = ValueFormatUtils.toBigDecimal(fragment.coinInfo?.freeAllowances)
             val freeAllowancesValue = (if (freeAllowances.signum() == 0) BigDecimal(BigInteger.ZERO, 0)
                 else freeAllowances.stripTrailingZeros()).toPlainString()
-            val contentText = c_2.B(
+            val contentText = AppRes.getFormattedString(
                 R.string.withdraw_crypto_wallet_balance_info_popup_content,
                 "$freeAllowancesValue ${fragment.coinInfo?.code ?: ""}"
             )
             XPopup.Builder(myActivity)
-                .asCustom(MineMsgPopup(myActivity, c_2.A(R.string.withdraw_crypto_wallet_balance_info_popup_title),
+                .asCustom(MineMsgPopup(myActivity, AppRes.getStringById(R.string.withdraw_crypto_wallet_balance_info_popup_title),
                     contentText?.let { Html.fromHtml(it) }, false))
                 .show()
         }
@@ -122,7 +122,7 @@ class CoinsWithdrawFragment :
         fun showRateUnitPopup(fragment: CoinsWithdrawFragment, view: View) {
             val myActivity = fragment._mActivity ?: return
             XPopup.Builder(myActivity)
-                .asCustom(MineMsgPopup(myActivity, c_2.A(R.string.withdrawal_coin_popup_rate_unit),
+                .asCustom(MineMsgPopup(myActivity, AppRes.getStringById(R.string.withdrawal_coin_popup_rate_unit),
                     "USD/${fragment.coinInfo?.code ?: ""}", false))
                 .show()
         }
@@ -132,11 +132,11 @@ class CoinsWithdrawFragment :
         fun openQrScanner(fragment: CoinsWithdrawFragment, view: View) {
             val myActivity = fragment._mActivity
             if (myActivity == null) {
-                CommonUtils.showToast(c_2.A(R.string.warning_sys_ver_not_support_feature))
+                CommonUtils.showToast(AppRes.getStringById(R.string.warning_sys_ver_not_support_feature))
                 return
             }
             val intent = Intent(myActivity, CaptureActivity::class.java)
-            intent.putExtra("key_title", c_2.A(R.string.withdraw_crypto_address_scan_title))
+            intent.putExtra("key_title", AppRes.getStringById(R.string.withdraw_crypto_address_scan_title))
             intent.putExtra("key_continuous_scan", false)
             myActivity.startActivityForResult(intent, 1)
         }
@@ -172,7 +172,7 @@ class CoinsWithdrawFragment :
         }
         // If the key is missing, the current walletType value is the default, so the selection is
         // left unchanged.
-        walletType = c_2.E(bundle.getInt("wallet_selection_type", walletType.value))
+        walletType = AppRes.getWalletSelection(bundle.getInt("wallet_selection_type", walletType.value))
     }
 
     override fun initData() {
@@ -203,18 +203,18 @@ class CoinsWithdrawFragment :
         AnalyticsEvents.track(AnalyticsEvents.buildCommonBundle(), "Profile_Coin_Withdrawal")
 
         mViewBind.ibQRScan.visibility = View.VISIBLE
-        mViewBind.tvTopInputTitle.text = c_2.A(R.string.withdraw_crypto_receive_address)
-        mViewBind.tvMakeSure.text = c_2.A(R.string.withdraw_crypto_make_sure)
+        mViewBind.tvTopInputTitle.text = AppRes.getStringById(R.string.withdraw_crypto_receive_address)
+        mViewBind.tvMakeSure.text = AppRes.getStringById(R.string.withdraw_crypto_make_sure)
 
-        mViewBind.editAddress.hint = c_2.A(R.string.withdraw_crypto_address_edit_hint)
+        mViewBind.editAddress.hint = AppRes.getStringById(R.string.withdraw_crypto_address_edit_hint)
         mViewBind.tvAddressAttention.text = getAttentionText()
 
-        mViewBind.tvBottomInputTitle.text = c_2.A(R.string.withdraw_crypto_withdrawal_amount)
-        mViewBind.editAmount.hint = c_2.A(R.string.withdraw_crypto_withdrawals_edit_hint)
+        mViewBind.tvBottomInputTitle.text = AppRes.getStringById(R.string.withdraw_crypto_withdrawal_amount)
+        mViewBind.editAmount.hint = AppRes.getStringById(R.string.withdraw_crypto_withdrawals_edit_hint)
 
-        mViewBind.tvAll.text = c_2.A(R.string.withdraw_crypto_all)
-        mViewBind.tvHandlingFeeKey.text = c_2.A(R.string.withdraw_crypto_handing_fee)
-        mViewBind.stvConfirm.text = c_2.A(R.string.withdraw_crypto_confirm)
+        mViewBind.tvAll.text = AppRes.getStringById(R.string.withdraw_crypto_all)
+        mViewBind.tvHandlingFeeKey.text = AppRes.getStringById(R.string.withdraw_crypto_handing_fee)
+        mViewBind.stvConfirm.text = AppRes.getStringById(R.string.withdraw_crypto_confirm)
         mViewBind.tvAmountKey.text = ResUtils.getString(R.string.withdraw_amount_received)
         ViewExtensions.setClick(mViewBind.ivBack) {
             _mActivity?.finish()
@@ -228,7 +228,7 @@ class CoinsWithdrawFragment :
             // 拍照、相册扫码
             val myActivity = _mActivity
             if (myActivity != null) {
-                val title = c_2.A(R.string.withdraw_crypto_address_scan_title)
+                val title = AppRes.getStringById(R.string.withdraw_crypto_address_scan_title)
                 val intent = Intent(myActivity, CaptureActivity::class.java)
                 intent.putExtra("key_title", title)
                 intent.putExtra("key_continuous_scan", false)
@@ -240,7 +240,7 @@ class CoinsWithdrawFragment :
                     1
                 )
             } else {
-                CommonUtils.showToast(c_2.A(R.string.warning_sys_ver_not_support_feature))
+                CommonUtils.showToast(AppRes.getStringById(R.string.warning_sys_ver_not_support_feature))
             }
         }
 
@@ -261,7 +261,7 @@ class CoinsWithdrawFragment :
                     // This text no longer equals getAttentionText, which is what makes
                     // updateSubmitButton treat the address as invalid.
                     mViewBind.tvAddressAttention.text =
-                        c_2.A(R.string.withdraw_crypto_address_edit_address_incorrect)
+                        AppRes.getStringById(R.string.withdraw_crypto_address_edit_address_incorrect)
                 } else {
                     mViewBind.tvAddressAttention.text = getAttentionText()
                 }
@@ -312,14 +312,14 @@ class CoinsWithdrawFragment :
         ViewExtensions.setClick(mViewBind.ivBalance) {
             val myActivity = _mActivity
             if (myActivity != null) {
-                val popName = c_2.A(R.string.withdraw_crypto_wallet_balance_info_popup_title)
+                val popName = AppRes.getStringById(R.string.withdraw_crypto_wallet_balance_info_popup_title)
                 val freeAllowances = ValueFormatUtils.toBigDecimal(coinInfo?.freeAllowances)
                 val freeAllowancesValue = (if (freeAllowances.signum() == 0) {
                     BigDecimal(BigInteger.ZERO, 0)
                 } else {
                     freeAllowances.stripTrailingZeros()
                 }).toPlainString()
-                val contentText = c_2.B(
+                val contentText = AppRes.getFormattedString(
                     R.string.withdraw_crypto_wallet_balance_info_popup_content,
                     "$freeAllowancesValue ${coinInfo?.code ?: ""}"
                 )
@@ -350,7 +350,7 @@ class CoinsWithdrawFragment :
                     .asCustom(
                         MineMsgPopup(
                             myActivity,
-                            c_2.A(R.string.withdrawal_coin_popup_rate_unit),
+                            AppRes.getStringById(R.string.withdrawal_coin_popup_rate_unit),
                             "USD/${coinInfo?.code ?: ""}",
                             false
                         )
@@ -425,9 +425,9 @@ class CoinsWithdrawFragment :
                 .asCustom(
                     CoinWithdrawSuccessPopup(
                         myActivity,
-                        c_2.A(R.string.withdraw_crypto_success_popup_title),
-                        c_2.A(R.string.withdraw_crypto_success_popup_content),
-                        c_2.A(R.string.confirm)
+                        AppRes.getStringById(R.string.withdraw_crypto_success_popup_title),
+                        AppRes.getStringById(R.string.withdraw_crypto_success_popup_content),
+                        AppRes.getStringById(R.string.confirm)
                     ) {
                         showSaveAddressOrFinish()
                     }
@@ -511,7 +511,7 @@ class CoinsWithdrawFragment :
             // 检测金额输入格式是否正确/input format is correct or not
             if (amount.length - amount.replace(".", "").length > 1) {
                 mViewBind.tvBottomInputAttention.visibility = View.VISIBLE
-                mViewBind.tvBottomInputAttention.text = c_2.A(R.string.warning_input_format_error)
+                mViewBind.tvBottomInputAttention.text = AppRes.getStringById(R.string.warning_input_format_error)
                 updateSubmitButton()
                 return
             }
@@ -520,14 +520,14 @@ class CoinsWithdrawFragment :
             if (value < ValueFormatUtils.toDouble(coinInfo?.minWithdraw)) {
                 mViewBind.tvBottomInputAttention.visibility = View.VISIBLE
                 mViewBind.tvBottomInputAttention.text =
-                    "${c_2.A(R.string.withdraw_crypto_edit_amount_minimum_not_withdrawal)}(\$${ValueFormatUtils.toBigDecimal(coinInfo?.minWithdraw)})"
+                    "${AppRes.getStringById(R.string.withdraw_crypto_edit_amount_minimum_not_withdrawal)}(\$${ValueFormatUtils.toBigDecimal(coinInfo?.minWithdraw)})"
                 updateSubmitButton()
                 return
             }
             // 检测是否超过可用余额/more than available balance or not
             if (value > getAvailableBalance().toDouble()) {
                 mViewBind.tvBottomInputAttention.visibility = View.VISIBLE
-                mViewBind.tvBottomInputAttention.text = c_2.A(R.string.withdraw_crypto_edit_amount_max_overflow)
+                mViewBind.tvBottomInputAttention.text = AppRes.getStringById(R.string.withdraw_crypto_edit_amount_max_overflow)
                 updateSubmitButton()
                 return
             }
@@ -536,7 +536,7 @@ class CoinsWithdrawFragment :
             if (split.size > 1) {
                 if (split[1].length > 8) {
                     mViewBind.tvBottomInputAttention.visibility = View.VISIBLE
-                    mViewBind.tvBottomInputAttention.text = c_2.B(R.string.warning_only_support_x_decimal, "8")
+                    mViewBind.tvBottomInputAttention.text = AppRes.getFormattedString(R.string.warning_only_support_x_decimal, "8")
                     updateSubmitButton()
                     return
                 }
@@ -578,7 +578,7 @@ class CoinsWithdrawFragment :
         // updateSubmitButton's comparison valid.
         network = chainName
         chainInfo = chainList.firstOrNull { it.netWork == chainName }
-        if (mViewBind.tvAddressAttention.text.toString() != c_2.A(R.string.withdraw_crypto_address_edit_address_incorrect)) {
+        if (mViewBind.tvAddressAttention.text.toString() != AppRes.getStringById(R.string.withdraw_crypto_address_edit_address_incorrect)) {
             mViewBind.tvAddressAttention.text = getAttentionText()
         }
         val chainTime = network?.let { chainTimerMap[it] } ?: 0L
@@ -620,7 +620,7 @@ class CoinsWithdrawFragment :
         if (chainList.isEmpty()) return
         // 汇率计算/exchange rate calculation
         val rate = ValueFormatUtils.toBigDecimal(coinInfo?.currencyBig)
-        mViewBind.tvExchangeRate.text = c_2.A(R.string.exchange_rate) + ": " +
+        mViewBind.tvExchangeRate.text = AppRes.getStringById(R.string.exchange_rate) + ": " +
                 (if (rate.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else rate.stripTrailingZeros()).toPlainString()
         ScreenHelper.loadImage(
             mViewBind.ivIcon, _mActivity, coinInfo?.payImgUrl,
@@ -640,9 +640,9 @@ class CoinsWithdrawFragment :
         val availableBalance = getAvailableBalance()
         // 处理余额数值精度
         val availableBalanceValue = if (ValueFormatUtils.toDouble(availableBalance) == 0.0) "0" else availableBalance.toPlainString()
-        mViewBind.editAmount.hint = "${c_2.A(R.string.coin_selector_withdraw_amount)} \$$availableBalanceValue"
+        mViewBind.editAmount.hint = "${AppRes.getStringById(R.string.coin_selector_withdraw_amount)} \$$availableBalanceValue"
         mViewBind.tvCanWithdraw.text =
-            c_2.B(R.string.can_withdraw_start, "$availableBalanceValue /${walletType.showFilterTag()}")
+            AppRes.getFormattedString(R.string.can_withdraw_start, "$availableBalanceValue /${walletType.showFilterTag()}")
         val fee = ValueFormatUtils.toBigDecimal(chainInfo?.withdrawFee)
         mViewBind.tvHandlingFeeValue.text = "\$" +
                 (if (fee.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else fee.stripTrailingZeros()).toPlainString()
@@ -727,8 +727,8 @@ class CoinsWithdrawFragment :
     private fun updateReceiveAmount(input: String) {
         mViewBind.tvWithdraw.visibility = if (input.isNotEmpty()) View.VISIBLE else View.GONE
         if (input.isEmpty()) {
-            mViewBind.tvAmountValue.text = "\$${c_2.A(R.string.placeholder)}"
-            mViewBind.tvReceivedCoin.text = c_2.A(R.string.placeholder)
+            mViewBind.tvAmountValue.text = "\$${AppRes.getStringById(R.string.placeholder)}"
+            mViewBind.tvReceivedCoin.text = AppRes.getStringById(R.string.placeholder)
             return
         }
         val handlingFee = ValueFormatUtils.toBigDecimal(chainInfo?.withdrawFee)
@@ -815,7 +815,7 @@ class CoinsWithdrawFragment :
      * Trimmed, because updateSubmitButton compares it with the trimmed label.
      */
     private fun getAttentionText(): String {
-        return c_2.B(R.string.withdraw_crypto_address_edit_attention, coinCode ?: "", network ?: "").trim()
+        return AppRes.getFormattedString(R.string.withdraw_crypto_address_edit_attention, coinCode ?: "", network ?: "").trim()
     }
 
     // 接收 Socket Tick

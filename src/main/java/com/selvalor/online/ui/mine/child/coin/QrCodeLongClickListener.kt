@@ -13,8 +13,8 @@ class QrCodeLongClickListener(val activity: CoinsRechargeActivity) : View.OnLong
     override fun onLongClick(v: View): Boolean {
         val qrImgView = activity.getBinding().imgQrCode
         val filename = android.support.v4.media.TextHelper.withPrefix(x7.FileNameUtils.uniqueSuffix(), "QR_")
-        val successMsg = com.fasterxml.jackson.annotation.c_2.A(R.string.recharge_crypto_QR_pic_save_success)
-        val failMsg = com.fasterxml.jackson.annotation.c_2.A(R.string.recharge_crypto_QR_pic_save_failed)
+        val successMsg = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.recharge_crypto_QR_pic_save_success)
+        val failMsg = com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.recharge_crypto_QR_pic_save_failed)
         try {
             // The view is captured as currently drawn, so the saved image matches what is on
             // screen.

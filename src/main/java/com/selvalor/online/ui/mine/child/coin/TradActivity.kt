@@ -12,7 +12,7 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.utils.cheesehub.CheeseHubUtil
 import com.selvalor.online.utils.helper.BindingRecordHelper
 import com.selvalor.online.utils.helper.OpenWalletPopupHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.interf.SocketRequest
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -36,8 +36,8 @@ class TradActivity : BaseActivity() {
         ActivityTradBinding.bind(mContainerView!!)
     }
     private val tabTitles = arrayListOf(
-        c_2.A(R.string.trad_tab_withdrawal_fiat),
-        c_2.A(R.string.trad_tab_withdrawal_coins)
+        AppRes.getStringById(R.string.trad_tab_withdrawal_fiat),
+        AppRes.getStringById(R.string.trad_tab_withdrawal_coins)
     )
     private var pageIndex = 0
     private var walletType = WalletTypeSelection.WALLET_TRADING.value // 默认交易钱包

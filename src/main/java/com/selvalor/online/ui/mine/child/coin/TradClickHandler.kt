@@ -39,9 +39,9 @@ class TradClickHandler(
                 activity.binding.layoutPhoneBind.setVisibility(if (phoneBind) View.GONE else View.VISIBLE)
                 if (!phoneBind) {
                     activity.binding.tvPhoneBindContent.setText(
-                        com.fasterxml.jackson.annotation.c_2.A(R.string.personal_information_phone_binding_content_new))
+                        com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.personal_information_phone_binding_content_new))
                     activity.binding.tvPhoneBindValue.setText(
-                        com.fasterxml.jackson.annotation.c_2.A(R.string.personal_information_phone_binding_value_new))
+                        com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.personal_information_phone_binding_value_new))
                     // The type-3 handler starts the binding flow. It is attached again each time
                     // an unbound status arrives.
                     ViewExtensions.setClick(activity.binding.layoutPhoneBind, TradClickHandler(activity, 3))

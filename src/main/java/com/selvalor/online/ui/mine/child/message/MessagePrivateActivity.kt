@@ -19,7 +19,7 @@ import com.selvalor.online.mvp.contract.MessagePrivateContract
 import com.selvalor.online.mvp.model.MessagePrivateModel
 import com.selvalor.online.mvp.presenter.MessagePrivatePresenter
 import com.selvalor.online.utils.helper.InternalJumpHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 import app.ui.LoadMoreEndView
 
@@ -65,7 +65,7 @@ class MessagePrivateActivity :
         val emptyView = layoutInflater
             .inflate(R.layout.view_recycler_empty_white, binding.messageList.parent as ViewGroup, false)
         emptyView?.findViewById<TextView>(R.id.no_data)?.let {
-            it.text = c_2.A(R.string.no_data)
+            it.text = AppRes.getStringById(R.string.no_data)
         }
 
         binding.messageList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -158,7 +158,7 @@ class MessagePrivateActivity :
         when (contents.listUrlType) {
             0 -> {
                 val bundle = Bundle().apply {
-                    putString("web_title", c_2.A(R.string.personal_message))
+                    putString("web_title", AppRes.getStringById(R.string.personal_message))
                     putString("message_content_id", contents.id.toString())
                     putString("msg_from","msg_from")
                     putBoolean("is_msg", true)

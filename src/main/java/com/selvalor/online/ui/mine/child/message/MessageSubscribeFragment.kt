@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.MarketInfoBean
 import com.lib.socket.bean.SocketBean
@@ -137,7 +137,7 @@ class MessageSubscribeFragment :
     }
 
     override fun onSubscribeCancelSuccess() {
-        CommonUtils.showToast(c_2.A(R.string.subscribe_delete_success))
+        CommonUtils.showToast(AppRes.getStringById(R.string.subscribe_delete_success))
         initData()
     }
 
@@ -189,11 +189,11 @@ class MessageSubscribeFragment :
                                             val ask = tickBean.ask
                                             if (ask != null) {
                                                 // A null formatting result keeps the previous price.
-                                                info.a = c_2.i(digit, 4, ask.toDouble()) ?: info.a
+                                                info.a = AppRes.formatDecimal(digit, 4, ask.toDouble()) ?: info.a
                                             }
                                             val bid = tickBean.bid
                                             if (bid != null) {
-                                                info.b = c_2.i(digit, 4, bid.toDouble()) ?: info.b
+                                                info.b = AppRes.formatDecimal(digit, 4, bid.toDouble()) ?: info.b
                                             }
                                             // For example, a value change of "1.20" and a percent
                                             // change of "0.35" show as "1.20  0.35 %".
@@ -225,11 +225,11 @@ class MessageSubscribeFragment :
                                     val digit = SymbolCache.getDigitsOrDefault(2, symbol)
                                     val ask = tick.ask
                                     if (ask != null) {
-                                        info.a = c_2.i(digit, 4, ask.toDouble()) ?: info.a
+                                        info.a = AppRes.formatDecimal(digit, 4, ask.toDouble()) ?: info.a
                                     }
                                     val bid = tick.bid
                                     if (bid != null) {
-                                        info.b = c_2.i(digit, 4, bid.toDouble()) ?: info.b
+                                        info.b = AppRes.formatDecimal(digit, 4, bid.toDouble()) ?: info.b
                                     }
                                     info.percentage =
                                         tick.valueChangeString + "  " + tick.percentChangeString +  " %"
@@ -275,9 +275,9 @@ class MessageSubscribeFragment :
         config.dismissOnTouchOutside = false
         val popupView: BasePopupView = DoublePopup(
             _mActivity,
-            c_2.A(R.string.is_subscribe_cancel),
-            c_2.A(R.string.subscribe_cancel),
-            c_2.A(R.string.cancel),
+            AppRes.getStringById(R.string.is_subscribe_cancel),
+            AppRes.getStringById(R.string.subscribe_cancel),
+            AppRes.getStringById(R.string.cancel),
             object : DoublePopup.CallBack { override fun cancel() {}; override fun onConfirm() {
             // The item is looked up when the cancel is confirmed, so it reflects the adapter data
             // at that moment rather than when the popup opened.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivitySecurityIntervalBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 class SecurityIntervalActivity : BaseActivity() {
 
@@ -23,16 +23,16 @@ class SecurityIntervalActivity : BaseActivity() {
     private val intervals = arrayListOf(
         SecurityIntervalEntity(
             time = 1 * 60 * 1000L,
-            text = c_2.B(R.string.interval_x_minute, "1")
+            text = AppRes.getFormattedString(R.string.interval_x_minute, "1")
         ), SecurityIntervalEntity(
             time = 5 * 60 * 1000L,
-            text = c_2.B(R.string.interval_x_minute, "5")
+            text = AppRes.getFormattedString(R.string.interval_x_minute, "5")
         ), SecurityIntervalEntity(
             time = 10 * 60 * 1000L,
-            text = c_2.B(R.string.interval_x_minute, "10")
+            text = AppRes.getFormattedString(R.string.interval_x_minute, "10")
         ), SecurityIntervalEntity(
             time = 30 * 60 * 1000L,
-            text = c_2.B(R.string.interval_x_minute, "30")
+            text = AppRes.getFormattedString(R.string.interval_x_minute, "30")
         )
     )
     private val adapter by lazy {
@@ -44,7 +44,7 @@ class SecurityIntervalActivity : BaseActivity() {
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.password_evocation_time))
+        setTitle(AppRes.getStringById(R.string.password_evocation_time))
 
         binding.recyclerView.apply {
             // The qualifier is needed because a bare adapter inside apply is the RecyclerView's

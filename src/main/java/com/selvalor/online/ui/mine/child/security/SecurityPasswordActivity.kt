@@ -19,7 +19,7 @@ import com.selvalor.online.widget.dialog.CenterSimpleDialog
 import com.selvalor.online.widget.dialog.SecurityPasswordTypeSelectionDialog
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.utils.ToastUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import kotlinx.coroutines.Job
 import androidx.lifecycle.lifecycleScope
 import com.selvalor.online.utils.helper.GetCodeHelper
@@ -72,46 +72,46 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
     override fun initView() {
         when (mode) {
             0 -> {
-                setTitle(c_2.A(R.string.security_password_check_email_title))
+                setTitle(AppRes.getStringById(R.string.security_password_check_email_title))
                 binding.tvTitle.text =
-                    c_2.A(R.string.security_password_check_email_subtitle)
+                    AppRes.getStringById(R.string.security_password_check_email_subtitle)
                 binding.stvConfirm.text =
-                    c_2.A(R.string.security_password_check_email_button)
+                    AppRes.getStringById(R.string.security_password_check_email_button)
             }
 
             1 -> {
-                setTitle(c_2.A(R.string.security_password_set_password_title))
+                setTitle(AppRes.getStringById(R.string.security_password_set_password_title))
                 binding.tvPinTitle.text =
-                    c_2.A(R.string.security_password_set_password_subtitle)
+                    AppRes.getStringById(R.string.security_password_set_password_subtitle)
                 binding.stvConfirm.text =
-                    c_2.A(R.string.security_password_set_password_button)
+                    AppRes.getStringById(R.string.security_password_set_password_button)
                 binding.sivVisible.visibility = View.VISIBLE
                 binding.llVerifyHint.visibility = View.GONE
             }
 
             2 -> {
-                setTitle(c_2.A(R.string.security_password_verify_password_title))
+                setTitle(AppRes.getStringById(R.string.security_password_verify_password_title))
                 binding.tvPinTitle.text =
-                    c_2.A(R.string.security_password_verify_password_subtitle)
+                    AppRes.getStringById(R.string.security_password_verify_password_subtitle)
                 binding.stvConfirm.text =
-                    c_2.A(R.string.security_password_verify_password_button)
+                    AppRes.getStringById(R.string.security_password_verify_password_button)
                 binding.sivVisible.visibility = View.GONE
                 binding.llVerifyHint.visibility = View.VISIBLE
             }
         }
         binding.tvInputTitle.text =
-            c_2.A(R.string.security_password_check_email_input_top_attention)
+            AppRes.getStringById(R.string.security_password_check_email_input_top_attention)
         binding.tvVerifyHint.text =
-            c_2.A(R.string.security_password_verify_password_input_top_attention)
+            AppRes.getStringById(R.string.security_password_verify_password_input_top_attention)
         binding.tvButtonBottomAttention.text =
-            c_2.A(R.string.security_password_attention_password_not_equal)
+            AppRes.getStringById(R.string.security_password_attention_password_not_equal)
 
         // Falls back to an empty string so neither the formatted text nor the highlighted part
         // gets a null.
         val email = UserHelper.getEmail() ?: ""
-        c_2.z(
+        AppRes.setClickableSpanText(
             binding.tvInputBottomAttention,
-            c_2.B(
+            AppRes.getFormattedString(
                 R.string.security_password_check_email_input_bottom_attention_content,
                 email
             ),
@@ -123,18 +123,18 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
         )
 
         binding.tvQuestionTop.text =
-            c_2.A(R.string.security_password_top_blue_description)
+            AppRes.getStringById(R.string.security_password_top_blue_description)
         binding.tvQuestionBottom.text =
-            c_2.A(R.string.security_password_bottom_blue_description)
+            AppRes.getStringById(R.string.security_password_bottom_blue_description)
 
-        c_2.z(
+        AppRes.setClickableSpanText(
             binding.tvBottomInfo,
-            c_2.B(
+            AppRes.getFormattedString(
                 R.string.security_password_bottom_info_gray_text_content,
-                c_2.A(R.string.security_password_bottom_info_blue_text)
+                AppRes.getStringById(R.string.security_password_bottom_info_blue_text)
             ),
             arrayOf(
-                c_2.A(R.string.security_password_bottom_info_blue_text) to {
+                AppRes.getStringById(R.string.security_password_bottom_info_blue_text) to {
                 }),
             false,
             CommonUtils.getColor(this, R.color.colorPrimaryBlue)
@@ -143,15 +143,15 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
         }
 
         binding.edit.apply {
-            hint = c_2.A(R.string.hint_activation_code)
+            hint = AppRes.getStringById(R.string.hint_activation_code)
         }
 
         binding.tvSend.apply {
-            text = c_2.A(R.string.send)
+            text = AppRes.getStringById(R.string.send)
             setStrokeColor(ColorUtils.getColor(R.color.colorPrimaryBlue))
         }
 
-        binding.edit.hint = c_2.A(R.string.hint_activation_code)
+        binding.edit.hint = AppRes.getStringById(R.string.hint_activation_code)
 
         // Confirm stays disabled until a text watcher accepts the input: 6 characters in mode 0, 4
         // in modes 1 and 2.
@@ -326,7 +326,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
      */
     override fun onPasswordSet() {
         ToastUtils.showToastIfNotNull(
-            c_2.A(R.string.security_password_toast_password_set_success)
+            AppRes.getStringById(R.string.security_password_toast_password_set_success)
         )
 
         typeSelectionDialog = SecurityPasswordTypeSelectionDialog(this).apply {
@@ -374,7 +374,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
 
             binding.tvSend.apply {
                 isEnabled = true
-                text = c_2.A(R.string.resend_code)
+                text = AppRes.getStringById(R.string.resend_code)
                 setStrokeColor(ColorUtils.getColor(R.color.colorPrimaryBlue))
             }
         }

@@ -8,7 +8,7 @@ import com.selvalor.online.utils.helper.GetCodeHelper
 import com.selvalor.online.widget.dialog.CenterSimpleDialog
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * Click handler shared by the security-password page; id selects which control was tapped.
@@ -39,7 +39,7 @@ class SecurityPasswordClickAction(val activity: SecurityPasswordActivity, val id
                         // on mismatch the warning stays visible and nothing is sent.
                         if (newData != activity.defaultData){
                             activity.binding.llAttention.visibility = View.VISIBLE
-                            CommonUtils.showToastIfNotNull(c_2.A(R.string.security_password_attention_password_not_equal))
+                            CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.security_password_attention_password_not_equal))
                         } else {
                             activity.mPresenter?.updateSecurityPassword(activity.securityCheckSource, activity.defaultCode, newData)
                         }
@@ -57,12 +57,12 @@ class SecurityPasswordClickAction(val activity: SecurityPasswordActivity, val id
                 // Dismiss the previous dialog before replacing the reference so only one dialog is
                 // shown.
                 activity.centerDialog?.dismiss()
-                activity.centerDialog = CenterSimpleDialog(activity,c_2.A(R.string.security_password_top_blue_description_dialog_content))
+                activity.centerDialog = CenterSimpleDialog(activity,AppRes.getStringById(R.string.security_password_top_blue_description_dialog_content))
                 activity.centerDialog?.show()
             }
             3 ->{
                 activity.centerDialog?.dismiss()
-                activity.centerDialog = CenterSimpleDialog(activity, c_2.A(R.string.security_password_bottom_blue_description_dialog_content))
+                activity.centerDialog = CenterSimpleDialog(activity, AppRes.getStringById(R.string.security_password_bottom_blue_description_dialog_content))
                 activity.centerDialog?.show()
             }
 

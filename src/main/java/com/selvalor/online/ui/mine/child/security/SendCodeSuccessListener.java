@@ -30,7 +30,7 @@ public final class SendCodeSuccessListener implements CodeGetListener {
      */
     @Override // com.selvalor.online.utils.helper.CodeGetListener
     public final void onSuccess() {
-        CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.send_code_success));
+        CommonUtils.showToast(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.send_code_success));
         SecurityPasswordActivity activity = this.activity;
         activity.getBinding().tvSend.setStrokeColor(ResourceUtils.getColor(R.color.colorGray));
         activity.getBinding().tvSend.setEnabled(false);

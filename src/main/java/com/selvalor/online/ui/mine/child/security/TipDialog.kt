@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogCenterSimpleBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.SimpleDialog
 import app.util.view.setClickAction
 
@@ -30,7 +30,7 @@ class TipDialog(
         contentView?.let {
             val binding = DialogCenterSimpleBinding.bind(it)
             binding.tvContent.text = (listOf(title) + contents.map { (label, value) -> "$label: $value" }).joinToString("\n")
-            binding.stvConfirm.text = c_2.A(R.string.confirm)
+            binding.stvConfirm.text = AppRes.getStringById(R.string.confirm)
             binding.stvConfirm.setClickAction {
                 dismiss()
                 onDoClick?.invoke()

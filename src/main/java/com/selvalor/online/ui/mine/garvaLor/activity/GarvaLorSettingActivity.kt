@@ -11,7 +11,7 @@ import com.selvalor.online.databinding.ActivityGarvaLorSettingBinding
 import com.selvalor.online.ui.mine.garvaLor.adapter.GarvaLorSettingAdapter
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.interf.SocketRequest
 import com.lib.turms.ui.i18n.FunctionDispatcher
 import app.garvalor.listener.GarvaLorClickHandler
@@ -44,15 +44,15 @@ class GarvaLorSettingActivity : BaseActivity() {
     override fun initLanguageText() {
         // These binding fields are nullable, so some layout variants lack these views and the text
         // is set only where they exist.
-        binding.floatSwitchText?.text = c_2.A(R.string.float_symbol_switch)
-        binding.floatAddText?.text = c_2.A(R.string.add_float_symbol)
-        binding.symbolText?.text = c_2.A(R.string.symbol)
-        binding.stickyTopText?.text = c_2.A(R.string.sticky_top)
-        binding.sortingText?.text = c_2.A(R.string.sorting)
+        binding.floatSwitchText?.text = AppRes.getStringById(R.string.float_symbol_switch)
+        binding.floatAddText?.text = AppRes.getStringById(R.string.add_float_symbol)
+        binding.symbolText?.text = AppRes.getStringById(R.string.symbol)
+        binding.stickyTopText?.text = AppRes.getStringById(R.string.sticky_top)
+        binding.sortingText?.text = AppRes.getStringById(R.string.sorting)
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.float_symbol_setting))
+        setTitle(AppRes.getStringById(R.string.float_symbol_setting))
 
         binding.floatSwitchButton.isChecked = ServerCacheKeys.garvaLorSetting.getBoolean()
         binding.floatSwitchButton.setOnCheckedChangeListener(GarvaLorListener(this))
@@ -61,7 +61,7 @@ class GarvaLorSettingActivity : BaseActivity() {
         adapter.setEmptyView(emptyView)
         // The same emptyView instance is held by the adapter, so setting its text after
         // setEmptyView still updates what is shown.
-        emptyView.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data_symbol)
+        emptyView.findViewById<TextView>(R.id.no_data)?.text = AppRes.getStringById(R.string.no_data_symbol)
 
         // 项单击，长按监听
         adapter.setOnItemChildClickListener(GarvaLorListener(this))

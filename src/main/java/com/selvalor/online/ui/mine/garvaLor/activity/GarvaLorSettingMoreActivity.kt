@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityGarvaLorSettingMoreBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.interf.SocketRequest
 import app.events.EventBus
 import app.analytics.NamedValue
@@ -28,13 +28,13 @@ class GarvaLorSettingMoreActivity : BaseActivity() {
     }
 
     override fun initLanguageText() {
-        binding.floatTransparencyText.text = c_2.A(R.string.float_symbol_transparency)
-        binding.floatCountText.text = c_2.A(R.string.float_symbol_count)
+        binding.floatTransparencyText.text = AppRes.getStringById(R.string.float_symbol_transparency)
+        binding.floatCountText.text = AppRes.getStringById(R.string.float_symbol_count)
     }
 
 
     override fun initView() {
-        setTitle(c_2.A(R.string.more_setting))
+        setTitle(AppRes.getStringById(R.string.more_setting))
 
         val transparency = AppCacheKeys.garvaLorTransparency.number.toInt()
         // The label is positioned directly because the listener below is not attached yet.

@@ -5,7 +5,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupBonusEventGearsBottomBinding
 import com.selvalor.online.ui.mine.garvaLor.adapter.FloatCountValueAdapter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 import app.data.filter.CollectionUtils
@@ -35,7 +35,7 @@ class FloatCountValuePopup(
     override fun getMaxHeight(): Int = PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.8f)
 
     override fun onCreate() {
-        binding.bonusEventTitle.text = c_2.A(R.string.float_symbol_count_select)
+        binding.bonusEventTitle.text = AppRes.getStringById(R.string.float_symbol_count_select)
         RecyclerViewUtils.setVerticalAdapter(
             binding.amountList,
             adapter

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupGarvaLorDeleteBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.AttachPopupView
 import app.util.view.ViewExtensions
 
@@ -19,7 +19,7 @@ class GarvaLorDeletePopup(
     override fun getImplLayoutId(): Int = R.layout.popup_float_symbol_delete
 
     override fun onCreate() {
-        binding.deleteText.text = c_2.A(R.string.delete)
+        binding.deleteText.text = AppRes.getStringById(R.string.delete)
         // The listener runs before d(). With a null listener, only d() runs.
         ViewExtensions.setClick(binding.deleteText) {
             listener?.invoke()

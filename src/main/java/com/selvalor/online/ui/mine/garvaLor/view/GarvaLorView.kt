@@ -14,7 +14,7 @@ import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.utils.extra.VarietyListHelper
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import com.lib.socket.bean.MarketInfoBean
 import com.lib.socket.bean.SocketBean
@@ -93,7 +93,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
             }
         }
 
-        mBinding.tvFloatEmpty.text = c_2.A(R.string.float_symbol_empty)
+        mBinding.tvFloatEmpty.text = AppRes.getStringById(R.string.float_symbol_empty)
 
         with(mBinding.rvGarvaLor) {
             setVerticalAdapter(floatAdapter)
@@ -167,7 +167,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
 
         when (data.name) {
             "event_float_symbol_popup_language_refresh" -> {
-                mBinding.tvFloatEmpty.text = c_2.A(R.string.float_symbol_empty)
+                mBinding.tvFloatEmpty.text = AppRes.getStringById(R.string.float_symbol_empty)
                 // Keeps the current page and reloads only the text and the list.
                 symbolList = AppCacheKeys.garvaLorList.getList().mapNotNullList(SymbolLookup())
                 refreshList()

@@ -18,7 +18,7 @@ import com.selvalor.online.ui.mine.invite.mvp.presenter.InvitePresenter
 import com.meltelor.library_base.file.CallbackAdapter
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.ThemeUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import com.lib.turms.ui.partChat.DispatchClickAction
 import com.lxj.xpopup.core.BasePopupView
@@ -67,16 +67,16 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
 
     override fun initLanguageText() {
         getBinding80().run {
-            tvRules.text = c_2.A(R.string.event_rules)
-            tvRebateSubTitle.text = c_2.A(R.string.invite_rebate)
-            tvOrderDetail.text = c_2.A(R.string.invite_order_details)
-            tvAmountReceivableKey.text = c_2.A(R.string.invite_amount_receivable)
-            stvRebateSettlement.text = c_2.A(R.string.invite_rebate_settlement)
-            tvAmountReceivedKey.text = c_2.A(R.string.invite_amount_received)
-            tvAmountToBeAuditedKey.text = c_2.A(R.string.invite_amount_to_be_audited)
-            tvMyInfoTab.text = c_2.A(R.string.invite_my_invite_info_tab)
-            tvFriendsTab.text = c_2.A(R.string.invite_my_invite_friends_tab)
-            tvToShareSubtitle.text = c_2.A(R.string.invite_to_share)
+            tvRules.text = AppRes.getStringById(R.string.event_rules)
+            tvRebateSubTitle.text = AppRes.getStringById(R.string.invite_rebate)
+            tvOrderDetail.text = AppRes.getStringById(R.string.invite_order_details)
+            tvAmountReceivableKey.text = AppRes.getStringById(R.string.invite_amount_receivable)
+            stvRebateSettlement.text = AppRes.getStringById(R.string.invite_rebate_settlement)
+            tvAmountReceivedKey.text = AppRes.getStringById(R.string.invite_amount_received)
+            tvAmountToBeAuditedKey.text = AppRes.getStringById(R.string.invite_amount_to_be_audited)
+            tvMyInfoTab.text = AppRes.getStringById(R.string.invite_my_invite_info_tab)
+            tvFriendsTab.text = AppRes.getStringById(R.string.invite_my_invite_friends_tab)
+            tvToShareSubtitle.text = AppRes.getStringById(R.string.invite_to_share)
         }
     }
 
@@ -86,7 +86,7 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
         StatusBarHelper.setStatusBarColor(this, getColorCompat(this, R.color.colorInviteToolbar))
         ScreenHelper.setStatusBarDarkMode(this, ThemeUtils.isDarkTheme())
 
-        setTitle(c_2.A(R.string.invite_title), getColorCompat(this, R.color.colorInviteTextWhite))
+        setTitle(AppRes.getStringById(R.string.invite_title), getColorCompat(this, R.color.colorInviteTextWhite))
         hideToolBarLine()
         getToolBar()?.setBackgroundColor(getColorCompat(this, R.color.colorInviteToolbar))
         supportActionBar?.setHomeAsUpIndicator(backDrawableRes)
@@ -110,7 +110,7 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
     }
 
     override fun showInviteInfo(data: InviteInfoChildBean?) {
-        val placeholder = c_2.A(R.string.placeholder)
+        val placeholder = AppRes.getStringById(R.string.placeholder)
 
         // The first $ is literal text, so a value shows as "$" followed by the amount. A missing
         // amount shows the placeholder string after the "$".

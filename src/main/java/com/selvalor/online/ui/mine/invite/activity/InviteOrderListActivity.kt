@@ -6,7 +6,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityInviteOrderListBinding
 import com.selvalor.online.ui.mine.invite.adapter.InviteOrderListPageAdapter
 import com.meltelor.library_base.country.Country
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import kotlin.LazyThreadSafetyMode
 import store.ReflectUtils
 
@@ -21,7 +21,7 @@ class InviteOrderListActivity : BaseActivity() {
     override fun setLayoutId(): Int = R.layout.activity_invite_order_list
     override fun initView() {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        title = c_2.A(R.string.invite_detail_title)
+        title = AppRes.getStringById(R.string.invite_detail_title)
         binding.viewPager.adapter = InviteOrderListPageAdapter(supportFragmentManager)
         // Keeps up to three pages on each side alive, so switching tabs does not rebuild their
         // fragments.

@@ -20,7 +20,7 @@ import com.selvalor.online.bean.ItemInviteUserSummaryBean
 import com.selvalor.online.bean.inter.InviteOrderListEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -105,25 +105,25 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
                     // Each figure string is built once, so the formatted sentence and the array
                     // entry carry identical text.
                     val totalUserStr = ValueFormatUtils.toInt(totalUser).toString()
-                    c_2.z(
+                    AppRes.setClickableSpanText(
                         holder.getView<TextView>(R.id.tvTotalRegister),
-                        c_2.B(R.string.invite_detail_register_count, totalUserStr),
+                        AppRes.getFormattedString(R.string.invite_detail_register_count, totalUserStr),
                         arrayOf(totalUserStr to {}),
                         false,
                         ColorUtils.getColor4(mContext, R.color.colorBlack)
                     )
                     val totalVerifiedStr = ValueFormatUtils.toInt(totalRealName).toString()
-                    c_2.z(
+                    AppRes.setClickableSpanText(
                         holder.getView<TextView>(R.id.tvTotalRealName),
-                        c_2.B(R.string.invite_detail_real_name_count, totalVerifiedStr),
+                        AppRes.getFormattedString(R.string.invite_detail_real_name_count, totalVerifiedStr),
                         arrayOf(totalVerifiedStr to {}),
                         false,
                         ColorUtils.getColor4(mContext, R.color.colorBlack)
                     )
                     val totalDepositStr = ValueFormatUtils.toInt(totalRecharge).toString()
-                    c_2.z(
+                    AppRes.setClickableSpanText(
                         holder.getView<TextView>(R.id.tvTotalRecharge),
-                        c_2.B(R.string.invite_detail_recharge_count, totalDepositStr),
+                        AppRes.getFormattedString(R.string.invite_detail_recharge_count, totalDepositStr),
                         arrayOf(totalDepositStr to {}),
                         false,
                         ColorUtils.getColor4(mContext, R.color.colorBlack)
@@ -178,9 +178,9 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
                         .setGone(R.id.viewGroupSplitLine, true)
                         .setGone(R.id.llFilter, false)
                     holder.getView<TextView?>(R.id.tvTotalAmount)?.let { view ->
-                        c_2.z(
+                        AppRes.setClickableSpanText(
                             view,
-                            c_2.B(R.string.invite_detail_total_amount, totalCashStr),
+                            AppRes.getFormattedString(R.string.invite_detail_total_amount, totalCashStr),
                             arrayOf(totalCashStr to {}),
                             false,
                             ColorUtils.getColor4(mContext, R.color.colorBlack)
@@ -227,9 +227,9 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
 
                     val totalUserStr = ValueFormatUtils.toInt(totalUser).toString()
                     holder.getView<TextView?>(R.id.tvTotalPeople)?.let { view ->
-                        c_2.z(
+                        AppRes.setClickableSpanText(
                             view,
-                            c_2.B(R.string.invite_detail_total_count, totalUserStr),
+                            AppRes.getFormattedString(R.string.invite_detail_total_count, totalUserStr),
                             arrayOf(totalUserStr to {}),
                             false,
                             ColorUtils.getColor(R.color.colorBlack)
@@ -237,9 +237,9 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
                     }
                     val totalVerifiedStr = (volumeTotal ?: "0").toString()
                     holder.getView<TextView?>(R.id.tvTotalLot)?.let { view ->
-                        c_2.z(
+                        AppRes.setClickableSpanText(
                             view,
-                            c_2.B(R.string.invite_detail_real_name_count, totalVerifiedStr),
+                            AppRes.getFormattedString(R.string.invite_detail_real_name_count, totalVerifiedStr),
                             arrayOf(totalVerifiedStr to {}),
                             false,
                             ColorUtils.getColor4(mContext, R.color.colorBlack)
@@ -247,9 +247,9 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
                     }
                     val totalDepositStr = "\$" + (receivedTotal ?: "0")
                     holder.getView<TextView?>(R.id.tvTotalGet)?.let { view ->
-                        c_2.z(
+                        AppRes.setClickableSpanText(
                             view,
-                            c_2.B(R.string.invite_detail_total_get, totalDepositStr),
+                            AppRes.getFormattedString(R.string.invite_detail_total_get, totalDepositStr),
                             arrayOf(totalDepositStr to {}),
                             false,
                             ColorUtils.getColor4(mContext, R.color.colorBlack)
@@ -316,15 +316,15 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
         // 账户 ／ 时间 ／ 状态
         holder.setText(
             R.id.tvLeftSubTitle,
-            c_2.A(R.string.invite_detail_account_subtitle)
+            AppRes.getStringById(R.string.invite_detail_account_subtitle)
         )
             .setText(
                 R.id.tvCenterSubTitle,
-                c_2.A(R.string.invite_detail_time_subtitle)
+                AppRes.getStringById(R.string.invite_detail_time_subtitle)
             )
             .setText(
                 R.id.tvRightSubTitle,
-                c_2.A(R.string.invite_detail_status_subtitle)
+                AppRes.getStringById(R.string.invite_detail_status_subtitle)
             )
     }
 
@@ -332,15 +332,15 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
         // 账户 ／ 交易手数 ／ 奖励
         holder.setText(
             R.id.tvLeftSubTitle,
-            c_2.A(R.string.invite_detail_account_subtitle)
+            AppRes.getStringById(R.string.invite_detail_account_subtitle)
         )
             .setText(
                 R.id.tvCenterSubTitle,
-                c_2.A(R.string.invite_detail_lot_subtitle)
+                AppRes.getStringById(R.string.invite_detail_lot_subtitle)
             )
             .setText(
                 R.id.tvRightSubTitle,
-                c_2.A(R.string.invite_detail_award_subtitle)
+                AppRes.getStringById(R.string.invite_detail_award_subtitle)
             )
     }
 
@@ -350,15 +350,15 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
     private fun bindTimeAmountStatusTitles(holder: BaseViewHolder) {
         holder.setText(
             R.id.tvLeftSubTitle,
-            c_2.A(R.string.invite_detail_time_subtitle)
+            AppRes.getStringById(R.string.invite_detail_time_subtitle)
         )
             .setText(
                 R.id.tvCenterSubTitle,
-                c_2.A(R.string.invite_detail_withdrawal_amount_subtitle)
+                AppRes.getStringById(R.string.invite_detail_withdrawal_amount_subtitle)
             )
             .setText(
                 R.id.tvRightSubTitle,
-                c_2.A(R.string.invite_detail_status_subtitle)
+                AppRes.getStringById(R.string.invite_detail_status_subtitle)
             )
     }
 }

@@ -10,7 +10,7 @@ import app.data.filter.CollectionUtils
 
 import com.selvalor.online.R
 import com.selvalor.online.ui.mine.invite.fragment.InviteOrderListFragment
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * 返佣明细的的 分页适配器
@@ -23,9 +23,9 @@ class InviteOrderListPageAdapter(fm: FragmentManager) : FragmentStatePagerAdapte
      */
     private val titles by lazy {
         arrayListOf(
-            c_2.A(R.string.invite_detail_menu_invite_user),
-            c_2.A(R.string.invite_detail_menu_invite_activity),
-            c_2.A(R.string.invite_detail_menu_invite_rewards),
+            AppRes.getStringById(R.string.invite_detail_menu_invite_user),
+            AppRes.getStringById(R.string.invite_detail_menu_invite_activity),
+            AppRes.getStringById(R.string.invite_detail_menu_invite_rewards),
         )
     }
 

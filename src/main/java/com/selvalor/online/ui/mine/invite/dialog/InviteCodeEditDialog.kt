@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogInviteCodeEditBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.BaseDialog
 import app.util.view.setClick
 /**
@@ -29,8 +29,8 @@ class InviteCodeEditDialog(ctx: Context, inviteCode: String, onConfirm: (String)
         this.onConfirm = onConfirm
         val binding = DialogInviteCodeEditBinding.bind(contentView)
 
-        binding.tvTitle.text = c_2.A(R.string.invite_edit_popup_edit_code_title)
-        binding.tvInfo.text = c_2.A(R.string.invite_edit_popup_edit_code_info)
+        binding.tvTitle.text = AppRes.getStringById(R.string.invite_edit_popup_edit_code_title)
+        binding.tvInfo.text = AppRes.getStringById(R.string.invite_edit_popup_edit_code_info)
         binding.etInput.setText(inviteCode)
 
         binding.ibClose.setClick {

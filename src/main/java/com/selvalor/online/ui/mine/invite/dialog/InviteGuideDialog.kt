@@ -3,7 +3,7 @@ package com.selvalor.online.ui.mine.invite.dialog
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogInviteGuideBinding
 import com.selvalor.online.ui.mine.invite.activity.InviteActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.BaseDialog
 import app.util.view.setClick
 /**
@@ -31,13 +31,13 @@ class InviteGuideDialog(ctx: InviteActivity, onCancel: () -> Unit, onConfirm: ()
             // end it.
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            title.text = c_2.A(R.string.invite_guide_title)
-            content.text = c_2.A(R.string.invite_guide_content)
-            contentTitle.text = c_2.A(R.string.invite_guide_bottom_subtitle)
-            step1Content.text = c_2.A(R.string.invite_guide_bottom_step1)
-            step2Content.text = c_2.A(R.string.invite_guide_bottom_step2)
-            step3Content.text = c_2.A(R.string.invite_guide_bottom_step3)
-            confirmButton.text = c_2.A(R.string.invite_guide_bottom)
+            title.text = AppRes.getStringById(R.string.invite_guide_title)
+            content.text = AppRes.getStringById(R.string.invite_guide_content)
+            contentTitle.text = AppRes.getStringById(R.string.invite_guide_bottom_subtitle)
+            step1Content.text = AppRes.getStringById(R.string.invite_guide_bottom_step1)
+            step2Content.text = AppRes.getStringById(R.string.invite_guide_bottom_step2)
+            step3Content.text = AppRes.getStringById(R.string.invite_guide_bottom_step3)
+            confirmButton.text = AppRes.getStringById(R.string.invite_guide_bottom)
             // Neither button dismisses the dialog here. The onConfirm and onCancel callbacks must
             // handle that.
             confirmButton.setClick {

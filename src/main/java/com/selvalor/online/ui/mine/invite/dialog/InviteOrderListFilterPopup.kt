@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupInviteOrderListFilterBinding
 import com.coorchice.library.SuperTextView
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
@@ -23,11 +23,11 @@ class InviteOrderListFilterPopup(context: Context, selected: Int, onFilter: (Int
      */
     private val items by lazy {
         arrayListOf<String>().apply {
-            val screen = c_2.A(R.string.invite_bonus_screen)
+            val screen = AppRes.getStringById(R.string.invite_bonus_screen)
             add(screen)
-            add(c_2.A(R.string.invite_bonus_friend_subscription))
-            add(c_2.A(R.string.invite_bonus_coin_deposit_found))
-            add(c_2.A(R.string.invite_bonus_coin_r_cancel))
+            add(AppRes.getStringById(R.string.invite_bonus_friend_subscription))
+            add(AppRes.getStringById(R.string.invite_bonus_coin_deposit_found))
+            add(AppRes.getStringById(R.string.invite_bonus_coin_r_cancel))
         }
     }
     val onFilter: (Int) -> Unit
@@ -46,9 +46,9 @@ class InviteOrderListFilterPopup(context: Context, selected: Int, onFilter: (Int
     }
 
     override fun onCreate() {
-        binding.tvTitle.text = c_2.A(R.string.invite_detail_screening)
-        binding.tvCancel.text = c_2.A(R.string.cancel)
-        binding.tvConfirm.text = c_2.A(R.string.confirm)
+        binding.tvTitle.text = AppRes.getStringById(R.string.invite_detail_screening)
+        binding.tvCancel.text = AppRes.getStringById(R.string.cancel)
+        binding.tvConfirm.text = AppRes.getStringById(R.string.confirm)
         populateItems()
 
         binding.tvCancel.setClick {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupInviteStepGuideBinding
 import com.selvalor.online.ui.mine.invite.activity.InviteActivity
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.youth.banner.Banner
 import app.util.view.setClick
@@ -50,24 +50,24 @@ class InviteStepGuidePopup(mContext: InviteActivity,
         binding.tvStep1Index.text = "(1/" + (if (threeStepMode) 3 else 2) + ")"
         binding.tvStep2Index.text = "(2/" + (if (!threeStepMode) 2 else 3) + ")"
 
-        val step1Link = c_2.A(R.string.invite_step1_guide_content_link)
+        val step1Link = AppRes.getStringById(R.string.invite_step1_guide_content_link)
         // Each link is paired with an empty action, so the links are only coloured.
-        c_2.z(binding.tvStep1Content,
-            c_2.B(R.string.invite_step1_guide_content, arrayOf(step1Link)),
+        AppRes.setClickableSpanText(binding.tvStep1Content,
+            AppRes.getFormattedString(R.string.invite_step1_guide_content, arrayOf(step1Link)),
             arrayOf(step1Link to {}),
             false,
             CommonUtils.getColorNew(mContext, R.color.colorInviteLink))
-        val step2Link1 = c_2.A(R.string.invite_step2_guide_content_link1)
-        val step2Link2 = c_2.A(R.string.invite_step2_guide_content_link2)
-        c_2.z(binding.tvStep2Content,
-            c_2.B(R.string.invite_step2_guide_content, arrayOf(step2Link1, step2Link2)),
+        val step2Link1 = AppRes.getStringById(R.string.invite_step2_guide_content_link1)
+        val step2Link2 = AppRes.getStringById(R.string.invite_step2_guide_content_link2)
+        AppRes.setClickableSpanText(binding.tvStep2Content,
+            AppRes.getFormattedString(R.string.invite_step2_guide_content, arrayOf(step2Link1, step2Link2)),
             arrayOf(step2Link1 to {}, step2Link2 to {}),
             false,
             CommonUtils.getColorNew(mContext, R.color.colorInviteLink))
-        val step3Link1 = c_2.A(R.string.invite_step3_guide_content_link1)
-        val step3Link2 = c_2.A(R.string.invite_step3_guide_content_link2)
-        c_2.z(binding.tvStep3Content,
-            c_2.B(R.string.invite_step3_guide_content, arrayOf(step3Link1, step3Link2)),
+        val step3Link1 = AppRes.getStringById(R.string.invite_step3_guide_content_link1)
+        val step3Link2 = AppRes.getStringById(R.string.invite_step3_guide_content_link2)
+        AppRes.setClickableSpanText(binding.tvStep3Content,
+            AppRes.getFormattedString(R.string.invite_step3_guide_content, arrayOf(step3Link1, step3Link2)),
             arrayOf(step3Link1 to {}, step3Link2 to {}),
             false,
             CommonUtils.getColorNew(mContext, R.color.colorInviteLink))

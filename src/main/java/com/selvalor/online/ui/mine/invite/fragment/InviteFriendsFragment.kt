@@ -20,7 +20,7 @@ import com.selvalor.online.ui.mine.invite.mvp.model.InviteModel
 import com.selvalor.online.ui.mine.invite.mvp.presenter.InvitePresenter
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import common.CommonUtils
 import app.util.view.ViewExtensions
 import app.data.filter.CollectionUtils
@@ -42,11 +42,11 @@ class InviteFriendsFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fr
         // exists.
         if (view == null) return
         mViewBind.run {
-            tvAccountSubtitle.text = c_2.A(R.string.invite_my_invite_friends_account_subtitle)
-            tvRegisterTimeSubtitle.text = c_2.A(R.string.invite_my_invite_friends_register_time_subtitle)
-            tvStatusSubtitle.text = c_2.A(R.string.invite_my_invite_friends_status_subtitle)
-            tvEmpty.text = c_2.A(R.string.no_data)
-            stvMore.text = c_2.A(R.string.invite_my_invite_friends_more)
+            tvAccountSubtitle.text = AppRes.getStringById(R.string.invite_my_invite_friends_account_subtitle)
+            tvRegisterTimeSubtitle.text = AppRes.getStringById(R.string.invite_my_invite_friends_register_time_subtitle)
+            tvStatusSubtitle.text = AppRes.getStringById(R.string.invite_my_invite_friends_status_subtitle)
+            tvEmpty.text = AppRes.getStringById(R.string.no_data)
+            stvMore.text = AppRes.getStringById(R.string.invite_my_invite_friends_more)
 
             ViewUtils.applyToViews(tvBottomContent, tvEmptyBottomContent) {
             }
@@ -119,7 +119,7 @@ class InviteFriendsFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fr
             }
             
             view?.findViewById<ImageView>(R.id.ivIcon)?.let { imageView ->
-                c_2.t(
+                com.selvalor.online.utils.GlideUtil.loadUrl(
                     _mActivity, bean.avatar, imageView,
                     ValueFormatUtils.dp2px(17), ValueFormatUtils.dp2px(17), R.drawable.ic_head_pro, R.drawable.ic_head_pro, true
                 )

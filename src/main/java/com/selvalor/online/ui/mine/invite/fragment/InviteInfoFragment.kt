@@ -14,7 +14,7 @@ import com.selvalor.online.ui.mine.invite.mvp.presenter.InvitePresenter
 import com.selvalor.online.widget.popup.DefaultSharePopup
 import com.selvalor.online.widget.popup.MineMsgPopup
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.ViewExtensions
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.jvm.internal.Ref
@@ -32,10 +32,10 @@ class InviteInfoFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fragm
         // exists.
         if (view == null) return
         mViewBind.run {
-            inviteCodeSubtitle.text = c_2.A(R.string.invite_my_invite_code)
-            inviteIdQuestion.text = c_2.A(R.string.invite_invite_id_question)
-            inviteUrlSubtitle.text = c_2.A(R.string.invite_invite_url_title)
-            confirmButton.text = c_2.A(R.string.invite_share_button)
+            inviteCodeSubtitle.text = AppRes.getStringById(R.string.invite_my_invite_code)
+            inviteIdQuestion.text = AppRes.getStringById(R.string.invite_invite_id_question)
+            inviteUrlSubtitle.text = AppRes.getStringById(R.string.invite_invite_url_title)
+            confirmButton.text = AppRes.getStringById(R.string.invite_share_button)
         }
     }
 
@@ -70,8 +70,8 @@ class InviteInfoFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fragm
             ViewExtensions.onClick(inviteIdQuestion) {
                 val popupView = MineMsgPopup(
                     mContext,
-                    c_2.A(R.string.invite_invite_id_question),
-                    c_2.A(R.string.invite_invite_id_answer),
+                    AppRes.getStringById(R.string.invite_invite_id_question),
+                    AppRes.getStringById(R.string.invite_invite_id_answer),
                     false
                 )
                 // The popup closes on back press, on an outside touch, or on its own.
@@ -121,7 +121,7 @@ class InviteInfoFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fragm
                 val inviteUrl = inviteUrlText.text.toString().trim()
                 val popupView = DefaultSharePopup(
                     _mActivity, 
-                    c_2.B(R.string.invite_share_title, c_2.A(R.string.app_name)), 
+                    AppRes.getFormattedString(R.string.invite_share_title, AppRes.getStringById(R.string.app_name)), 
                     inviteUrl,
                     null
                 )
@@ -143,7 +143,7 @@ class InviteInfoFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fragm
                 }
                 popupView.show()
             }
-            confirmButton.text = c_2.A(R.string.invite_share_button)
+            confirmButton.text = AppRes.getStringById(R.string.invite_share_button)
             (_mActivity as? InviteActivity)?.shareUrl?.let { shareUrl ->
                 ValueFormatUtils.runIfNotEmpty(shareUrl) { bindInviteInfo(it) }
             }

@@ -26,7 +26,7 @@ import com.selvalor.online.ui.mine.invite.mvp.contract.InviteOrderListContract
 import com.selvalor.online.ui.mine.invite.mvp.model.InviteOrderListModel
 import com.selvalor.online.ui.mine.invite.mvp.presenter.InviteOrderListPresenter
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
 import app.util3.CommonUtils
@@ -71,8 +71,8 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
 
     override fun initLanguageText() {
         if (view == null) return
-        mViewBind.orderHeadBinding.tvFilter.text = c_2.A(R.string.invite_detail_screening)
-        mViewBind.emptyText.text = c_2.A(R.string.no_data)
+        mViewBind.orderHeadBinding.tvFilter.text = AppRes.getStringById(R.string.invite_detail_screening)
+        mViewBind.emptyText.text = AppRes.getStringById(R.string.no_data)
         mViewBind.llHead.setGone()
     }
 
@@ -163,14 +163,14 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
 
             val dialog = InviteDetailDialog(_mActivity)
             val binding = DialogInviteDetailBinding.bind(dialog.contentView)
-            binding.title.text = c_2.A(R.string.invite_detail_popup_friend_info)
-            binding.accountKey.text = c_2.A(R.string.invite_detail_popup_account)
+            binding.title.text = AppRes.getStringById(R.string.invite_detail_popup_friend_info)
+            binding.accountKey.text = AppRes.getStringById(R.string.invite_detail_popup_account)
             binding.accountValue.text = entity.nickname
-            binding.registerTimeKey.text = c_2.A(R.string.invite_detail_popup_register_time)
+            binding.registerTimeKey.text = AppRes.getStringById(R.string.invite_detail_popup_register_time)
             binding.registerTimeValue.text = entity.regTimeStr
-            binding.statusKey.text = c_2.A(R.string.invite_detail_popup_status)
+            binding.statusKey.text = AppRes.getStringById(R.string.invite_detail_popup_status)
             binding.statusValue.text = entity.statusShowText
-            binding.regionKey.text = c_2.A(R.string.invite_detail_popup_register_region)
+            binding.regionKey.text = AppRes.getStringById(R.string.invite_detail_popup_register_region)
             binding.regionValue.text = entity.country
 
             binding.closeIcon.setClick {
@@ -290,32 +290,32 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
                 // On a type and bean mismatch the date is already set, but the counts keep their
                 // previous text.
                 if (summaryEntity1 !is ItemInviteUserSummaryBean) return
-                mViewBind.orderHeadBinding.tvTotalRegister.text = c_2.B(
+                mViewBind.orderHeadBinding.tvTotalRegister.text = AppRes.getFormattedString(
                         R.string.invite_detail_register_count,
                         ValueFormatUtils.toInt(summaryEntity1.totalUser).toString()
                     )
                 val totalUser = ValueFormatUtils.toInt(summaryEntity1.totalUser).toString()
-                c_2.z(
+                AppRes.setClickableSpanText(
                     mViewBind.orderHeadBinding.tvTotalRegister,
-                    c_2.B(R.string.invite_detail_register_count, totalUser),
+                    AppRes.getFormattedString(R.string.invite_detail_register_count, totalUser),
                     arrayOf(totalUser to { StyleSpan(Typeface.BOLD) }),
                     false,
                     CommonUtils.getColor2(this, R.color.colorBlack)
                 )
 
                 val totalRealName = ValueFormatUtils.toInt(summaryEntity1.totalRealName).toString()
-                c_2.z(
+                AppRes.setClickableSpanText(
                     mViewBind.orderHeadBinding.tvTotalRealName,
-                    c_2.B(R.string.invite_detail_total_lot, totalRealName),
+                    AppRes.getFormattedString(R.string.invite_detail_total_lot, totalRealName),
                     arrayOf(totalRealName to { StyleSpan(Typeface.BOLD) }),
                     false,
                     CommonUtils.getColor2(this, R.color.colorBlack)
                 )
 
                 val totalRecharge = ValueFormatUtils.toInt(summaryEntity1.totalRecharge).toString()
-                c_2.z(
+                AppRes.setClickableSpanText(
                     mViewBind.orderHeadBinding.tvTotalRecharge,
-                    c_2.B(R.string.invite_detail_recharge_count, totalRecharge),
+                    AppRes.getFormattedString(R.string.invite_detail_recharge_count, totalRecharge),
                     arrayOf(totalRecharge to { StyleSpan(Typeface.BOLD) }),
                     false,
                     CommonUtils.getColor2(this, R.color.colorBlack)
@@ -324,9 +324,9 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
             1 -> {
                 if (summaryEntity1 !is ItemInviteRewardsSummeryBean) return
                 val totalUser = ValueFormatUtils.toInt(summaryEntity1.totalUser).toString()
-                c_2.z(
+                AppRes.setClickableSpanText(
                     mViewBind.orderHeadBinding.tvTotalPeople,
-                    c_2.B(R.string.invite_detail_total_count, totalUser),
+                    AppRes.getFormattedString(R.string.invite_detail_total_count, totalUser),
                     arrayOf(totalUser to { StyleSpan(Typeface.BOLD) }),
                     false,
                     CommonUtils.getColor2(this, R.color.colorBlack)
@@ -335,9 +335,9 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
                 // Missing values display as "0". The bold span targets the same string inserted
                 // into the template.
                 val volumeTotal = summaryEntity1.volumeTotal ?: "0"
-                c_2.z(
+                AppRes.setClickableSpanText(
                     mViewBind.orderHeadBinding.tvTotalLot,
-                    c_2.B(R.string.invite_detail_total_lot, volumeTotal),
+                    AppRes.getFormattedString(R.string.invite_detail_total_lot, volumeTotal),
                     arrayOf(volumeTotal to { StyleSpan(Typeface.BOLD) }),
                     false,
                     CommonUtils.getColor2(this, R.color.colorBlack)
@@ -345,9 +345,9 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
 
                 // A null total shows as "$0".
                 val receivedTotal = "\$" + (summaryEntity1.receivedTotal ?: "0")
-                c_2.z(
+                AppRes.setClickableSpanText(
                     mViewBind.orderHeadBinding.tvTotalGet,
-                    c_2.B(R.string.invite_detail_total_get, receivedTotal),
+                    AppRes.getFormattedString(R.string.invite_detail_total_get, receivedTotal),
                     arrayOf(receivedTotal to { StyleSpan(Typeface.BOLD) }),
                     false,
                     CommonUtils.getColor2(this, R.color.colorBlack)
@@ -356,9 +356,9 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
             2 -> {
                 if (summaryEntity1 !is ItemInviteActivityRecordSummaryBean) return
                 val totalCash = "\$" + (summaryEntity1.totalCash ?: "0")
-                c_2.z(
+                AppRes.setClickableSpanText(
                     mViewBind.orderHeadBinding.tvTotalAmount,
-                    c_2.B(R.string.invite_detail_total_amount, totalCash),
+                    AppRes.getFormattedString(R.string.invite_detail_total_amount, totalCash),
                     arrayOf(totalCash to { StyleSpan(Typeface.BOLD) }),
                     false,
                     CommonUtils.getColor2(this, R.color.colorBlack)

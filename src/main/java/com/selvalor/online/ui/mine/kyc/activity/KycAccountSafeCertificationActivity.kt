@@ -12,7 +12,7 @@ import com.selvalor.online.mvp.presenter.AccountSafeCertificationPresenter
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 import app.util.view.isTrue
 import app.util.view.setClick
@@ -38,14 +38,14 @@ class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificat
 
     override fun regEvent() = true
     override fun initLanguageText() {
-        binding.tvKycWarning.text = c_2.A(R.string.kyc_warning)
-        binding.tvKycCertification.text = c_2.A(R.string.kyc_certification_title)
-        binding.tvKycAddress.text = c_2.A(R.string.kyc_address_title)
-        binding.tlKycCertificationStrengthen.text = c_2.A(R.string.kyc_base)
+        binding.tvKycWarning.text = AppRes.getStringById(R.string.kyc_warning)
+        binding.tvKycCertification.text = AppRes.getStringById(R.string.kyc_certification_title)
+        binding.tvKycAddress.text = AppRes.getStringById(R.string.kyc_address_title)
+        binding.tlKycCertificationStrengthen.text = AppRes.getStringById(R.string.kyc_base)
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.account_security_authentication))
+        setTitle(AppRes.getStringById(R.string.account_security_authentication))
         // Code 1 is the default target until an enhanced status replaces it with 2.
         binding.clKycCertification.setClick(KycClickListener(this, 1))
     }
@@ -73,20 +73,20 @@ class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificat
             when(bean.user?.identifyInfo?.getStatus()){
                 0 -> {
                     tvKycCertificationContent.setTextColor(resources.getColor(R.color.colorYellow))
-                    contentString = c_2.A(R.string.verifying)
+                    contentString = AppRes.getStringById(R.string.verifying)
                 }
                 1 -> {
                     tvKycCertificationContent.setTextColor(resources.getColor(R.color.colorWhatsAppGreen))
-                    contentString = c_2.A(R.string.authenticated)
+                    contentString = AppRes.getStringById(R.string.authenticated)
                 }
                 else -> {
                     tvKycCertificationContent.setTextColor(resources.getColor(R.color.colorRed))
-                    contentString = c_2.A(R.string.not_certified)
+                    contentString = AppRes.getStringById(R.string.not_certified)
                 }
             }
         } else{
             tvKycCertificationContent.setTextColor(resources.getColor(R.color.colorRed))
-            contentString = c_2.A(R.string.not_certified)
+            contentString = AppRes.getStringById(R.string.not_certified)
         }
 
         binding.tvKycCertificationContent.text = contentString
@@ -109,7 +109,7 @@ class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificat
             // style and its click code from 1 to 2; the address card is handled only inside this
             // branch.
             if (it.status == null || it.status != -1) {
-                binding.tlKycCertificationStrengthen.text = c_2.A(R.string.kyc_strengthen)
+                binding.tlKycCertificationStrengthen.text = AppRes.getStringById(R.string.kyc_strengthen)
                 binding.tlKycCertificationStrengthen.setTextColor(CommonUtils.getColor(this, R.color.colorAttentionOval))
                 binding.tlKycCertificationStrengthen.background = CommonUtils.getDrawable(R.drawable.shape_kyc_yellow_bg, this)
                 binding.clKycCertification.setClick(KycClickListener(this, 2))
@@ -122,19 +122,19 @@ class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificat
                     }
                     when (this.status) {
                         -1 -> {
-                            binding.tvKycAddressContent.text = c_2.A(R.string.not_certified)
+                            binding.tvKycAddressContent.text = AppRes.getStringById(R.string.not_certified)
                             binding.tvKycAddressContent.setTextColor(CommonUtils.getColor(this@KycAccountSafeCertificationActivity, R.color.colorRed))
                         }
                         0 -> {
-                            binding.tvKycAddressContent.text = c_2.A(R.string.verifying)
+                            binding.tvKycAddressContent.text = AppRes.getStringById(R.string.verifying)
                             binding.tvKycAddressContent.setTextColor(CommonUtils.getColor(this@KycAccountSafeCertificationActivity, R.color.colorAttentionOval))
                         }
                         1 -> {
-                            binding.tvKycAddressContent.text = c_2.A(R.string.authenticated)
+                            binding.tvKycAddressContent.text = AppRes.getStringById(R.string.authenticated)
                             binding.tvKycAddressContent.setTextColor(CommonUtils.getColor(this@KycAccountSafeCertificationActivity, R.color.colorWhatsAppGreen))
                         }
                         2 -> {
-                            binding.tvKycAddressContent.text = c_2.A(R.string.turn_down)
+                            binding.tvKycAddressContent.text = AppRes.getStringById(R.string.turn_down)
                             binding.tvKycAddressContent.setTextColor(CommonUtils.getColor(this@KycAccountSafeCertificationActivity, R.color.colorRed))
                         }
                     }
@@ -144,15 +144,15 @@ class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificat
             // colour set by showUserInfo stay in place.
             when (it.status) {
                 0 -> {
-                    binding.tvKycCertificationContent.text = c_2.A(R.string.verifying)
+                    binding.tvKycCertificationContent.text = AppRes.getStringById(R.string.verifying)
                     binding.tvKycCertificationContent.setTextColor(CommonUtils.getColor(this@KycAccountSafeCertificationActivity, R.color.colorAttentionOval))
                 }
                 1 -> {
-                    binding.tvKycCertificationContent.text = c_2.A(R.string.authenticated)
+                    binding.tvKycCertificationContent.text = AppRes.getStringById(R.string.authenticated)
                     binding.tvKycCertificationContent.setTextColor(CommonUtils.getColor(this@KycAccountSafeCertificationActivity, R.color.colorWhatsAppGreen))
                 }
                 2 -> {
-                    binding.tvKycCertificationContent.text = c_2.A(R.string.turn_down)
+                    binding.tvKycCertificationContent.text = AppRes.getStringById(R.string.turn_down)
                     binding.tvKycCertificationContent.setTextColor(CommonUtils.getColor(this@KycAccountSafeCertificationActivity, R.color.colorRed))
                 }
             }

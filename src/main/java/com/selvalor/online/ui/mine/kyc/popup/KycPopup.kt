@@ -8,7 +8,7 @@ import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.bean.EnhancedKycStatusBean
 import com.selvalor.online.databinding.PopupKycBinding
 import com.meltelor.library_base.network.response.ErrorBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import app.events.EventBus
 import android.content.Context
@@ -57,16 +57,16 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
 
     override fun onCreate() {
         //文本设置
-        binding.E.text =c_2.A(R.string.kyc_title)
-        binding.z.text =c_2.A(R.string.kyc_warning)
-        binding.D.text =c_2.A(R.string.kyc_questionnaire_title)
-        binding.C.text =c_2.A(R.string.kyc_questionnaire_content)
-        binding.y.text =c_2.A(R.string.kyc_certification_title)
-        binding.p.text =c_2.A(R.string.kyc_strengthen)
-        binding.x.text =c_2.A(R.string.kyc_certification_content)
-        binding.v.text =c_2.A(R.string.kyc_address_title)
-        binding.t.text =c_2.A(R.string.kyc_address_content_first)
-        binding.u.text =c_2.A(R.string.kyc_address_content_second)
+        binding.E.text =AppRes.getStringById(R.string.kyc_title)
+        binding.z.text =AppRes.getStringById(R.string.kyc_warning)
+        binding.D.text =AppRes.getStringById(R.string.kyc_questionnaire_title)
+        binding.C.text =AppRes.getStringById(R.string.kyc_questionnaire_content)
+        binding.y.text =AppRes.getStringById(R.string.kyc_certification_title)
+        binding.p.text =AppRes.getStringById(R.string.kyc_strengthen)
+        binding.x.text =AppRes.getStringById(R.string.kyc_certification_content)
+        binding.v.text =AppRes.getStringById(R.string.kyc_address_title)
+        binding.t.text =AppRes.getStringById(R.string.kyc_address_content_first)
+        binding.u.text =AppRes.getStringById(R.string.kyc_address_content_second)
 
         // Cancel any earlier load first so two responses never fill the same cards.
         job?.cancel()
@@ -106,7 +106,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
             val error: ErrorBean? = response?.data
             // The response's error text is preferred; network_failed is shown when the response or
             // that text is null.
-            com.meltelor.library_base.utils.CommonUtils.showToastIfNotNull(error?.errors ?: c_2.A(R.string.network_failed))
+            com.meltelor.library_base.utils.CommonUtils.showToastIfNotNull(error?.errors ?: AppRes.getStringById(R.string.network_failed))
         }
     }
     /**
@@ -134,7 +134,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
                 binding.e.setImageDrawable(AppUtils.getDrawable4(R.drawable.ic_kyc_verifying, mContext))
                 binding.r.showView()
                 binding.r.setTextColor(AppUtils.getColor4(mContext, R.color.colorAttentionOval))
-                binding.r.text = c_2.A(R.string.verifying)
+                binding.r.text = AppRes.getStringById(R.string.verifying)
             }
             1 -> {
                 // 已通过
@@ -142,7 +142,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
                 binding.e.setImageDrawable(AppUtils.getDrawable4(R.drawable.ic_kyc_success, mContext))
                 binding.r.showView()
                 binding.r.setTextColor(AppUtils.getColor4(mContext, R.color.colorWhatsAppGreen))
-                binding.r.text = c_2.A(R.string.authenticated)
+                binding.r.text = AppRes.getStringById(R.string.authenticated)
             }
             2 -> {
                 // 已拒绝
@@ -153,7 +153,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
                 binding.e.setImageDrawable(AppUtils.getDrawable4(R.drawable.ic_kyc_turn_down, mContext))
                 binding.r.showView()
                 binding.r.setTextColor(AppUtils.getColor4(mContext, R.color.colorRed))
-                binding.r.text = c_2.A(R.string.turn_down)
+                binding.r.text = AppRes.getStringById(R.string.turn_down)
             }
         }
     }
@@ -181,7 +181,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
                 binding.g.setImageDrawable(AppUtils.getDrawable4(R.drawable.ic_kyc_verifying, mContext))
                 binding.w.showView()
                 binding.w.setTextColor(AppUtils.getColor4(mContext, R.color.colorAttentionOval))
-                binding.w.text = c_2.A(R.string.verifying)
+                binding.w.text = AppRes.getStringById(R.string.verifying)
             }
             1 -> {
                 // 已通过
@@ -189,7 +189,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
                 binding.g.setImageDrawable(AppUtils.getDrawable4(R.drawable.ic_kyc_success, mContext))
                 binding.w.showView()
                 binding.w.setTextColor(AppUtils.getColor4(mContext, R.color.colorWhatsAppGreen))
-                binding.w.text = c_2.A(R.string.authenticated)
+                binding.w.text = AppRes.getStringById(R.string.authenticated)
             }
             2 -> {
                 // 已拒绝
@@ -200,7 +200,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
                 binding.g.setImageDrawable(AppUtils.getDrawable4(R.drawable.ic_kyc_turn_down, mContext))
                 binding.w.showView()
                 binding.w.setTextColor(AppUtils.getColor4(mContext, R.color.colorRed))
-                binding.w.text = c_2.A(R.string.turn_down)
+                binding.w.text = AppRes.getStringById(R.string.turn_down)
             }
         }
     }
@@ -223,7 +223,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
                 binding.i.setImageDrawable(AppUtils.getDrawable4(R.drawable.ic_kyc_verifying, mContext))
                 binding.A.showView()
                 binding.A.setTextColor(AppUtils.getColor4(mContext, R.color.colorAttentionOval))
-                binding.A.text = c_2.A(R.string.verifying)
+                binding.A.text = AppRes.getStringById(R.string.verifying)
             }
             1 -> {
                 // 已通过
@@ -231,7 +231,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
                 binding.i.setImageDrawable(AppUtils.getDrawable4(R.drawable.ic_kyc_success, mContext))
                 binding.A.showView()
                 binding.A.setTextColor(AppUtils.getColor4(mContext, R.color.colorWhatsAppGreen))
-                binding.A.text = c_2.A(R.string.authenticated)
+                binding.A.text = AppRes.getStringById(R.string.authenticated)
             }
             2 -> {
                 // 已拒绝
@@ -242,7 +242,7 @@ class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
                 binding.i.setImageDrawable(AppUtils.getDrawable4(R.drawable.ic_kyc_turn_down, mContext))
                 binding.A.showView()
                 binding.A.setTextColor(AppUtils.getColor4(mContext, R.color.colorRed))
-                binding.A.text = c_2.A(R.string.turn_down)
+                binding.A.text = AppRes.getStringById(R.string.turn_down)
             }
         }
     }

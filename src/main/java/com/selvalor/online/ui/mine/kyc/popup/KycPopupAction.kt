@@ -3,7 +3,7 @@ package com.selvalor.online.ui.mine.kyc.popup
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import utils.ViewUtils
 import common.CommonUtils as AppUtils
 /**
@@ -20,11 +20,11 @@ class KycPopupAction(
             0 -> {
                 if (showInfo) {//认证信息 实名
                     ViewUtils.execute(OpenUriOrWalletTransferAction(kycPopup.mContext, AppUtils.buildRegistrationUrl(
-                    c_2.A(
+                    AppRes.getStringById(
                         R.string.kyc_real_name_info_path_url_bd)), ""))
                 } else {
                     ViewUtils.execute(OpenUriOrWalletTransferAction(kycPopup.mContext, AppUtils.buildRegistrationUrl(
-                    c_2.A(
+                    AppRes.getStringById(
                         R.string.kyc_real_name_path_url_bd)), ""))
 
                 }
@@ -34,11 +34,11 @@ class KycPopupAction(
             else -> {
                 if (showInfo) { //认证信息 地址
                     ViewUtils.execute(OpenUriOrWalletTransferAction(kycPopup.mContext, AppUtils.buildRegistrationUrl(
-                        c_2.A(
+                        AppRes.getStringById(
                             R.string.kyc_address_info_path_url_bd)), ""))
                 } else {
                     ViewUtils.execute(OpenUriOrWalletTransferAction(kycPopup.mContext, AppUtils.buildRegistrationUrl(
-                        c_2.A(
+                        AppRes.getStringById(
                             R.string.kyc_address_path_url_bd)), ""))
 
                 }

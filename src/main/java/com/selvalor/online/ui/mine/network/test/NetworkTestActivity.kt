@@ -23,7 +23,7 @@ import com.selvalor.online.databinding.ActivityNetworkTestBinding
 import com.selvalor.online.databinding.ItemNetworkTest2Binding
 import com.selvalor.online.widget.dialog.NetworkTestChangeConfirmDialog
 import com.meltelor.library_base.utils.ping.PingStatsInfo
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.google.zxing.pdf417.decoder.PingRequest
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.SocketNetworkTestBean
@@ -82,23 +82,23 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
 
     override fun initLanguageText() {
         super.initLanguageText()
-        binding.tvSubtitleMarketService.text = A(R.string.network_test_subtitle_market_service)
-        binding.tvSubtitleLiveService.text = A(R.string.network_test_subtitle_live_service)
-        binding.stvConfirm.text = A(R.string.cutover)
-        binding.tvNetworkProgressBottom.text = A(R.string.network_detection)
+        binding.tvSubtitleMarketService.text = getStringById(R.string.network_test_subtitle_market_service)
+        binding.tvSubtitleLiveService.text = getStringById(R.string.network_test_subtitle_live_service)
+        binding.stvConfirm.text = getStringById(R.string.cutover)
+        binding.tvNetworkProgressBottom.text = getStringById(R.string.network_detection)
 
         ViewUtils.forEachView(arrayOf(binding.marketMain.tvTitle, binding.liveMain.tvTitle)) {
-            it.text = A(R.string.main_line)
+            it.text = getStringById(R.string.main_line)
         }
         ViewUtils.forEachView(arrayOf(binding.marketBackup.tvTitle, binding.liveBackup.tvTitle)) {
-            it.text = A(R.string.backup_line)
+            it.text = getStringById(R.string.backup_line)
         }
 
         itemBindings.forEach {
-            it.stvUse.text = A(R.string.use)
-            it.tvLinksKey.text = A(R.string.links)
-            it.tvDelayKey.text = A(R.string.delay)
-            it.tvPacketLossKey.text = A(R.string.packet_loss_rate)
+            it.stvUse.text = getStringById(R.string.use)
+            it.tvLinksKey.text = getStringById(R.string.links)
+            it.tvDelayKey.text = getStringById(R.string.delay)
+            it.tvPacketLossKey.text = getStringById(R.string.packet_loss_rate)
         }
     }
 
@@ -110,7 +110,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
         // This repeats forever, so it is cancelled in onPause, onDestroy and when the socket test
         // completes.
         rotateAnimator.repeatCount = ObjectAnimator.INFINITE
-        title = A(R.string.test_report)
+        title = getStringById(R.string.test_report)
 
         // Cancel any earlier run so two ping loops never feed pingResults at once.
         job?.cancel()

@@ -38,7 +38,7 @@ import com.meltelor.library_base.file.CallbackAdapter
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.NumberFormatUtils
 import common.CommonUtils as UiUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import app.analytics.NamedValue
 import router.ActivityRouter
@@ -121,7 +121,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.recharge))
+        setTitle(AppRes.getStringById(R.string.recharge))
 
         // Store the resolved wallet type back into the delegate
         val selectionInit = walletSelectionType
@@ -150,9 +150,9 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
 
             action.invoke(financialCashLazy.value)
 
-            binding.financialRechargeBottom.text = c_2.B(R.string.financial_home_popup_content, financingIncomeLazy.value + "%")
-            binding.financialRechargeTop.text = c_2.A(R.string.financial_recharge)
-            binding.financialRechargeTag.text = c_2.A(R.string.first_benefit)
+            binding.financialRechargeBottom.text = AppRes.getFormattedString(R.string.financial_home_popup_content, financingIncomeLazy.value + "%")
+            binding.financialRechargeTop.text = AppRes.getStringById(R.string.financial_recharge)
+            binding.financialRechargeTag.text = AppRes.getStringById(R.string.first_benefit)
         }
 
         // The id extra can arrive as the literal text "null", so that case is treated like an
@@ -165,7 +165,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
 
         getLiveTask().takeIf { it.isNotEmpty() && it == "liveGiftRecharge" }?.let {
             ViewExtensions.show(binding.livePerksLayout)
-            binding.livePerks.text = c_2.A(R.string.perks)
+            binding.livePerks.text = AppRes.getStringById(R.string.perks)
             ViewExtensions.onClick(binding.livePerksIcon, RechargePlusClickHandler(this, 0))
         }
 
@@ -185,11 +185,11 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
     override fun regEvent(): Boolean = true
 
     override fun initLanguageText() {
-        binding.rechargeTo.text = c_2.A(R.string.recharge_to)
-        binding.rechargeBonus.text = c_2.A(R.string.recharge_bonus)
-        binding.rechargeMoney.text = c_2.A(R.string.amount_received)
-        binding.rechargeTime.text = c_2.A(R.string.recharge_popup_time)
-        binding.rechargeSubmit.text = c_2.A(R.string.recharge_now)
+        binding.rechargeTo.text = AppRes.getStringById(R.string.recharge_to)
+        binding.rechargeBonus.text = AppRes.getStringById(R.string.recharge_bonus)
+        binding.rechargeMoney.text = AppRes.getStringById(R.string.amount_received)
+        binding.rechargeTime.text = AppRes.getStringById(R.string.recharge_popup_time)
+        binding.rechargeSubmit.text = AppRes.getStringById(R.string.recharge_now)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -235,7 +235,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                 onOkClick = { submitRecharge() },
                 priceTitleString = rechargeChannel?.popTitle,
                 priceContentString = rechargeChannel?.popContent,
-                cancel = c_2.A(R.string.know)
+                cancel = AppRes.getStringById(R.string.know)
             )
             popupView.popupInfo = config
             popupView.show()
@@ -259,7 +259,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
             val bundle = Bundle().apply {
                 if (isNoHead) putString("web_no_head", "web_no_head")
                 putString("web_url", webUrl)
-                putString("web_title", c_2.A(R.string.recharge))
+                putString("web_title", AppRes.getStringById(R.string.recharge))
                 putString("web_from", "recharge")
             }
             startActivityForResult(WebActivity::class.java, bundle, REQUEST_CODE_RECHARGE)
@@ -293,9 +293,9 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         ImageUtils.loadImage(binding.bankIcon, localRechargeChannel.payImgUrl.orEmpty())
         binding.bankName.text = localRechargeChannel.payName.orEmpty()
         binding.bankRecommend.isVisible = localRechargeChannel.recommend != 0
-        binding.bankRecommend.text = c_2.A(R.string.recharge_state)
+        binding.bankRecommend.text = AppRes.getStringById(R.string.recharge_state)
         binding.bankCommon.isVisible = localRechargeChannel.lastUse == 1
-        binding.bankCommon.text = c_2.A(R.string.common_used)
+        binding.bankCommon.text = AppRes.getStringById(R.string.common_used)
 
         // preferentialType 1 labels a discount and 2 labels an added amount. Within each, type 0
         // is a fixed amount, 1 is a random range starting at $0, and 2 is a ratio. Unknown
@@ -442,8 +442,8 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
 
         if (currentBonus != null) {
             ViewExtensions.show(binding.rechargeBonusLayout)
-            binding.rechargeBonusMoney.text = "+$${currentBonus.gear} ${c_2.A(R.string.bonus)}"
-            binding.rechargeBonusMoneyPer.text = "${c_2.A(R.string.bonus_event_per_amount)}$${currentBonus.perAmount}"
+            binding.rechargeBonusMoney.text = "+$${currentBonus.gear} ${AppRes.getStringById(R.string.bonus)}"
+            binding.rechargeBonusMoneyPer.text = "${AppRes.getStringById(R.string.bonus_event_per_amount)}$${currentBonus.perAmount}"
             ViewExtensions.onClick(binding.rechargeBonusIcon, RechargePlusClickHandler(this, 2))
         } else ViewExtensions.gone(binding.rechargeBonusLayout)
 
@@ -472,7 +472,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                             payPrice = price - ValueFormatUtils.parseDoubleOrDefault(preAmount, 0.0)
                         }
                     }
-                    preferentialTypeName = c_2.A(R.string.chan_offer_discount)
+                    preferentialTypeName = AppRes.getStringById(R.string.chan_offer_discount)
                     // Only the discount mode prefixes the amount with a minus sign. Bonus mode
                     // keeps the default "+$".
                     minusString = "-$"
@@ -496,7 +496,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                             price = ValueFormatUtils.parseDoubleOrDefault(preAmount, 0.0) + price
                         }
                     }
-                    preferentialTypeName = c_2.A(R.string.chan_offer_bonus)
+                    preferentialTypeName = AppRes.getStringById(R.string.chan_offer_bonus)
                 }
                 else -> ViewExtensions.gone(binding.channelDiscountLayout)
             }
@@ -518,8 +518,8 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
             // The perk is ten times payPrice, capped at the number held in the
             // perks_content_num_bd string. For example, payPrice 50 gives 500 unless that string
             // holds a smaller number.
-            val givenValue = minOf(payPrice * 10, ValueFormatUtils.parseDoubleOrDefault(c_2.A(R.string.perks_content_num_bd), 0.0))
-            binding.livePerksMoney.text = "+${ValueFormatUtils.formatNumber(givenValue, 2, 2)}${c_2.A(R.string.bdc)}"
+            val givenValue = minOf(payPrice * 10, ValueFormatUtils.parseDoubleOrDefault(AppRes.getStringById(R.string.perks_content_num_bd), 0.0))
+            binding.livePerksMoney.text = "+${ValueFormatUtils.formatNumber(givenValue, 2, 2)}${AppRes.getStringById(R.string.bdc)}"
         }
     }
 
@@ -590,7 +590,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         // presenter as the request target.
         if (requestUrl.startsWith("http")) {
             webUrl = requestUrl
-            startActivityForResult(WebActivity::class.java, Bundle().apply { putString("web_url", requestUrl); putString("web_title", c_2.A(R.string.recharge)); putString("web_from", "recharge") }, REQUEST_CODE_RECHARGE)
+            startActivityForResult(WebActivity::class.java, Bundle().apply { putString("web_url", requestUrl); putString("web_title", AppRes.getStringById(R.string.recharge)); putString("web_from", "recharge") }, REQUEST_CODE_RECHARGE)
             EventDispatcher.post(NamedValue("event_join_recharge_web"))
             webOpened = true
             binding.rechargeLoading.smoothToHide()

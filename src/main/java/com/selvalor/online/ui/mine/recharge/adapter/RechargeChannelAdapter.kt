@@ -8,7 +8,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.PaymentChannelBean.PayBean.PayListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.selvalor.online.utils.ResUtils
 import common.ActionExecutor
@@ -51,11 +51,11 @@ class RechargeChannelAdapter(
             tvBankRecommend.gone()
         } else {
             tvBankRecommend.show()
-            tvBankRecommend.text = c_2.A(R.string.recharge_state)
+            tvBankRecommend.text = AppRes.getStringById(R.string.recharge_state)
         }
         if (item.getLastUse() == 1) {
             tvBankCommon.show()
-            tvBankCommon.text = c_2.A(R.string.common_used)
+            tvBankCommon.text = AppRes.getStringById(R.string.common_used)
         } else {
             tvBankCommon.gone()
         }
@@ -64,7 +64,7 @@ class RechargeChannelAdapter(
         if (3 == item.getStatus()) {
             fl_item_recharge.show()
             tv_item_recharge_wait.show()
-            tv_item_recharge_wait.text = c_2.A(R.string.maintained)
+            tv_item_recharge_wait.text = AppRes.getStringById(R.string.maintained)
         } else {
             fl_item_recharge.gone()
             tv_item_recharge_wait.gone()

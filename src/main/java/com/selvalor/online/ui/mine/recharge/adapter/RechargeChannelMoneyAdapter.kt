@@ -5,7 +5,7 @@ import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import io.reactivex.internal.observers.ValueFormatUtils
 
 /**
@@ -29,7 +29,7 @@ class RechargeChannelMoneyAdapter(layoutResId: Int) :
         // In dollar mode the item is shown as dollars. Otherwise the text is the item multiplied
         // by rate and formatted with useDecimals.
         val amount = if (item == "0") {
-            c_2.A(R.string.other)
+            AppRes.getStringById(R.string.other)
         } else {
             if (dollarMode) {
                 "$ " + NumberFormatUtils.formatMoney(item, true)
@@ -58,8 +58,8 @@ class RechargeChannelMoneyAdapter(layoutResId: Int) :
                 else R.drawable.shape_gray_radius8
             )
             .setGone(R.id.tv_item_first_recharge,bonusEvent != null && bonusEvent.getState() == 1)
-            .setText(R.id.tv_item_first_recharge,c_2.A(R.string.first_recharge))
+            .setText(R.id.tv_item_first_recharge,AppRes.getStringById(R.string.first_recharge))
             .setGone(R.id.tv_item_bonus,bonusEvent?.gear != null && bonusEvent.getState() != 2)
-            .setText(R.id.tv_item_bonus,c_2.A(R.string.bonus) + " $" + bonusEvent?.gear)
+            .setText(R.id.tv_item_bonus,AppRes.getStringById(R.string.bonus) + " $" + bonusEvent?.gear)
     }
 }

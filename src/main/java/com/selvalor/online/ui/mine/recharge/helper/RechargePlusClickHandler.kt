@@ -13,7 +13,7 @@ import com.selvalor.online.ui.mine.wallet.dialog.WalletAccountSelectionDialog
 import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.widget.popup.MineMsgPopup
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BasePopupView
 import app.util.view.isTrue
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -85,8 +85,8 @@ class RechargePlusClickHandler(
                 config.keepScreenOn = false
                 val popup: BasePopupView = MineMsgPopup(
                     activity,
-                    c_2.A(R.string.perks_title),
-                    c_2.B(R.string.perks_content, c_2.A(R.string.perks_content_num_bd)),
+                    AppRes.getStringById(R.string.perks_title),
+                    AppRes.getFormattedString(R.string.perks_content, AppRes.getStringById(R.string.perks_content_num_bd)),
                     false
                 )
                 popup.popupInfo = config
@@ -110,8 +110,8 @@ class RechargePlusClickHandler(
                 config.threeDrag = false
                 config.darkTheme = false
                 config.keepScreenOn = false
-                val title = c_2.A(R.string.recharge_money_title)
-                val content = c_2.A(R.string.recharge_money_content)
+                val title = AppRes.getStringById(R.string.recharge_money_title)
+                val content = AppRes.getStringById(R.string.recharge_money_content)
                 val popup: BasePopupView = MineMsgPopup(activity, title, content,false)
                 popup.popupInfo = config
                 popup.show()
@@ -154,7 +154,7 @@ class RechargePlusClickHandler(
                 config.threeDrag = false
                 config.darkTheme = false
                 config.keepScreenOn = false
-                val title = c_2.A(R.string.exchange_rate)
+                val title = AppRes.getStringById(R.string.exchange_rate)
                 val content = "${activity.unit} 1:${activity.exchangeRate}"
                 val popup: BasePopupView = MineMsgPopup(activity, title, content,false)
                 popup.popupInfo = config
@@ -167,8 +167,8 @@ class RechargePlusClickHandler(
                 // Only preferentialType 2 gets the added-money texts. A null channel and all other
                 // types fall back to the discount texts.
                 val (title, content) = when (activity.rechargeChannel?.preferentialType) {
-                    2 -> c_2.A(R.string.add_money_title) to c_2.A(R.string.add_money_content)
-                    else -> c_2.A(R.string.discount_title) to c_2.A(R.string.discount_content)
+                    2 -> AppRes.getStringById(R.string.add_money_title) to AppRes.getStringById(R.string.add_money_content)
+                    else -> AppRes.getStringById(R.string.discount_title) to AppRes.getStringById(R.string.discount_content)
                 }
                 val config = PopupConfig()
                 config.dismissOnBackPressed = true
@@ -312,7 +312,7 @@ class RechargePlusClickHandler(
                     activity.orderMoney.isNullOrEmpty() -> {
 
                         activity.showDialog(
-                            c_2.A(R.string.please_input_recharge_amount),
+                            AppRes.getStringById(R.string.please_input_recharge_amount),
                             false
                         )
 
@@ -321,7 +321,7 @@ class RechargePlusClickHandler(
                     activity.localAmount.isNullOrEmpty() -> {
 
                         activity.showDialog(
-                            c_2.A(R.string.please_input_recharge_amount),
+                            AppRes.getStringById(R.string.please_input_recharge_amount),
                             false
                         )
 

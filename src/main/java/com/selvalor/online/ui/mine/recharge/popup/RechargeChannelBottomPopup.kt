@@ -8,7 +8,7 @@ import com.selvalor.online.bean.PaymentChannelBean.PayBean.PayListBean
 import com.selvalor.online.databinding.PopupRechargeChannelBottomBinding
 import com.selvalor.online.ui.mine.recharge.adapter.RechargeChannelAdapter
 import com.meltelor.library_base.utils.showToastIfNotNull
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.PopupSizeUtils
 
@@ -30,7 +30,7 @@ class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn
     }
 
     override fun onCreate() {
-        binding.tvTitle.setText(c_2.A(R.string.select_recharge_channel))
+        binding.tvTitle.setText(AppRes.getStringById(R.string.select_recharge_channel))
         // The tips block is hidden when the tips text is null or empty.
         if (payLimitWarn?.getTips().isNullOrEmpty()){
             binding.layoutTips.setGone()

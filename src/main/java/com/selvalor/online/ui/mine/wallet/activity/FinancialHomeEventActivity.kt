@@ -15,7 +15,7 @@ import com.selvalor.online.ui.mine.wallet.mvp.presenter.FinancialWalletPresenter
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.utils.ResourceUtils as SystemUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
@@ -48,20 +48,20 @@ class FinancialHomeEventActivity :
     private fun showCoupon(coupon: FinancialCoupon?) {
         binding.run {
             coupon?.let {
-                c_2.z(
+                AppRes.setClickableSpanText(
                     binding.tvFinancialHomeEventTopRecharge,
-                    c_2.B(
+                    AppRes.getFormattedString(
                         R.string.financial_home_event_top_recharge,
                         "$" + (it.cash ?: "")
                     ), arrayOf("$" + (it.cash ?: "") to {}), false,
                     ColorUtils.getColor(this@FinancialHomeEventActivity, R.color.colorGreen)
                 )
-                binding.financialHomeEventTopCouponText.text = c_2.B(
+                binding.financialHomeEventTopCouponText.text = AppRes.getFormattedString(
                     R.string.financial_home_event_top_coupon,
                     "${it.financingAnnualizedIncome ?: ""}%"
                 )
                 // The financingTime value is shown divided by 24.
-                binding.financialHomeEventTitleText.text = c_2.B(
+                binding.financialHomeEventTitleText.text = AppRes.getFormattedString(
                     R.string.tv_financial_home_event_time_title,
                     (ValueFormatUtils.toInt(it.financingTime) / 24).toString()
                 )
@@ -81,12 +81,12 @@ class FinancialHomeEventActivity :
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.financial_home_event_title))
+        setTitle(AppRes.getStringById(R.string.financial_home_event_title))
         val countDownView = binding.countdownView
         // Converts hours to milliseconds. For example, 24 hours gives 24 × 3,600,000 = 86,400,000
         // ms.
         val time =
-            ValueFormatUtils.parseIntOrDefault(c_2.A(R.string.financial_home_event_time), 24) * (60 * 60 * 1000L)
+            ValueFormatUtils.parseIntOrDefault(AppRes.getStringById(R.string.financial_home_event_time), 24) * (60 * 60 * 1000L)
         // delta is the time elapsed since the user's regTime.
         val delta = SystemUtils.nowMillis() - ValueFormatUtils.parseLongOrDefault(UserHelper.getCurrentUser()?.regTime, 0L)
         val diff = time - delta
@@ -132,20 +132,20 @@ class FinancialHomeEventActivity :
      */
     override fun initLanguageText() {
         binding.run {
-            financialHomeEventTitleText.text = c_2.B(
+            financialHomeEventTitleText.text = AppRes.getFormattedString(
                 R.string.tv_financial_home_event_time_title,
-                c_2.A(R.string.placeholder)
+                AppRes.getStringById(R.string.placeholder)
             )
             financialHomeEventContentText.text =
-                c_2.A(R.string.tv_financial_home_event_time_content)
-            financialHomeEventButton.text = c_2.A(R.string.recharge_now)
+                AppRes.getStringById(R.string.tv_financial_home_event_time_content)
+            financialHomeEventButton.text = AppRes.getStringById(R.string.recharge_now)
             financialHomeEventBottomText.text =
-                c_2.A(R.string.tv_financial_home_event_time_bottom)
-            binding.tvFinancialHomeEventTopRecharge.text = c_2.B(
-                R.string.financial_home_event_top_recharge, c_2.A(R.string.placeholder)
+                AppRes.getStringById(R.string.tv_financial_home_event_time_bottom)
+            binding.tvFinancialHomeEventTopRecharge.text = AppRes.getFormattedString(
+                R.string.financial_home_event_top_recharge, AppRes.getStringById(R.string.placeholder)
             )
-            binding.financialHomeEventTopCouponText.text = c_2.B(
-                R.string.financial_home_event_top_coupon, c_2.A(R.string.placeholder)
+            binding.financialHomeEventTopCouponText.text = AppRes.getFormattedString(
+                R.string.financial_home_event_top_coupon, AppRes.getStringById(R.string.placeholder)
             )
         }
     }

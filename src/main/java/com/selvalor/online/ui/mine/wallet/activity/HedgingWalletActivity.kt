@@ -23,7 +23,7 @@ import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import utils.ViewUtils.runWhenReady
 import app.events.EventBus
 import com.lib.turms.ktUtil.gone
@@ -72,17 +72,17 @@ class HedgingWalletActivity :
 
     override fun initLanguageText() {
         super.initLanguageText()
-        mViewBind.subTitleText.text = c_2.A(R.string.asset_title)
-        mViewBind.profitKeyText.text = c_2.A(R.string.asset_yest_earnings)
-        mViewBind.marginKeyText.text = c_2.A(R.string.position_asset)
-        mViewBind.equityKeyText.text = c_2.A(R.string.position_freeze)
-        mViewBind.freeMarginKeyText.text = c_2.A(R.string.position_balance_usd)
-        mViewBind.transferOutButton.text = c_2.A(R.string.wallet_trading_button_transfer_out)
-        mViewBind.depositButton.text = c_2.A(R.string.wallet_trading_button_deposit)
-        mViewBind.transferButton.text = c_2.A(R.string.wallet_trading_button_transfer)
-        mViewBind.bonusNextText.text = c_2.A(R.string.button_view)
-        mViewBind.listSubtitleText.text = c_2.A(R.string.wallet_trading_list_subtitle)
-        mViewBind.confirmButton.text = c_2.A(R.string.to_transfer)
+        mViewBind.subTitleText.text = AppRes.getStringById(R.string.asset_title)
+        mViewBind.profitKeyText.text = AppRes.getStringById(R.string.asset_yest_earnings)
+        mViewBind.marginKeyText.text = AppRes.getStringById(R.string.position_asset)
+        mViewBind.equityKeyText.text = AppRes.getStringById(R.string.position_freeze)
+        mViewBind.freeMarginKeyText.text = AppRes.getStringById(R.string.position_balance_usd)
+        mViewBind.transferOutButton.text = AppRes.getStringById(R.string.wallet_trading_button_transfer_out)
+        mViewBind.depositButton.text = AppRes.getStringById(R.string.wallet_trading_button_deposit)
+        mViewBind.transferButton.text = AppRes.getStringById(R.string.wallet_trading_button_transfer)
+        mViewBind.bonusNextText.text = AppRes.getStringById(R.string.button_view)
+        mViewBind.listSubtitleText.text = AppRes.getStringById(R.string.wallet_trading_list_subtitle)
+        mViewBind.confirmButton.text = AppRes.getStringById(R.string.to_transfer)
     }
 
     override fun setLayoutId(): Int {

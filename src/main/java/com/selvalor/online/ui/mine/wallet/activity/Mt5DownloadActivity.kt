@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.wallet.activity
 
 import app.ui.actions.ActionHandler
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityMt5DownloadBinding
@@ -25,9 +25,9 @@ class Mt5DownloadActivity : BaseActivity() {
     override fun setLayoutId(): Int = R.layout.activity_mt5_download
 
     override fun initLanguageText() {
-        setTitle(c_2.A(R.string.wallet_mt5_title))
-        binding.tvUrlTitle.text = c_2.A(R.string.wallet_mt5_download_key)
-        binding.tvUrl.text = c_2.A(R.string.mt5_download_url)
+        setTitle(AppRes.getStringById(R.string.wallet_mt5_title))
+        binding.tvUrlTitle.text = AppRes.getStringById(R.string.wallet_mt5_download_key)
+        binding.tvUrl.text = AppRes.getStringById(R.string.mt5_download_url)
     }
 
     override fun initView() {

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.ActivityTradingWalletBinding
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.ui.mine.wallet.dialog.WalletWithdrawDialog
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.therouter.TheRouter
 import app.analytics.NamedValue
 
@@ -22,8 +22,8 @@ class Mt5WalletAction(
         0 -> {
             val view0 = p1 as View
             activity.showMessagePopup(
-                c_2.A(R.string.position_balance_usd),
-                c_2.A(R.string.mine_msg),
+                AppRes.getStringById(R.string.position_balance_usd),
+                AppRes.getStringById(R.string.mine_msg),
                 true
             )
             Unit
@@ -43,7 +43,7 @@ class Mt5WalletAction(
         3 -> {
             val view4 = p1 as View
             val dialog = WalletWithdrawDialog(
-                c_2.D(activity.mt5Account?.accountSign),
+                AppRes.getMt5WalletSelection(activity.mt5Account?.accountSign),
                 "Mt5Wallet"
             )
             // The dialog is stored on the activity before show, so the field always refers to the
@@ -84,8 +84,8 @@ class Mt5WalletAction(
         12 -> {
             val view = p1 as View
             activity.showMessagePopup(
-                c_2.A(R.string.position_asset),
-                c_2.A(R.string.position_asset_popup),
+                AppRes.getStringById(R.string.position_asset),
+                AppRes.getStringById(R.string.position_asset_popup),
                 false
             )
             Unit
@@ -94,8 +94,8 @@ class Mt5WalletAction(
         else -> {
             val view2 = p1 as View
             activity.showMessagePopup(
-                c_2.A(R.string.position_freeze),
-                c_2.A(R.string.position_freeze_popup),
+                AppRes.getStringById(R.string.position_freeze),
+                AppRes.getStringById(R.string.position_freeze_popup),
                 false
             )
             Unit

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.mine.wallet.activity
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.widget.popup.UniversalPopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * notifyOnCancel only changes cancel. Confirm always opens the recharge page with the current
@@ -19,7 +19,7 @@ class Mt5WalletPopupCallback(
             null,
             null,
             null,
-            c_2.D(activity.mt5Account?.accountSign).value,
+            AppRes.getMt5WalletSelection(activity.mt5Account?.accountSign).value,
             null,
             null,
             238

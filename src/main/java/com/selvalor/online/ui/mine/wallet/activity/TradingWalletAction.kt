@@ -7,7 +7,7 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.ui.mine.wallet.dialog.WalletDepositDialog
 import com.selvalor.online.ui.mine.wallet.dialog.WalletWithdrawDialog
 import com.selvalor.online.utils.helper.HedgingAccountHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 
 /**
@@ -54,8 +54,8 @@ class TradingWalletAction(
         6 -> {
             val view4 = p1 as View
             activity.showMessagePopup(
-                c_2.A(R.string.position_asset),
-                c_2.A(R.string.position_asset_popup),
+                AppRes.getStringById(R.string.position_asset),
+                AppRes.getStringById(R.string.position_asset_popup),
                 false
             )
             Unit
@@ -64,8 +64,8 @@ class TradingWalletAction(
         7 -> {
             val view5 = p1 as View
             activity.showMessagePopup(
-                c_2.A(R.string.position_freeze),
-                c_2.A(R.string.position_freeze_popup),
+                AppRes.getStringById(R.string.position_freeze),
+                AppRes.getStringById(R.string.position_freeze_popup),
                 false
             )
             Unit
@@ -74,8 +74,8 @@ class TradingWalletAction(
         8 -> {
             val view6 = p1 as View
             activity.showMessagePopup(
-                c_2.A(R.string.position_balance_usd),
-                c_2.A(R.string.mine_msg),
+                AppRes.getStringById(R.string.position_balance_usd),
+                AppRes.getStringById(R.string.mine_msg),
                 true
             )
             Unit

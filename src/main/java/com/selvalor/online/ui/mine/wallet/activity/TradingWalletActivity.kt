@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.NamedValue
 import app.util.view.setClick
 import app.util.view.show
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lib.turms.ktUtil.gone
@@ -56,16 +56,16 @@ class TradingWalletActivity :
 
     override fun initLanguageText() {
         super.initLanguageText()
-        mViewBind.subTitleText.text = c_2.A(R.string.asset_title)
-        mViewBind.profitKeyText.text = c_2.A(R.string.asset_yest_earnings)
-        mViewBind.marginKeyText.text = c_2.A(R.string.position_asset)
-        mViewBind.equityKeyText.text = c_2.A(R.string.position_freeze)
-        mViewBind.freeMarginKeyText.text = c_2.A(R.string.position_balance_usd)
-        mViewBind.transferOutButton.text = c_2.A(R.string.wallet_trading_button_transfer_out)
-        mViewBind.depositButton.text = c_2.A(R.string.wallet_trading_button_deposit)
-        mViewBind.transferButton.text = c_2.A(R.string.wallet_trading_button_transfer)
-        mViewBind.bonusNextText.text = c_2.A(R.string.button_view)
-        mViewBind.listSubtitleText.text = c_2.A(R.string.wallet_trading_list_subtitle)
+        mViewBind.subTitleText.text = AppRes.getStringById(R.string.asset_title)
+        mViewBind.profitKeyText.text = AppRes.getStringById(R.string.asset_yest_earnings)
+        mViewBind.marginKeyText.text = AppRes.getStringById(R.string.position_asset)
+        mViewBind.equityKeyText.text = AppRes.getStringById(R.string.position_freeze)
+        mViewBind.freeMarginKeyText.text = AppRes.getStringById(R.string.position_balance_usd)
+        mViewBind.transferOutButton.text = AppRes.getStringById(R.string.wallet_trading_button_transfer_out)
+        mViewBind.depositButton.text = AppRes.getStringById(R.string.wallet_trading_button_deposit)
+        mViewBind.transferButton.text = AppRes.getStringById(R.string.wallet_trading_button_transfer)
+        mViewBind.bonusNextText.text = AppRes.getStringById(R.string.button_view)
+        mViewBind.listSubtitleText.text = AppRes.getStringById(R.string.wallet_trading_list_subtitle)
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
@@ -150,7 +150,7 @@ class TradingWalletActivity :
 
     override fun showMineBonus(mineBonusBean: MineBonusBean?) {
         mViewBind.bonusLayout.show()
-        mViewBind.bonusTitleText.text = c_2.A(R.string.bonus_account)
+        mViewBind.bonusTitleText.text = AppRes.getStringById(R.string.bonus_account)
         mViewBind.bonusContentText.text = "$" + BigDecimal.valueOf(mineBonusBean?.canRecieveAmount ?: 0.0)
             .setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
     }

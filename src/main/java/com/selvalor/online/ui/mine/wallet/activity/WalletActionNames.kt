@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.utils.extra.LoginGate
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.widget.popup.MineMsgPopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.XPopup
 
 // The names the wallet action classes (Mt5WalletAction, HedgingWalletAction) call on the wallet
@@ -46,7 +46,7 @@ fun HedgingWalletActivity.Companion.openWalletDetail(activity: HedgingWalletActi
 
 /** The balance info icon: the same balance note the MT5 wallet page shows. */
 fun HedgingWalletActivity.Companion.showInfoDialog(activity: HedgingWalletActivity, view: View) {
-    val popup = MineMsgPopup(activity._mActivity, c_2.A(R.string.position_balance_usd), c_2.A(R.string.mine_msg), true)
+    val popup = MineMsgPopup(activity._mActivity, AppRes.getStringById(R.string.position_balance_usd), AppRes.getStringById(R.string.mine_msg), true)
     XPopup.Builder(activity._mActivity).asCustom(popup)
     popup.show()
 }

@@ -9,7 +9,7 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment
 import com.selvalor.online.ui.mine.wallet.fragment.Mt5WalletAccountFragment
 import com.selvalor.online.ui.mine.wallet.fragment.TradingWalletFragment
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 
 /**
  * @description 钱包 fragment viewpager Adapter
@@ -84,15 +84,15 @@ class WalletPagerAdapter(fm: FragmentManager, private val walletType: WalletType
 
     override fun getPageTitle(position: Int): CharSequence? {
         return when (walletType) {
-            WalletTypeSelection.WALLET_MT5 -> if (position == 1) c_2.A(R.string.wallet_mt5_tab_order_list) else c_2.A(
+            WalletTypeSelection.WALLET_MT5 -> if (position == 1) AppRes.getStringById(R.string.wallet_mt5_tab_order_list) else AppRes.getStringById(
                 R.string.wallet_mt5_tab_account_detail
             )
             // With one page there is no tab, so the title is left empty.
             WalletTypeSelection.WALLET_TRADING -> ""
-            WalletTypeSelection.WALLET_MT5_FREE -> if (position == 1) c_2.A(R.string.wallet_mt5_tab_order_list) else c_2.A(
+            WalletTypeSelection.WALLET_MT5_FREE -> if (position == 1) AppRes.getStringById(R.string.wallet_mt5_tab_order_list) else AppRes.getStringById(
                 R.string.wallet_mt5_tab_account_detail
             )
-            WalletTypeSelection.WALLET_HEDGING -> if (position == 1) c_2.A(R.string.wallet_hedging_tab_order_list) else c_2.A(
+            WalletTypeSelection.WALLET_HEDGING -> if (position == 1) AppRes.getStringById(R.string.wallet_hedging_tab_order_list) else AppRes.getStringById(
                 R.string.financial_total_title
             )
         }

@@ -5,7 +5,7 @@ import app.util.view.clickNoRepeat
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogAssetsOverviewRechargeBinding
 import com.selvalor.online.ui.assets.fagment.AssetsOverviewAction
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 
 class AssetsOverviewRechargeDialog(
@@ -25,9 +25,9 @@ class AssetsOverviewRechargeDialog(
     override fun init(view: View): Unit = with(view) {
         binding = DialogAssetsOverviewRechargeBinding.bind(this)
         binding.apply {
-            tvTitle.text = c_2.A(R.string.recharge)
-            tvRecharge.text = c_2.A(R.string.recharge)
-            tvRechargeCoin.text = c_2.A(R.string.mine_button_recharge_coin)
+            tvTitle.text = AppRes.getStringById(R.string.recharge)
+            tvRecharge.text = AppRes.getStringById(R.string.recharge)
+            tvRechargeCoin.text = AppRes.getStringById(R.string.mine_button_recharge_coin)
             // The sheet is dismissed before the listener runs, so the action starts with the sheet
             // already closing.
             llRecharge.clickNoRepeat {

@@ -5,7 +5,7 @@ import app.util.view.clickNoRepeat
 import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupFinancialVoucherBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -25,7 +25,7 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
         // This popup reuses the voucher layout, so the secondary button is shown here with its own
         // text.
         binding.financialVoucherButtonText.show()
-        binding.financialVoucherButtonText.text = c_2.A(R.string.transfer_activate)
+        binding.financialVoucherButtonText.text = AppRes.getStringById(R.string.transfer_activate)
         // Both buttons and the close icon only dismiss; this popup starts no action.
         binding.financialVoucherButtonText.clickNoRepeat {
             dismiss()
@@ -41,17 +41,17 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
                 }
             }
         androidx.core.graphics.TextViewHelper.setTextWithSuffix(formattedValue, "%", binding.voucherCard.rateText)
-        binding.voucherCard.cardTitle.text = c_2.A(R.string.financial_best_card)
+        binding.voucherCard.cardTitle.text = AppRes.getStringById(R.string.financial_best_card)
         binding.financialVoucherButton.clickNoRepeat {
             dismiss()
         }
-        binding.financialVoucherTitle.text = c_2.A(R.string.account_not_activated)
-        binding.voucherCard.annualizedText.text = c_2.A(R.string.withdraw_intercept_annualized)
-        binding.advantage.text = c_2.A(R.string.financial_voucher_advantage)
-        binding.interest.text = c_2.A(R.string.financial_voucher_interest)
-        binding.safety.text = c_2.A(R.string.financial_voucher_safety)
-        binding.highSpeed.text = c_2.A(R.string.financial_voucher_high_speed)
-        binding.financialVoucherButton.text = c_2.A(R.string.recharge_now)
+        binding.financialVoucherTitle.text = AppRes.getStringById(R.string.account_not_activated)
+        binding.voucherCard.annualizedText.text = AppRes.getStringById(R.string.withdraw_intercept_annualized)
+        binding.advantage.text = AppRes.getStringById(R.string.financial_voucher_advantage)
+        binding.interest.text = AppRes.getStringById(R.string.financial_voucher_interest)
+        binding.safety.text = AppRes.getStringById(R.string.financial_voucher_safety)
+        binding.highSpeed.text = AppRes.getStringById(R.string.financial_voucher_high_speed)
+        binding.financialVoucherButton.text = AppRes.getStringById(R.string.recharge_now)
         binding.closeIcon.clickNoRepeat {
             dismiss()
         }

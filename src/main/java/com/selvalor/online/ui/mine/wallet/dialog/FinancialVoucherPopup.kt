@@ -13,7 +13,7 @@ import com.selvalor.online.databinding.PopupFinancialVoucherBinding
 import com.selvalor.online.ui.mine.wallet.PathConstants
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.HedgingAccountHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) : 
         val financialVoucherBean = bean
         androidx.core.graphics.TextViewHelper.setTextWithSuffix(financialVoucherBean.financingAnnualizedIncome, "%", binding.voucherCard.rateText)
         // A null cash amount is shown as an empty string in the card title.
-        binding.voucherCard.cardTitle.text = c_2.B(R.string.financial_voucher_card, financialVoucherBean.cash ?: "")
+        binding.voucherCard.cardTitle.text = AppRes.getFormattedString(R.string.financial_voucher_card, financialVoucherBean.cash ?: "")
         binding.financialVoucherButton.clickNoRepeat {
             // Click events carry "type" 1 for the main button and 2 for the close icon, together
             // with the voucher amount.
@@ -74,13 +74,13 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) : 
             }
             dismiss()
         }
-        binding.financialVoucherTitle.text = c_2.A(R.string.account_not_activated)
-        binding.voucherCard.annualizedText.text = c_2.A(R.string.withdraw_intercept_annualized)
-        binding.advantage.text = c_2.A(R.string.financial_voucher_advantage)
-        binding.interest.text = c_2.A(R.string.financial_voucher_interest)
-        binding.safety.text = c_2.A(R.string.financial_voucher_safety)
-        binding.highSpeed.text = c_2.A(R.string.financial_voucher_high_speed)
-        binding.financialVoucherButton.text = c_2.A(R.string.recharge_now)
+        binding.financialVoucherTitle.text = AppRes.getStringById(R.string.account_not_activated)
+        binding.voucherCard.annualizedText.text = AppRes.getStringById(R.string.withdraw_intercept_annualized)
+        binding.advantage.text = AppRes.getStringById(R.string.financial_voucher_advantage)
+        binding.interest.text = AppRes.getStringById(R.string.financial_voucher_interest)
+        binding.safety.text = AppRes.getStringById(R.string.financial_voucher_safety)
+        binding.highSpeed.text = AppRes.getStringById(R.string.financial_voucher_high_speed)
+        binding.financialVoucherButton.text = AppRes.getStringById(R.string.recharge_now)
         binding.closeIcon.clickNoRepeat {
             AnalyticsEvents.trackEvent(
                 bundleOf(

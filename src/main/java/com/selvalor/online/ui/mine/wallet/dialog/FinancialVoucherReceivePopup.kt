@@ -5,7 +5,7 @@ import app.util.view.setClick
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupFinancialVoucherReceiveBinding
 import com.selvalor.online.utils.CurrencyFormatter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -33,11 +33,11 @@ class FinancialVoucherReceivePopup(var mContext: Context, var money: String?, va
     }
 
     override fun onCreate() {
-        binding.financialVoucherTitle.text = c_2.A(R.string.received_success_income)
+        binding.financialVoucherTitle.text = AppRes.getStringById(R.string.received_success_income)
         // money may be null; it is passed to the formatter as is, with 2 as the first argument.
         binding.financialVoucherMoney.text =
             CurrencyFormatter.formatCurrencyDefault(2, money)
-        binding.financialVoucher.text = c_2.A(R.string.query_now)
+        binding.financialVoucher.text = AppRes.getStringById(R.string.query_now)
         // The button closes the popup and does nothing else.
         binding.financialVoucher.setClick {
             dismiss()

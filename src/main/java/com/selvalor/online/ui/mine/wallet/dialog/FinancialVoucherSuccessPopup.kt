@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.FinancialCoupon
 import com.selvalor.online.databinding.PopupFinancialVoucherSuccessBinding
 import com.selvalor.online.utils.CurrencyFormatter
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -33,15 +33,15 @@ class FinancialVoucherSuccessPopup(
     }
 
     override fun onCreate() {
-        binding.financialVoucherTitle.text = c_2.A(R.string.received_success)
-        binding.financialVoucherButton.text = c_2.A(R.string.see_rewards)
+        binding.financialVoucherTitle.text = AppRes.getStringById(R.string.received_success)
+        binding.financialVoucherButton.text = AppRes.getStringById(R.string.see_rewards)
 
-        binding.couponLayout.annualizedLabel.text = c_2.A(R.string.withdraw_intercept_annualized)
+        binding.couponLayout.annualizedLabel.text = AppRes.getStringById(R.string.withdraw_intercept_annualized)
 
         // With a null bean, the limit and annualized value texts keep whatever the layout defines.
         // Only the fixed labels are set.
         bean?.let {
-            binding.couponLayout.limitText.text = c_2.B(
+            binding.couponLayout.limitText.text = AppRes.getFormattedString(
                 R.string.financial_voucher_limit,
                 CurrencyFormatter.formatCurrencyDefault(2, it.cash)
             )

@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.DialogWalletAccountSelectionBinding
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.utils.CurrencyFormatter
 import com.selvalor.online.utils.helper.HedgingAccountHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.widget.dialog.BaseFullBottomSheetFragment
 import utils.ViewUtils
 /**
@@ -81,15 +81,15 @@ class WalletAccountSelectionDialog(
                 CurrencyFormatter.formatCurrencySafe(this, true, false, 2)
             }
 
-            titleText.text = c_2.A(R.string.wallet_account_selection_dialog_title)
-            tradingKeyText.text = c_2.A(R.string.wallet_trading_title)
+            titleText.text = AppRes.getStringById(R.string.wallet_account_selection_dialog_title)
+            tradingKeyText.text = AppRes.getStringById(R.string.wallet_trading_title)
             ViewUtils.setClicks(arrayOf(mt5AccountTypeButton, mt5AccountTypeFreeButton)) {
 
             }
-            mt5KeyText.text = c_2.A(R.string.wallet_mt5_type_standard)
-            mt5KeyFreeText.text = c_2.A(R.string.wallet_mt5_type_commission_free)
+            mt5KeyText.text = AppRes.getStringById(R.string.wallet_mt5_type_standard)
+            mt5KeyFreeText.text = AppRes.getStringById(R.string.wallet_mt5_type_commission_free)
 
-            hedgingKeyText.text = c_2.A(R.string.asset_hedging_accounts_title_new)
+            hedgingKeyText.text = AppRes.getStringById(R.string.asset_hedging_accounts_title_new)
 
             // Closing reports no selection to listener.
             closeLayout.setClick {

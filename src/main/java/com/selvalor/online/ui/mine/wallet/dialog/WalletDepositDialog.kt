@@ -5,7 +5,7 @@ import app.util.view.setClick
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWalletDepositBinding
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.selvalor.online.widget.dialog.BaseFullBottomSheetFragment
 
 /**
@@ -24,10 +24,10 @@ class WalletDepositDialog(internal val type: WalletTypeSelection, internal val s
      */
     override fun View.init() {
         binding = DialogWalletDepositBinding.bind(this)
-        binding.titleText.text = c_2.A(R.string.wallet_trading_button_deposit)
-        binding.depositText.text = c_2.A(R.string.wallet_deposit_dialog_deposit)
-        binding.depositCoinText.text = c_2.A(R.string.wallet_deposit_dialog_deposit_coin)
-        binding.transferInText.text = c_2.A(R.string.wallet_deposit_dialog_transfer_in)
+        binding.titleText.text = AppRes.getStringById(R.string.wallet_trading_button_deposit)
+        binding.depositText.text = AppRes.getStringById(R.string.wallet_deposit_dialog_deposit)
+        binding.depositCoinText.text = AppRes.getStringById(R.string.wallet_deposit_dialog_deposit_coin)
+        binding.transferInText.text = AppRes.getStringById(R.string.wallet_deposit_dialog_transfer_in)
 
         // Each option row dismisses the sheet. No choice is reported to the caller, and type and
         // source are not read.

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.ui.mine.wallet.helper.ActivateMt5Action
 import com.selvalor.online.ui.mine.wallet.helper.WalletDismissAction
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import app.util.view.setClick
 /**
@@ -30,22 +30,22 @@ class WalletMt5ActivateDialog : BaseFullBottomSheetFragment() {
         // The local binding is also stored in the field, so handlers see the same views that are
         // set up here.
         val binding = DialogWalletMt5ActivateBinding.bind(this).also { this@WalletMt5ActivateDialog.binding = it }
-        binding.titleText.text = c_2.A(R.string.mine_mt5_activate_dialog_title)
-        binding.contentText.text = c_2.A(R.string.mine_mt5_activate_dialog_content)
-        binding.activeButton.text = c_2.A(R.string.mine_active)
+        binding.titleText.text = AppRes.getStringById(R.string.mine_mt5_activate_dialog_title)
+        binding.contentText.text = AppRes.getStringById(R.string.mine_mt5_activate_dialog_content)
+        binding.activeButton.text = AppRes.getStringById(R.string.mine_active)
 
-        binding.loadingText.text = c_2.A(R.string.mine_mt5_activate_dialog_loading)
+        binding.loadingText.text = AppRes.getStringById(R.string.mine_mt5_activate_dialog_loading)
 
-        binding.successTitleText.text = c_2.A(R.string.mine_mt5_activate_success_dialog_title)
+        binding.successTitleText.text = AppRes.getStringById(R.string.mine_mt5_activate_success_dialog_title)
         // A null email becomes an empty string, so the hint never holds null. The attention text
         // follows after a period.
-        binding.successHintText.text = c_2.B(R.string.mine_mt5_activate_success_dialog_hint, UserHelper.email ?: "")
-            .plus(".").plus(c_2.A(R.string.wallet_mt5_pwd_reset_success_attention))
-        binding.typeKeyText.text = c_2.A(R.string.wallet_mt5_pwd_reset_success_type_key)
-        binding.serverKeyText.text = c_2.A(R.string.wallet_mt5_server_key)
-        binding.accountKeyText.text = c_2.A(R.string.wallet_mt5_account_key)
-        binding.pwdKeyText.text = c_2.A(R.string.wallet_mt5_pwd_reset_success_pwd_key)
-        binding.successButton.text = c_2.A(R.string.mine_mt5_activate_success_dialog_button)
+        binding.successHintText.text = AppRes.getFormattedString(R.string.mine_mt5_activate_success_dialog_hint, UserHelper.email ?: "")
+            .plus(".").plus(AppRes.getStringById(R.string.wallet_mt5_pwd_reset_success_attention))
+        binding.typeKeyText.text = AppRes.getStringById(R.string.wallet_mt5_pwd_reset_success_type_key)
+        binding.serverKeyText.text = AppRes.getStringById(R.string.wallet_mt5_server_key)
+        binding.accountKeyText.text = AppRes.getStringById(R.string.wallet_mt5_account_key)
+        binding.pwdKeyText.text = AppRes.getStringById(R.string.wallet_mt5_pwd_reset_success_pwd_key)
+        binding.successButton.text = AppRes.getStringById(R.string.mine_mt5_activate_success_dialog_button)
         
         // 设置点击事件
         binding.activeButton.setClick(WalletMt5ActivateActions(this@WalletMt5ActivateDialog, 2))

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWalletMt5PwdResetSuccessBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import app.util.view.setClick
 import app.util.view.show
@@ -44,14 +44,14 @@ class WalletMt5PwdResetSuccessDialog : BaseFullBottomSheetFragment() {
         }
         binding.loadingIcon.startAnimation(rotateAnimation)
 
-        binding.loadingText.text = c_2.A(R.string.wallet_mt5_pwd_reset_loading)
-        binding.successTitleText.text = c_2.A(R.string.wallet_mt5_pwd_reset_success_title)
-        binding.attentionText.text = c_2.A(R.string.wallet_mt5_pwd_reset_success_attention)
-        binding.typeKeyText.text = c_2.A(R.string.wallet_mt5_pwd_reset_success_type_key)
-        binding.serverKeyText.text = c_2.A(R.string.wallet_mt5_server_key)
-        binding.accountKeyText.text = c_2.A(R.string.wallet_mt5_account_key)
-        binding.pwdGenerateKeyText.text = c_2.A(R.string.wallet_mt5_pwd_generate_key)
-        binding.confirmButton.text = c_2.A(R.string.wallet_mt5_bottom_confirm)
+        binding.loadingText.text = AppRes.getStringById(R.string.wallet_mt5_pwd_reset_loading)
+        binding.successTitleText.text = AppRes.getStringById(R.string.wallet_mt5_pwd_reset_success_title)
+        binding.attentionText.text = AppRes.getStringById(R.string.wallet_mt5_pwd_reset_success_attention)
+        binding.typeKeyText.text = AppRes.getStringById(R.string.wallet_mt5_pwd_reset_success_type_key)
+        binding.serverKeyText.text = AppRes.getStringById(R.string.wallet_mt5_server_key)
+        binding.accountKeyText.text = AppRes.getStringById(R.string.wallet_mt5_account_key)
+        binding.pwdGenerateKeyText.text = AppRes.getStringById(R.string.wallet_mt5_pwd_generate_key)
+        binding.confirmButton.text = AppRes.getStringById(R.string.wallet_mt5_bottom_confirm)
         // Codes 0 to 4 go in order to confirm, cancel, copy account, copy password and copy
         // server.
         binding.confirmButton.setClick(WalletMt5PwdResetSuccessAction(this@WalletMt5PwdResetSuccessDialog, 0))

@@ -5,7 +5,7 @@ import app.ui.actions.ActionHandler
 import app.ui.actions.DispatchLambda
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWalletTradingActivateBinding
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import app.util.view.setClick
 class WalletTradingActivateDialog : BaseFullBottomSheetFragment() {
@@ -18,9 +18,9 @@ class WalletTradingActivateDialog : BaseFullBottomSheetFragment() {
         // Close uses ActionHandler with code 28. Recharge uses DispatchLambda with code 24, which
         // also takes the root view.
         binding.closeButton.setClick(ActionHandler(this@WalletTradingActivateDialog, 28))
-        binding.titleText.text = c_2.A(R.string.mine_trading_activate_dialog_title)
-        binding.contentText.text = c_2.A(R.string.mine_trading_activate_dialog_content)
-        binding.rechargeButton.text = c_2.A(R.string.recharge_now)
+        binding.titleText.text = AppRes.getStringById(R.string.mine_trading_activate_dialog_title)
+        binding.contentText.text = AppRes.getStringById(R.string.mine_trading_activate_dialog_content)
+        binding.rechargeButton.text = AppRes.getStringById(R.string.recharge_now)
         binding.rechargeButton.setClick(DispatchLambda(24, this@WalletTradingActivateDialog, this))
     }
 }

@@ -5,7 +5,7 @@ import app.ui.actions.ActionHandler
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWalletWithdrawBinding
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import app.util.view.setClick
 /**
@@ -20,11 +20,11 @@ class WalletWithdrawDialog(val type : WalletTypeSelection, val source : String) 
         val binding = DialogWalletWithdrawBinding.bind(this).also { this@WalletWithdrawDialog.binding = it }
         
         // 设置文字内容
-        binding.transferOutTitle.text = c_2.A(R.string.wallet_trading_button_transfer_out)
+        binding.transferOutTitle.text = AppRes.getStringById(R.string.wallet_trading_button_transfer_out)
         
-        binding.withdrawButton.text = c_2.A(R.string.wallet_withdraw_dialog_withdraw)
+        binding.withdrawButton.text = AppRes.getStringById(R.string.wallet_withdraw_dialog_withdraw)
         
-        binding.transferOutButton.text = c_2.A(R.string.wallet_withdraw_dialog_transfer_out)
+        binding.transferOutButton.text = AppRes.getStringById(R.string.wallet_withdraw_dialog_transfer_out)
         
         // 设置点击事件
         binding.withdrawOption.setClick(WalletWithdrawAction(this@WalletWithdrawDialog, this, 0))

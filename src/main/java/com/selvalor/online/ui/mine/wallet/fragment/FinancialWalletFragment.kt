@@ -34,7 +34,7 @@ import com.selvalor.online.widget.popup.FinanceDetailsPopup
 import com.selvalor.online.widget.popup.MineMsgPopup
 import com.selvalor.online.widget.popup.UniversalPopup
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
@@ -79,8 +79,8 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
         val popupView: BasePopupView = UniversalPopup(
             _mActivity,
             R.drawable.ic_deal_success,
-            c_2.A(R.string.received_success),
-            confirmText = c_2.A(R.string.know),
+            AppRes.getStringById(R.string.received_success),
+            confirmText = AppRes.getStringById(R.string.know),
             onConfirmClick = FinancialWalletPopupCallback(this)
         )
         popupView.popupInfo = config
@@ -102,7 +102,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
     fun showTimeOver() {
         ViewExtensions.setGone(mViewBind.cdvFinancialRapid)
         ViewExtensions.show(mViewBind.tvFinancialRapidTimeOver)
-        mViewBind.tvFinancialRapidTimeOver.setText(c_2.A(R.string.over))
+        mViewBind.tvFinancialRapidTimeOver.setText(AppRes.getStringById(R.string.over))
 
         mViewBind.ivFinancialRapidTime.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.ic_rapid_profit_detail_time_pause))
         mViewBind.layoutFinancialRapidTime.setBackgroundResource(R.drawable.shape_rapid_profit_time_detail_pause)
@@ -125,9 +125,9 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
         setMaskedText(
             this,
             mViewBind.tvRapidProfitLimitDetail,
-            c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
+            AppRes.getFormattedString(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
         )
-        (mViewBind.tvRapidProfitDetailAnnualized).text = c_2.A(R.string.annualized) + " ${coupon.financingAnnualizedIncome}%"
+        (mViewBind.tvRapidProfitDetailAnnualized).text = AppRes.getStringById(R.string.annualized) + " ${coupon.financingAnnualizedIncome}%"
         if (coupon.progressStatus == 2) {
             ViewUtils.applyToViews(
                 mViewBind.clRapidProfitProgress, mViewBind.tvRapidProfitStateDetail,
@@ -144,14 +144,14 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             mViewBind.pbRapidProfitDetail.setProgressDrawable(
                 CommonUtils.getDrawable(this, coupon.rapidProfitDetailProgressDrawable)
             )
-            mViewBind.tvRapidProfitExpectedDetail.text = c_2.A(R.string.rapid_profit_expected_detail)
+            mViewBind.tvRapidProfitExpectedDetail.text = AppRes.getStringById(R.string.rapid_profit_expected_detail)
             // financingTime is given in hours, progressTime in milliseconds
             val progressRatio = ValueFormatUtils.toDouble(coupon.progressTime) / (coupon.financingTime?.times(3600000L)?.toDouble()
                 ?: 1.0)
             val progressPercent: Int = (progressRatio * 100).toInt()
             CommonHelper.postUITask((WalletProgressAnimator(progressPercent, this)))
             mViewBind.tvRapidProfitStateDetail.setText(
-                c_2.A(
+                AppRes.getStringById(
                     if (coupon.progressStatus != 1) R.string.suspension_interest else R.string.living
                 )
             )
@@ -180,8 +180,8 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
         mViewBind.layoutRapidProfitTimeDetail.setBackgroundResource(coupon.rapidProfitTimeDetailDrawable)
         mViewBind.ivRapidProfitTimeDetail.setImageDrawable(CommonUtils.getDrawable(this, coupon.rapidProfitTimeDetailIcon))
         when (coupon.progressStatus) {
-            0 -> (mViewBind.tvRapidProfitTimeDetail).text = c_2.A(R.string.pause)
-            2 -> (mViewBind.tvRapidProfitTimeDetail).text = c_2.A(R.string.completed)
+            0 -> (mViewBind.tvRapidProfitTimeDetail).text = AppRes.getStringById(R.string.pause)
+            2 -> (mViewBind.tvRapidProfitTimeDetail).text = AppRes.getStringById(R.string.completed)
             else -> {
                 val remainingTime = ValueFormatUtils.toLong(coupon.financingTime?.times(3600000L)) - ValueFormatUtils.toLong(coupon.progressTime)
                 if (remainingTime > 0L) {
@@ -229,16 +229,16 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                     );
                     (mViewBind.tvRapidProfitTaskName).text = coupon.name
                     (mViewBind.tvRapidProfitTaskContent).text =
-                        c_2.B(R.string.financial_rapid_profit_task, coupon.progressTarget ?: "")
+                        AppRes.getFormattedString(R.string.financial_rapid_profit_task, coupon.progressTarget ?: "")
                     (mViewBind.tvRapidProfitTaskAnnualizedValue).text = "${coupon.financingAnnualizedIncome}%"
                     setMaskedText(
                         this,
                         mViewBind.tvRapidProfitInvestmentLimitTask,
-                        c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
+                        AppRes.getFormattedString(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
                     )
                     mViewBind.pbRapidProfitTask.setProgress((ValueFormatUtils.parseDoubleOrDefault(coupon.progress, 0.0) / ValueFormatUtils.parseDoubleOrDefault(coupon.progressTarget, 1.0) * 100).toInt())
                     (mViewBind.tvRapidProfitTaskProgress).text = coupon.progress
-                    (mViewBind.tvRapidProfitTaskTarget).text = "/${coupon.progressTarget}${c_2.A(R.string.lot)}"
+                    (mViewBind.tvRapidProfitTaskTarget).text = "/${coupon.progressTarget}${AppRes.getStringById(R.string.lot)}"
                     mViewBind.tvRapidProfitTaskButton.text = coupon.rapidProfitTaskText
                     ViewExtensions.setClick(
                         mViewBind.tvRapidProfitTaskButton,
@@ -259,7 +259,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                     setMaskedText(
                         this,
                         mViewBind.tvRapidProfitCouponLimit,
-                        c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
+                        AppRes.getFormattedString(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
                     )
 
                     ViewExtensions.setClick(mViewBind.tvRapidProfitCouponButton, FinancialCouponClickHandler(this, coupon))
@@ -336,7 +336,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                 setMaskedText(
                     this,
                     mViewBind.tvFinancialRapidAmountMax,
-                    c_2.B(R.string.financial_amount_max, CurrencyFormatter.formatCurrencyDefault(2, bestInterest.amount))
+                    AppRes.getFormattedString(R.string.financial_amount_max, CurrencyFormatter.formatCurrencyDefault(2, bestInterest.amount))
                 )
                 setMaskedText(this, mViewBind.tvFinancialRapidAmountValue, "$${bestInterest.interestBalance}")
                 (mViewBind.tvFinancialRapidAnnualizedValue).text = formatPercent(bestInterest.interest)
@@ -397,25 +397,25 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
     }
 
     override fun initLanguageText() {
-        mViewBind.tvFinancialTotalTitle.text = c_2.A(R.string.financial_total_title)
-        mViewBind.tvFinancialTotalTitleStandard.text = c_2.A(R.string.financial_total_title_standard)
-        mViewBind.tvFinancialTotalAssets.text = c_2.A(R.string.financial_total_assets)
-        mViewBind.tvFinancialTotalAnnualized.text = c_2.A(R.string.annualized)
-        mViewBind.tvFinancialTotalProfit.text = c_2.A(R.string.financial_total_profit)
-        mViewBind.tvFinancialTotalCumulative.text = c_2.A(R.string.financial_total_cumulative)
-        mViewBind.tvFinancialRapidAnnualized.text = c_2.A(R.string.annualized)
-        mViewBind.tvFinancialRapidIncome.text = c_2.A(R.string.financial_income)
-        mViewBind.tvFinancialPrimeTitleValue.text = c_2.A(R.string.financial_prime_title_value)
-        mViewBind.tvFinancialPrimeAmount.text = c_2.A(R.string.financial_amount)
-        mViewBind.tvFinancialRapidAmount.text = c_2.A(R.string.financial_amount)
-        mViewBind.tvFinancialPrimeAnnualized.text = c_2.A(R.string.annualized)
-        mViewBind.tvFinancialPrimeIncome.text = c_2.A(R.string.financial_income)
-        mViewBind.tvRapidProfitTaskAnnualized.text = c_2.A(R.string.annualized)
-        mViewBind.tvRapidProfitInvestmentChoice.text = c_2.A(R.string.rapid_profit_investment_choice)
-        mViewBind.tvRapidProfitTaskButton.text = c_2.A(R.string.to_trade)
-        mViewBind.tvRapidProfitCoupon.text = c_2.A(R.string.rapid_profit_coupon)
-        mViewBind.tvRapidProfitCouponButton.text = c_2.A(R.string.begin_financial)
-        mViewBind.tvRapidProfitIncomeDetail.text = c_2.A(R.string.rapid_profit_income_detail)
+        mViewBind.tvFinancialTotalTitle.text = AppRes.getStringById(R.string.financial_total_title)
+        mViewBind.tvFinancialTotalTitleStandard.text = AppRes.getStringById(R.string.financial_total_title_standard)
+        mViewBind.tvFinancialTotalAssets.text = AppRes.getStringById(R.string.financial_total_assets)
+        mViewBind.tvFinancialTotalAnnualized.text = AppRes.getStringById(R.string.annualized)
+        mViewBind.tvFinancialTotalProfit.text = AppRes.getStringById(R.string.financial_total_profit)
+        mViewBind.tvFinancialTotalCumulative.text = AppRes.getStringById(R.string.financial_total_cumulative)
+        mViewBind.tvFinancialRapidAnnualized.text = AppRes.getStringById(R.string.annualized)
+        mViewBind.tvFinancialRapidIncome.text = AppRes.getStringById(R.string.financial_income)
+        mViewBind.tvFinancialPrimeTitleValue.text = AppRes.getStringById(R.string.financial_prime_title_value)
+        mViewBind.tvFinancialPrimeAmount.text = AppRes.getStringById(R.string.financial_amount)
+        mViewBind.tvFinancialRapidAmount.text = AppRes.getStringById(R.string.financial_amount)
+        mViewBind.tvFinancialPrimeAnnualized.text = AppRes.getStringById(R.string.annualized)
+        mViewBind.tvFinancialPrimeIncome.text = AppRes.getStringById(R.string.financial_income)
+        mViewBind.tvRapidProfitTaskAnnualized.text = AppRes.getStringById(R.string.annualized)
+        mViewBind.tvRapidProfitInvestmentChoice.text = AppRes.getStringById(R.string.rapid_profit_investment_choice)
+        mViewBind.tvRapidProfitTaskButton.text = AppRes.getStringById(R.string.to_trade)
+        mViewBind.tvRapidProfitCoupon.text = AppRes.getStringById(R.string.rapid_profit_coupon)
+        mViewBind.tvRapidProfitCouponButton.text = AppRes.getStringById(R.string.begin_financial)
+        mViewBind.tvRapidProfitIncomeDetail.text = AppRes.getStringById(R.string.rapid_profit_income_detail)
     }
 
     override fun setLayoutId(): Int {
@@ -499,8 +499,8 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             fragment: FinancialWalletFragment,
             view: View
         ) {
-            val title = c_2.A(R.string.rapid_profit_task_what_title)
-            val text = c_2.B(
+            val title = AppRes.getStringById(R.string.rapid_profit_task_what_title)
+            val text = AppRes.getFormattedString(
                 R.string.rapid_profit_task_what_content,
                 CurrencyFormatter.formatCurrencyDefault(2, coupon.cash),
                 android.support.v4.media.TextHelper.concat(coupon.financingAnnualizedIncome, "%"),

@@ -19,7 +19,7 @@ import com.selvalor.online.ui.mine.wallet.mvp.model.WalletModel
 import com.selvalor.online.ui.mine.wallet.mvp.presenter.WalletPresenter
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.meltelor.library_base.bean.UserParentBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.ValueFormatUtils
 import common.CommonUtils
@@ -43,14 +43,14 @@ class HedgingWalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletMo
         // Binding access needs a created view, so a call before onViewCreated is ignored.
         if (view == null) return
         with(mViewBind) {
-            tvPoint1Title.text = c_2.A(R.string.wallet_hedging_point1_subtitle)
+            tvPoint1Title.text = AppRes.getStringById(R.string.wallet_hedging_point1_subtitle)
 
-            val content = c_2.A(R.string.wallet_hedging_point1_content_link)
+            val content = AppRes.getStringById(R.string.wallet_hedging_point1_content_link)
             val colorText = CommonUtils.getColor2(this@HedgingWalletAccountFragment, R.color.colorPrimaryBlackTitle)
-            val valueText = c_2.B(R.string.wallet_hedging_point1_content, content)
+            val valueText = AppRes.getFormattedString(R.string.wallet_hedging_point1_content, content)
             // content is both formatted into valueText and paired with the provider, so both uses
             // must stay the same string. Each point passes its own provider index (1, 2, 3).
-            c_2.z(
+            AppRes.setClickableSpanText(
                 tvPoint1Content,
                 valueText,
                 arrayOf(content to WalletLazyProvider(1)),
@@ -58,11 +58,11 @@ class HedgingWalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletMo
                 colorText
             )
 
-            tvPoint2Title.text = c_2.A(R.string.wallet_hedging_point2_subtitle)
+            tvPoint2Title.text = AppRes.getStringById(R.string.wallet_hedging_point2_subtitle)
 
-            val content2 = c_2.A(R.string.wallet_hedging_point2_content_link)
-            val valueText2 = c_2.B(R.string.wallet_hedging_point2_content, content2)
-            c_2.z(
+            val content2 = AppRes.getStringById(R.string.wallet_hedging_point2_content_link)
+            val valueText2 = AppRes.getFormattedString(R.string.wallet_hedging_point2_content, content2)
+            AppRes.setClickableSpanText(
                 tvPoint2Content,
                 valueText2,
                 arrayOf(content2 to WalletLazyProvider(2)),
@@ -70,11 +70,11 @@ class HedgingWalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletMo
                 colorText
             )
 
-            tvPoint3Title.text = c_2.A(R.string.wallet_hedging_point3_subtitle)
+            tvPoint3Title.text = AppRes.getStringById(R.string.wallet_hedging_point3_subtitle)
 
-            val content3 = c_2.A(R.string.wallet_hedging_point3_content_link)
-            val valueText3 = c_2.B(R.string.wallet_hedging_point3_content, content3)
-            c_2.z(
+            val content3 = AppRes.getStringById(R.string.wallet_hedging_point3_content_link)
+            val valueText3 = AppRes.getFormattedString(R.string.wallet_hedging_point3_content, content3)
+            AppRes.setClickableSpanText(
                 tvPoint3Content,
                 valueText3,
                 arrayOf(content3 to WalletLazyProvider(3)),
@@ -112,9 +112,9 @@ class HedgingWalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletMo
                     /*********对冲表头*********/
                     val binding = ItemHedgingTableBinding.inflate(context.layoutInflater)
                     with(binding) {
-                        tvItemLeft.text = c_2.A(R.string.hedging_transfer_table_head_name)
-                        tvItemCenter.text = c_2.A(R.string.hedging_transfer_table_head_interest_ratio)
-                        tvItemRight.text = c_2.A(R.string.hedging_transfer_table_head_quota)
+                        tvItemLeft.text = AppRes.getStringById(R.string.hedging_transfer_table_head_name)
+                        tvItemCenter.text = AppRes.getStringById(R.string.hedging_transfer_table_head_interest_ratio)
+                        tvItemRight.text = AppRes.getStringById(R.string.hedging_transfer_table_head_quota)
                         llTableItem.background = CommonUtils.getDrawable2(this@HedgingWalletAccountFragment, R.drawable.shape_hedging_wallet_radius_top6)
                     }
                     llTable.addView(binding.rootView)
@@ -122,7 +122,7 @@ class HedgingWalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletMo
                     if (interestList.isEmpty()) {
                         val empty = ItemHedgingTableEmptyBinding.inflate(context.layoutInflater)
                         with(empty) {
-                            tvItemEmpty.text = c_2.A(R.string.hedging_interest_empty)
+                            tvItemEmpty.text = AppRes.getStringById(R.string.hedging_interest_empty)
                         }
                         llTable.addView(empty.rootView)
                     } else {
@@ -144,10 +144,10 @@ class HedgingWalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletMo
                                 // toEngineeringString keeps whole numbers readable. For example, 1
                                 // × 100 stripped becomes 1E+2, which prints as 100 here, while
                                 // toString would print 1E+2.
-                                tvItemCenter.text = c_2.B(R.string.hedging_transfer_daily, interest.toEngineeringString())
+                                tvItemCenter.text = AppRes.getFormattedString(R.string.hedging_transfer_daily, interest.toEngineeringString())
                                 // A null amount means no quota and shows the unlimited text;
                                 // otherwise "$" is prefixed, so 500 shows as $500.
-                                tvItemRight.text = item.amount?.let { "$$it" } ?: c_2.A(R.string.unlimited)
+                                tvItemRight.text = item.amount?.let { "$$it" } ?: AppRes.getStringById(R.string.unlimited)
 
                                 // All three cells share the row's color.
                                 ViewUtils.applyEach(

@@ -31,7 +31,7 @@ import com.selvalor.online.utils.extra.LoginGate
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.bean.UserParentBean
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.play.core.appupdate.ScreenHelper
 import dispatch.SwitchingFunction
 import app.analytics.NamedValue
@@ -68,15 +68,15 @@ class Mt5WalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletModel,
         super.initLanguageText()
         if (view == null) return
         with(mViewBind) {
-            serverKeyView.text = c_2.A(R.string.wallet_mt5_server_key)
-            serverNameKeyView.text = c_2.A(R.string.wallet_mt5_server_name_key)
-            infoKeyView.text = c_2.A(R.string.wallet_mt5_account_info_key)
-            infoValueView.text = c_2.A(R.string.wallet_mt5_account_info_value)
-            serverKeyView.text = c_2.A(R.string.wallet_mt5_server_key)
-            downloadKeyView.text = c_2.A(R.string.wallet_mt5_download_key)
-            accountKeyView.text = c_2.A(R.string.wallet_mt5_account_key)
-            pwdKeyView.text = c_2.A(R.string.wallet_mt5_pwd_generate_key)
-            pwdValueView.text = c_2.A(R.string.wallet_mt5_pwd_generate_value)
+            serverKeyView.text = AppRes.getStringById(R.string.wallet_mt5_server_key)
+            serverNameKeyView.text = AppRes.getStringById(R.string.wallet_mt5_server_name_key)
+            infoKeyView.text = AppRes.getStringById(R.string.wallet_mt5_account_info_key)
+            infoValueView.text = AppRes.getStringById(R.string.wallet_mt5_account_info_value)
+            serverKeyView.text = AppRes.getStringById(R.string.wallet_mt5_server_key)
+            downloadKeyView.text = AppRes.getStringById(R.string.wallet_mt5_download_key)
+            accountKeyView.text = AppRes.getStringById(R.string.wallet_mt5_account_key)
+            pwdKeyView.text = AppRes.getStringById(R.string.wallet_mt5_pwd_generate_key)
+            pwdValueView.text = AppRes.getStringById(R.string.wallet_mt5_pwd_generate_value)
         }
     }
 

@@ -23,7 +23,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.SymbolCache
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import app.analytics.NamedValue
@@ -56,7 +56,7 @@ class TradingWalletFragment : BaseMvpVBFragment<WalletPresenter, WalletModel, Fr
     /** 读取 Int 类型的 type 参数，并映射为 WalletTypeSelection */
     override fun getParams(arguments: Bundle?) {
         super.getParams(arguments)
-        selection = arguments?.let { c_2.E(it.getInt("type")) }
+        selection = arguments?.let { AppRes.getWalletSelection(it.getInt("type")) }
         // getInt returns 0 when the key is absent, so accountType is null only when there are no
         // arguments.
         accountType = arguments?.getInt("account_type")
@@ -100,11 +100,11 @@ class TradingWalletFragment : BaseMvpVBFragment<WalletPresenter, WalletModel, Fr
     private fun showEmptyState() {
         mViewBind.llEmptyOther.visibility = if (selection != WalletTypeSelection.WALLET_TRADING) View.VISIBLE else View.GONE
         mViewBind.llEmptyTrading.visibility = if (selection == WalletTypeSelection.WALLET_TRADING) View.VISIBLE else View.GONE
-        mViewBind.tvEmpty.text = c_2.A(R.string.wallet_trading_empty)
+        mViewBind.tvEmpty.text = AppRes.getStringById(R.string.wallet_trading_empty)
         // hasBalance is read once here, and the click handler keeps that value until
         // showEmptyState runs again.
         val hasBalance = SocketData.getSocketAccountData(SocketType.REAL).realBalance > 0
-        mViewBind.tvEmptyBtn.text = c_2.A(if (hasBalance) R.string.wallet_trading_empty_to_trade else R.string.wallet_trading_empty_to_deposit)
+        mViewBind.tvEmptyBtn.text = AppRes.getStringById(if (hasBalance) R.string.wallet_trading_empty_to_trade else R.string.wallet_trading_empty_to_deposit)
         mViewBind.tvEmptyBtn.setClick {
             if (hasBalance) {
                 // 跳转至交易页
@@ -116,7 +116,7 @@ class TradingWalletFragment : BaseMvpVBFragment<WalletPresenter, WalletModel, Fr
                 _mActivity?.let { InternalJumpHelper.openRechargeDetailed(it) }
             }
         }
-        mViewBind.tvNoData.text = c_2.A(R.string.no_data)
+        mViewBind.tvNoData.text = AppRes.getStringById(R.string.no_data)
     }
 
     //</editor-fold>

@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.LayoutDiscoverBadgeBinding
 import com.selvalor.online.databinding.PopupCalculatorFinancialBinding
 import com.selvalor.online.ui.find.child.calculator.adapter.CalculatorFinancialPagerAdapter
 import com.selvalor.online.utils.helper.TypefaceHelper
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.google.android.material.tabs.TabLayout
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import dialogs.DialogShowListener
@@ -29,7 +29,7 @@ class CalculatorFinancialPopup(var tabIndex: Int, var days: Int, var rangeStart:
     val binding: PopupCalculatorFinancialBinding by lazy(MultiActionFunction(this, 4))
 
     override fun init(view: View): Unit = view.run {
-        val names: List<CharSequence> = listOf(c_2.A(R.string.days), c_2.A(R.string.range))
+        val names: List<CharSequence> = listOf(AppRes.getStringById(R.string.days), AppRes.getStringById(R.string.range))
         binding.viewPager.adapter = CalculatorFinancialPagerAdapter(childFragmentManager, names.size, tabIndex, days, rangeStart, rangeEnd)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // Keeping every page alive offscreen preserves each page's inputs when switching tabs.
@@ -50,9 +50,9 @@ class CalculatorFinancialPopup(var tabIndex: Int, var days: Int, var rangeStart:
         binding.tabLayout.getTabAt(tabIndex)?.let { tab ->
             updateTabStyle(tab, true)
         }
-        binding.cycleText.text = c_2.A(R.string.cycle)
-        binding.cancelText.text = c_2.A(R.string.cancel)
-        binding.confirmText.text = c_2.A(R.string.confirm)
+        binding.cycleText.text = AppRes.getStringById(R.string.cycle)
+        binding.cancelText.text = AppRes.getStringById(R.string.cancel)
+        binding.confirmText.text = AppRes.getStringById(R.string.confirm)
         // Each button gets a CalculatorClickAction with its own code: 0 for close, 1 for cancel
         // and 2 for confirm.
         binding.closeLayout.setClick(CalculatorClickAction(this@CalculatorFinancialPopup, 0))

@@ -13,7 +13,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.widget.dialog.MarketSubscribeDialog
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class MarketSubscribeHelper(
             // Server errors are preferred; the network_failed text is shown when the call threw or
             // returned nothing.
             val errors = bean?.data?.errors
-            val networkFailed = c_2.A(R.string.network_failed)
+            val networkFailed = AppRes.getStringById(R.string.network_failed)
             CommonUtils.showToast(errors ?: networkFailed)
             null
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvalor.online.R
 import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.databinding.ViewSendPositionPopupViewBinding
-import com.fasterxml.jackson.annotation.A
+import com.selvalor.online.utils.extra.getStringById
 import com.lib.turms.ui.partChat.DispatchClickAction
 import com.lib.turms.ktUtil.click
 import com.lib.turms.ktUtil.gone
@@ -50,8 +50,8 @@ class SendPositionPopupView @JvmOverloads constructor(
         }
         show()
         with(binding) {
-            popupView.text = R.string.send_position_free_money.A()
-            freeView.text = R.string.send_position_free.A()
+            popupView.text = R.string.send_position_free_money.getStringById()
+            freeView.text = R.string.send_position_free.getStringById()
         }
 
         click(DispatchClickAction(17, ctx, indexBanner))

@@ -23,7 +23,7 @@ import com.selvalor.online.ui.mine.wallet.dialog.WalletAccountSelectionDialog
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.widget.popup.TransferHedgingSuccessPopup
 import com.selvalor.online.widget.popup.UniversalPopup
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
@@ -81,17 +81,17 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
     }
 
     override fun initLanguageText() {
-        binding.tvInputTitle.text = c_2.A(R.string.hedging_transfer_input_title)
-        binding.etInput.hint = c_2.B(R.string.hedging_transfer_input_hint, amountHintArg)
-        binding.tvTableTitle.text = c_2.A(R.string.hedging_transfer_table_title)
-        binding.tvLink.text = c_2.A(R.string.hedging_transfer_link)
-        binding.stvConfirm.text = c_2.A(R.string.hedging_transfer_confirm)
+        binding.tvInputTitle.text = AppRes.getStringById(R.string.hedging_transfer_input_title)
+        binding.etInput.hint = AppRes.getFormattedString(R.string.hedging_transfer_input_hint, amountHintArg)
+        binding.tvTableTitle.text = AppRes.getStringById(R.string.hedging_transfer_table_title)
+        binding.tvLink.text = AppRes.getStringById(R.string.hedging_transfer_link)
+        binding.stvConfirm.text = AppRes.getStringById(R.string.hedging_transfer_confirm)
         binding.tvDailyValue.text = "$0.00"
-        binding.tvAll.text = c_2.A(R.string.all)
+        binding.tvAll.text = AppRes.getStringById(R.string.all)
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.hedging_transfer_title))
+        setTitle(AppRes.getStringById(R.string.hedging_transfer_title))
         // The two-second throttle keeps a double tap from sending the same transfer twice.
         binding.stvConfirm.setThrottledClick(2 * 1000L) {
             mPresenter?.hedgingTransfer(withdrawType, rechargeType, binding.etInput.text.toString())
@@ -185,7 +185,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
     private fun revalidateInput() {
         binding.tvErrorMsg.text = ""
         if (ValueFormatUtils.parseBigDecimalOrDefault(binding.etInput.text, 0.0) > getAvailableBalance()) {
-            binding.tvErrorMsg.text = c_2.A(R.string.warning_balance_insufficient)
+            binding.tvErrorMsg.text = AppRes.getStringById(R.string.warning_balance_insufficient)
         }
         updateConfirmButton()
     }
@@ -200,7 +200,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
 
     internal fun updateHint() {
         binding.etInput.hint =
-            c_2.B(R.string.hedging_transfer_input_hint, getAvailableBalance().toPlainString())
+            AppRes.getFormattedString(R.string.hedging_transfer_input_hint, getAvailableBalance().toPlainString())
     }
 
     /**
@@ -226,7 +226,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
      * again on every call.
      */
     internal fun updateWalletViews(isInit: Boolean) {
-        binding.tvInputTitle.text = c_2.A(R.string.hedging_transfer_input_title)
+        binding.tvInputTitle.text = AppRes.getStringById(R.string.hedging_transfer_input_title)
         binding.viewOvalTop.background = getCompatDrawable(getSelectionBackground(withdrawType), this)
         binding.viewOvalBottom.background = getCompatDrawable(getSelectionBackground(rechargeType), this)
         binding.tvTopChannel.text = withdrawType.showFilterTag()
@@ -368,10 +368,10 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
         binding.llTable.removeAllViews()
         val headView = inflateViewFromContext(R.layout.item_hedging_table, this)
         val headBinding = ItemHedgingTableBinding.bind(headView)
-        headBinding.tvItemLeft.text = c_2.A(R.string.hedging_transfer_table_head_name)
+        headBinding.tvItemLeft.text = AppRes.getStringById(R.string.hedging_transfer_table_head_name)
         headBinding.tvItemCenter.text =
-            c_2.A(R.string.hedging_transfer_table_head_interest_ratio)
-        headBinding.tvItemRight.text = c_2.A(R.string.hedging_transfer_table_head_quota)
+            AppRes.getStringById(R.string.hedging_transfer_table_head_interest_ratio)
+        headBinding.tvItemRight.text = AppRes.getStringById(R.string.hedging_transfer_table_head_quota)
         headBinding.llTableItem.background =
             getCompatDrawable(R.drawable.shape_gray_f2_radius_top6_fill, this)
         binding.llTable.addView(headView)
@@ -379,7 +379,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
         if (list.isEmpty()) {
             val emptyView = inflateViewFromContext(R.layout.item_hedging_table_empty, this)
             val emptyBinding = ItemHedgingTableEmptyBinding.bind(emptyView)
-            emptyBinding.tvItemEmpty.text = c_2.A(R.string.hedging_interest_empty)
+            emptyBinding.tvItemEmpty.text = AppRes.getStringById(R.string.hedging_interest_empty)
             binding.llTable.addView(emptyView)
             return
         }
@@ -398,7 +398,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
                 // The rate is multiplied by 100 for display. Zero is replaced by an unscaled zero
                 // so it prints "0". Other values lose trailing zeros, and the engineering string
                 // keeps a value like 1E+1 printing as "10".
-                tvItemCenter.text = c_2.B(R.string.hedging_transfer_daily,
+                tvItemCenter.text = AppRes.getFormattedString(R.string.hedging_transfer_daily,
                     ValueFormatUtils.parseBigDecimalOrDefault(interest.interest, 0.0)
                         .multiply(ValueFormatUtils.toBigDecimal(100))
                         .let { bd ->
@@ -407,7 +407,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
                         }.toEngineeringString())
                 // A null amount means no quota, so it shows the "unlimited" text.
                 tvItemRight.text =
-                    if (interest.amount != null) "$${interest.amount}" else c_2.A(R.string.unlimited)
+                    if (interest.amount != null) "$${interest.amount}" else AppRes.getStringById(R.string.unlimited)
                 applyToAll(tvItemLeft, tvItemCenter, tvItemRight) {
                     it.setTextColor(getCompatColor(this@HedgingTransferActivity, color))
                 }
@@ -463,8 +463,8 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
     override fun getParams(bundle: Bundle?) {
         super.getParams(bundle)
         if (bundle == null) return
-        withdrawType = c_2.E(bundle.getInt("wallet_selection_withdraw_type", withdrawType.value))
-        rechargeType = c_2.E(bundle.getInt("wallet_selection_recharge_type", rechargeType.value))
+        withdrawType = AppRes.getWalletSelection(bundle.getInt("wallet_selection_withdraw_type", withdrawType.value))
+        rechargeType = AppRes.getWalletSelection(bundle.getInt("wallet_selection_recharge_type", rechargeType.value))
         withdrawMoney = bundle.getString("wallet_selection_withdraw_money")
 
     }

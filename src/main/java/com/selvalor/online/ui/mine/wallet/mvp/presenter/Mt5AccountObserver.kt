@@ -6,7 +6,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.WalletMt5AccountBean
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.c_2
+import com.fasterxml.jackson.annotation.AppRes
 import app.util.view.isTrue
 import io.reactivex.disposables.Disposable
 
@@ -43,7 +43,7 @@ class Mt5AccountObserver(private val presenter: WalletPresenter, private val pag
                 // After the last retry only a toast is shown, with a fallback string when the
                 // error body has no message.
                 val bean: ErrorBean? = body.data as ErrorBean?
-                CommonUtils.showToastIfNotNull(bean?.errors ?: c_2.A(R.string.network_problem))
+                CommonUtils.showToastIfNotNull(bean?.errors ?: AppRes.getStringById(R.string.network_problem))
             }
         }
     }
