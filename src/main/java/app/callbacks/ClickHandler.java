@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -111,14 +112,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:  {
                 DatePickerDayFragment fragment =  (DatePickerDayFragment) this.target;
                 int id = v.getId();
-                // Cancel returns RESULT_OK (-1) with date_type 2. The caller tells cancel, day
+                // Cancel returns RESULT_OK with date_type 2. The caller tells cancel, day
                 // range (1) and month (0) apart only by date_type, not by the result code.
                 if (id == R.id.tv_cancel) {
                     if (fragment.getActivity() != null) {
                         Intent intent = new Intent();
                         // The extra is added after setResult has been handed the same Intent
                         // object, and before finish.
-                        fragment.getActivity().setResult(-1, intent);
+                        fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                         intent.putExtra("date_type", 2);
                         fragment.getActivity().finish();
                     }
@@ -168,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                             intent.putExtra("date_end",
                                     rangeEnd - (TimeZone.getDefault().getRawOffset() + rangeEnd) % 86400000L + 86399999L);
                             intent.putExtra("date_type", 1);
-                            fragment.getActivity().setResult(-1, intent);
+                            fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                             fragment.getActivity().finish();
                         }
                     }
@@ -181,13 +182,13 @@ public final class ClickHandler implements View.OnClickListener {
                 if (id == R.id.tv_cancel) {
                     if (fragment.getActivity() != null) {
                         Intent intent = new Intent();
-                        fragment.getActivity().setResult(-1, intent);
+                        fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                         intent.putExtra("date_type", 2);
                         fragment.getActivity().finish();
                     }
                 } else if (id == R.id.stv_confirm && fragment.getActivity() != null) {
                     Intent intent = new Intent();
-                    fragment.getActivity().setResult(-1, intent);
+                    fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                     // The month picker returns the selected value as is, tagged with date_type 0.
                     intent.putExtra("date", fragment.date);
                     intent.putExtra("date_type", 0);

@@ -198,8 +198,7 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                     } else {
                         visible = false
                     }
-                    // 0 and 8 are View.VISIBLE and View.GONE.
-                    view.visibility = if (visible) 0 else 8
+                    view.visibility = if (visible) View.VISIBLE else View.GONE
                     if (callback != null) {
                         // The callback learns the visibility before the card content is filled in.
                         callback.invoke(visible)

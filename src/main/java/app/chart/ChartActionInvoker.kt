@@ -67,7 +67,7 @@ class ChartActionInvoker : Function0<Any?> {
                     context.startActivity(CommunityFollowFansActivity::class.java, bundle)
                 } else if (context is Application) {
                     val intent = Intent(context, CommunityFollowFansActivity::class.java)
-                    intent.flags = 268435456
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.putExtras(bundle)
                     context.startActivity(intent)
                 }

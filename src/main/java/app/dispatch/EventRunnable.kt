@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -42,10 +43,10 @@ class EventRunnable(
                 val b = first as ActivityCalculatorFinancialBinding
                 val thisRef = second as CalculatorFinancialActivity
                 // Focus comes before showSoftInput because the keyboard attaches to the focused
-                // view. Flag 1 is SHOW_IMPLICIT. A null service leaves the keyboard hidden.
+                // view. A null service leaves the keyboard hidden.
                 b.etAmountValue.requestFocus()
-                (thisRef.getSystemService("input_method") as? InputMethodManager)
-                    ?.showSoftInput(b.etAmountValue, 1)
+                (thisRef.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                    ?.showSoftInput(b.etAmountValue, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }

@@ -101,9 +101,9 @@ public final class UiModeManager implements ApplyPolicy, uiapply.UiApplyRegistry
             resources.updateConfiguration(newConfig, displayMetrics);
 
             // Below API 28 the cached drawables are flushed by hand so they reload for the new mode
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // no manual flush
-            } else if(Build.VERSION.SDK_INT >= 24) {
+            } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The field lookup runs once per process. j_2 is set even when the lookup fails,
                 // so a missing field is logged once and not retried.
                 if (!DrawableCacheReflection.resourcesImplLookedUp) {
@@ -151,7 +151,7 @@ public final class UiModeManager implements ApplyPolicy, uiapply.UiApplyRegistry
                         }
                     }
                 }
-            } else if(Build.VERSION.SDK_INT >= 23) {
+            } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!DrawableCacheReflection.drawableCacheLookedUp) {
                     try {
                         (DrawableCacheReflection.drawableCacheField = Resources.class.getDeclaredField("mDrawableCache")).setAccessible(true);

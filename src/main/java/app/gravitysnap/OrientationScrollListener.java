@@ -15,7 +15,7 @@ public final class OrientationScrollListener extends RecyclerView.OnScrollListen
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
-        // True for every state except idle (0), so both dragging and settling count as scrolling.
-        this.view.isScrolling = i != 0;
+        // True for every state except idle, so both dragging and settling count as scrolling.
+        this.view.isScrolling = i != RecyclerView.SCROLL_STATE_IDLE;
     }
 }

@@ -19,7 +19,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, i);
         // On reaching idle after a scroll, notify once. With a pending snap position, notify
         // directly; otherwise notify only if a snap view with a valid adapter position exists.
-        if (i == 0) {
+        if (i == RecyclerView.SCROLL_STATE_IDLE) {
             GravitySnapHelper.SnapListener snapListener = this.helper.snapListener;
             if (snapListener != null && this.helper.isScrolling) {
                 if (this.helper.pendingSnapPosition != -1) {

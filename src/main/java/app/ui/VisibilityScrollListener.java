@@ -20,7 +20,7 @@ public final class VisibilityScrollListener extends RecyclerView.OnScrollListene
         super.onScrollStateChanged(recyclerView, newState);
         VisibleItemTracker visibleItemTracker = this.owner;
         // Idle and dragging count as not scrolling; only settling does
-        if (newState == 0 || 1 == newState) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE || RecyclerView.SCROLL_STATE_DRAGGING == newState) {
             visibleItemTracker.listener.onScrollStatusChanged(false);
         } else {
             visibleItemTracker.listener.onScrollStatusChanged(true);

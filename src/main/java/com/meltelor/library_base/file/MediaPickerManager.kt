@@ -52,7 +52,7 @@ class MediaPickerManager constructor(act: FragmentActivity) {
         if (context is Activity) {
             // Below API 33, the read-storage permission is requested first. This method returns
             // without launching.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 XXPermissions.with(context)
                     .permission(PermissionLists.getReadExternalStoragePermission())
                     .request(CallbackAdapter(2, this,context))

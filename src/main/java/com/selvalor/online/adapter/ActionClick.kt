@@ -159,10 +159,9 @@ class ActionClick(
       8 -> {
         val activity: ProMainActivity = prevValue as ProMainActivity
         val binding: ActivityMainProBinding = nextValue as ActivityMainProBinding
-        // 8 is View.GONE. The image and its close button are both hidden, and
-        // mainBottomImageEnabled is cleared.
-        binding.bottomImage.setVisibility(8)
-        binding.bottomCloseView.setVisibility(8)
+        // The image and its close button are both hidden, and mainBottomImageEnabled is cleared.
+        binding.bottomImage.setVisibility(View.GONE)
+        binding.bottomCloseView.setVisibility(View.GONE)
         activity.mainBottomImageEnabled = false
       }
     }

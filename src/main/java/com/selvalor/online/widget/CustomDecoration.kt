@@ -17,7 +17,7 @@ class CustomDecoration(context: Context, drawableResId: Int, val inset: Int) :
     RecyclerView.ItemDecoration() {
     private val divider: Drawable
     private val paint: Paint = Paint()
-    private val orientation = 1 /* VERTICAL */
+    private val orientation = RecyclerView.VERTICAL
 
     init {
         divider = CommonUtils.getDrawable4(drawableResId, context)
@@ -27,7 +27,7 @@ class CustomDecoration(context: Context, drawableResId: Int, val inset: Int) :
     }
 
     override fun getItemOffsets(rect: Rect, itemPosition: Int, parent: RecyclerView) {
-        if (this.orientation == 1 /* VERTICAL */) {
+        if (this.orientation == RecyclerView.VERTICAL) {
             // Space is reserved under every item, including the last, although onDraw leaves the
             // last visible child's strip unpainted.
             rect.set(0, 0, 0, divider.getIntrinsicHeight())
@@ -37,7 +37,7 @@ class CustomDecoration(context: Context, drawableResId: Int, val inset: Int) :
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView) {
-        if (this.orientation == 1 /* VERTICAL */) {
+        if (this.orientation == RecyclerView.VERTICAL) {
             val left = parent.getPaddingLeft()
             val right = parent.getWidth() - parent.getPaddingRight()
             // Skips the last visible child. With zero or one child the range is empty and nothing

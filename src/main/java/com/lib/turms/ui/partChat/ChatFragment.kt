@@ -183,8 +183,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
             }
 
             override fun roomInfo() {
-                // 2088 matches CHATROOM_INFO_CODE, the request code for the room info screen.
-                JumpTo.chatroomInfoForResult(act, roomInfo, memberInfo?.role, fromType, 2088)
+                JumpTo.chatroomInfoForResult(act, roomInfo, memberInfo?.role, fromType, CHATROOM_INFO_CODE)
             }
         }
     }

@@ -133,8 +133,8 @@ class AnimUtil(private val view: View?, private val animTimeMs: Long) {
             anim.setFillAfter(true)
             anim.setDuration(timeMS)
             if (repeat) {
-                // -1 repeats forever, until the animation is cancelled or replaced.
-                anim.setRepeatCount(-1);
+                // Repeats forever, until the animation is cancelled or replaced.
+                anim.setRepeatCount(Animation.INFINITE);
             }
             anim.setInterpolator(interpolator)
             view.startAnimation(anim)

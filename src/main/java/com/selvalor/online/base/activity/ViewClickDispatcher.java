@@ -55,8 +55,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((BottomListPopupView) activity).dismiss();
                 return;
             case 6:
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(((DebugHierarchyViewContainer) activity).getContext(), R.string.fragmentation_stack_help, 1).show();
+                Toast.makeText(((DebugHierarchyViewContainer) activity).getContext(), R.string.fragmentation_stack_help, Toast.LENGTH_LONG).show();
                 return;
             // Every type above 6 lands here.
             default:

@@ -95,7 +95,7 @@ public final class LiveActionLambda implements Function0 {
                 } else if (context instanceof Application) {
                     // Starting an activity from an application context needs a new task
                     Intent intent = new Intent(context, ChatroomActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }

@@ -482,9 +482,8 @@ class LiveActivity :
                 fragmentTransaction.commitAllowingStateLoss()
                 val chatroomMenu = findViewByIdCached(this, R.id.ivChatroomMenu, ImageView::class.java)
                 if (chatroomMenu != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the menu shows only for logged-in
-                    // users.
-                    chatroomMenu.setVisibility(if (UserHelper.isLogin()) 0 else 8)
+                    // The menu shows only for logged-in users.
+                    chatroomMenu.setVisibility(if (UserHelper.isLogin()) View.VISIBLE else View.GONE)
                 }
                 findViewByIdCached(this, R.id.ivChatroomMenu, ImageView::class.java)?.let { ivMenu ->
                     ivMenu.setOnSafeClickListener {
@@ -1128,7 +1127,7 @@ class LiveActivity :
         setLoginState()
 
         // 容器
-        findViewById<LinearLayout>(R.id.llLiveHorizontal)?.orientation = 0
+        findViewById<LinearLayout>(R.id.llLiveHorizontal)?.orientation = LinearLayout.HORIZONTAL
         // With zero width and a weight, the player takes the width left over after the fixed 270dp
         // chat room.
         findViewById<FrameLayout>(R.id.llYoutube)?.layoutParams =
@@ -1213,7 +1212,7 @@ class LiveActivity :
         setLoginState()
 
         // 容器
-        findViewById<LinearLayout>(R.id.llLiveHorizontal)?.orientation = 1
+        findViewById<LinearLayout>(R.id.llLiveHorizontal)?.orientation = LinearLayout.VERTICAL
         findViewById<FrameLayout>(R.id.llYoutube)?.layoutParams =
             LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         findViewById<FrameLayout>(R.id.flLiveChatroom)?.layoutParams =

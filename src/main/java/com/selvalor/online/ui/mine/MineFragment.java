@@ -2,6 +2,7 @@ package com.selvalor.online.ui.mine;
 
 import app.analytics.NamedValue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -367,9 +368,8 @@ public class MineFragment extends BaseMvpFragment<MineCenterPresenter, MineCente
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a successful return from account settings updates the
-        // colour mode.
-        if (resultCode == -1 && requestCode == accountSettingRequestCode) {
+        // Only a successful return from account settings updates the colour mode.
+        if (resultCode == Activity.RESULT_OK && requestCode == accountSettingRequestCode) {
             GetUserBean bean = LoginStateHelper.getUser();
             if (bean != null && bean.getUser() != null) {
                 int colorMode;

@@ -33,10 +33,9 @@ class BitmapBase64Action(
                     val baos = ByteArrayOutputStream()
                     // PNG is lossless, so the quality of 100 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
-                    // Flag 2 is Base64.NO_WRAP, so the output has no line breaks. The result is a
-                    // data URI.
+                    // The output has no line breaks. The result is a data URI.
                     val b64 = "data:image/png;base64," +
-                        Base64.encodeToString(baos.toByteArray(), 2).replace("\n", "")
+                        Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP).replace("\n", "")
                     b64
                 } else null
                 callback(encoded, res)

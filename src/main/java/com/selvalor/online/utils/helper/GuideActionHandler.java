@@ -141,9 +141,9 @@ public final class GuideActionHandler implements Function0<Unit> {
                     } else if (thisAny3 instanceof Application) {
                         Context application = (Application) thisAny3;
                         Intent intent = new Intent(thisAny3, FinancialHomeEventActivity.class);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when
-                        // starting an activity from a non-activity context.
-                        intent.setFlags(268435456);
+                        // Android requires FLAG_ACTIVITY_NEW_TASK when starting an activity from a
+                        // non-activity context.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtras(bundleOf3);
                         application.startActivity(intent);
                     }

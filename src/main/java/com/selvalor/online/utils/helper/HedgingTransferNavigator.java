@@ -56,7 +56,7 @@ public final class HedgingTransferNavigator implements Function0 {
                 } else if (context instanceof Application) {
                     Context application = (Application) context;
                     Intent intent = new Intent(context, HedgingTransferActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (bundleOf != null) {
                         intent.putExtras(bundleOf);
                     }

@@ -53,9 +53,9 @@ public final class OpenCommunityDetailsAction implements Function0 {
         } else if (context instanceof Application) {
             Application application = (Application) context;
             Intent intent = new Intent(context, (Class<?>) CommunityDetailsActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK. Starting an activity from an Application context without it
-            // makes Android throw.
-            intent.setFlags(268435456);
+            // Starting an activity from an Application context without a new task makes Android
+            // throw.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtras(bundle);
             application.startActivity(intent);
         }

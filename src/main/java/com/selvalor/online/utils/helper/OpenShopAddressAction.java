@@ -46,7 +46,7 @@ public final class OpenShopAddressAction implements Function0 {
             Intent intent = new Intent(context, (Class<?>) ShopAddressActivity.class);
             // FLAG_ACTIVITY_NEW_TASK is needed because an Application context has no task of its
             // own.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtras(bundle);
             application.startActivity(intent);
         }

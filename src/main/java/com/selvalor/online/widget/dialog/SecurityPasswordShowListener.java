@@ -3,6 +3,7 @@ package com.selvalor.online.widget.dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.selvalor.online.databinding.DialogSecurityPasswordBinding;
 
@@ -31,7 +32,7 @@ public final class SecurityPasswordShowListener implements DialogInterface.OnSho
         // With no window, focus is still requested but the soft input mode is left unchanged.
         if (window != null) {
             // show the soft keyboard together with the dialog
-            window.setSoftInputMode(5);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
 
     }

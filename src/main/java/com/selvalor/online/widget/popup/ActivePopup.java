@@ -57,14 +57,13 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
         View notHintLayout = b.popupLayout;
         ImageView closeIcon = b.closeIcon;
         closeIcon.setOnClickListener(popup);
-        closeIcon.setVisibility(0);
-        // Only notHintMode 1 shows the row. Any other value hides it, with 8 being View.GONE and 0
-        // View.VISIBLE.
+        closeIcon.setVisibility(View.VISIBLE);
+        // Only notHintMode 1 shows the row. Any other value hides it.
         if (popup.notHintMode == 1) {
-            notHintLayout.setVisibility(0);
+            notHintLayout.setVisibility(View.VISIBLE);
             b.hintText.setText(ResourceUtils.getString(R.string.not_hint));
         } else {
-            notHintLayout.setVisibility(8);
+            notHintLayout.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com.selvalor.online.widget.popup;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,8 +98,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
             int[] iconIds = new int[0];
             PopupItemClickListener itemClickListener = new PopupItemClickListener(this, 10);
             AttachListPopupView listPopup = new AttachListPopupView(context);
-            // 17 = Gravity.CENTER
-            listPopup.setContentGravity(17);
+            listPopup.setContentGravity(Gravity.CENTER);
             listPopup.setStringData(names, iconIds);
             listPopup.setOnSelectListener(itemClickListener);
             listPopup.popupInfo = popupInfo;

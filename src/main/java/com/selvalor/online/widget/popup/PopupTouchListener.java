@@ -32,8 +32,8 @@ public final class PopupTouchListener implements View.OnTouchListener {
             default:
                 BusinessPopup businessPopup = (BusinessPopup) lifecycleOwner;
                 businessPopup.getClass();
-                // Action 0 is ACTION_DOWN, so the cursor appears as soon as the field is pressed.
-                if (motionEvent.getAction() == 0) {
+                // The cursor appears as soon as the field is pressed.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     businessPopup.volumeEdit.setCursorVisible(true);
                 }
                 break;

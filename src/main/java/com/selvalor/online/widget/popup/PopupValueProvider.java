@@ -1,6 +1,7 @@
 package com.selvalor.online.widget.popup;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import appcontext.AppContextHolder;
 
@@ -109,9 +110,9 @@ public final class PopupValueProvider
         // Design width from the manifest meta-data, 375 when it cannot be read
         int i = 375;
         try {
-          // 128 is PackageManager.GET_META_DATA; without it metaData is null. A null metaData or a
+          // Without GET_META_DATA metaData is null. A null metaData or a
           // failed lookup is caught and leaves 375.
-          i = AppContextHolder.getContext().getPackageManager().getApplicationInfo(AppContextHolder.getContext().getPackageName(), 128).metaData
+          i = AppContextHolder.getContext().getPackageManager().getApplicationInfo(AppContextHolder.getContext().getPackageName(), PackageManager.GET_META_DATA).metaData
               .getInt("design_width_in_dp", 375);
         } catch (Exception e) {}
         return i;

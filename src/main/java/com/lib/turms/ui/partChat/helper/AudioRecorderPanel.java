@@ -160,7 +160,7 @@ public class AudioRecorderPanel {
             return;
         }
         audioFile = new File(dir, "audio_" + System.currentTimeMillis() + ".m4a");
-        MediaRecorder r = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(context) : new MediaRecorder();
+        MediaRecorder r = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new MediaRecorder(context) : new MediaRecorder();
         try {
             r.setAudioSource(MediaRecorder.AudioSource.MIC);
             r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);

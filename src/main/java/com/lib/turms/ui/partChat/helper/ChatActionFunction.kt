@@ -35,8 +35,8 @@ class ChatActionFunction(val context: Context, val kind: Int) : () -> Any? {
                     ?: ("https://play.google.com/store/apps/details?id=" + AppContextHolder.get().packageName)
                 try {
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(downloadUrl))
-                    // FLAG_ACTIVITY_NEW_TASK, since context may not be an Activity.
-                    intent.addFlags(268435456)
+                    // A new task, since context may not be an Activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
                 } catch (e: Exception) {
                     // If the intent cannot start, a toast is shown only when the localized text

@@ -30,15 +30,14 @@ class AssetsOverviewClickAction(
             }
 
             2 -> {
-                // 0 is View.VISIBLE, so taps reload the balance only while the refresh icon is
-                // shown.
-                if (fragment.mViewBind.ivRefreshMt5Balance.visibility == 0) {
+                // Taps reload the balance only while the refresh icon is shown.
+                if (fragment.mViewBind.ivRefreshMt5Balance.visibility == View.VISIBLE) {
                     fragment.mPresenter?.loadMt5WalletListData(false)
                 }
             }
 
             3 -> {
-                if (fragment.mViewBind.ivRefreshMt5BalanceSub.visibility == 0) {
+                if (fragment.mViewBind.ivRefreshMt5BalanceSub.visibility == View.VISIBLE) {
                     fragment.mPresenter?.loadMt5WalletListData(false)
                 }
             }

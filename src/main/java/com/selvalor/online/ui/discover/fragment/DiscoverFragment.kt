@@ -236,13 +236,12 @@ class DiscoverFragment : BaseMvpVBFragment<ProFindPresenter, ProFindModel, Fragm
     }
 
     /**
-     * An index with no tab, or a tab without the badge view, is ignored. 0 and 8 are View.VISIBLE
-     * and View.GONE.
+     * An index with no tab, or a tab without the badge view, is ignored.
      */
     fun setTabBadgeVisible(index: Int, visible: Boolean) {
         val tab = this.mViewBind.tabLayout.getTabAt(index) ?: return
         val customView = tab.customView ?: return
         val tabView = customView.findViewById<View>(R.id.viewTab) ?: return
-        tabView.visibility = if (visible) 0 else 8
+        tabView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

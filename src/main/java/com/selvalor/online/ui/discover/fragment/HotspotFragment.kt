@@ -97,14 +97,13 @@ class HotspotFragment : BaseVBFragment<FragmentHotspotBinding>() {
     }
 
     /**
-     * Tab 2 is hard-coded, so reordering the titles moves the badge. 0 and 8 are View.VISIBLE and
-     * View.GONE.
+     * Tab 2 is hard-coded, so reordering the titles moves the badge.
      */
     fun setTradeNewsBadgeVisible(visible: Boolean) {
         val tab = binding!!.tabLayout.getTabAt(2) ?: return
         val customView = tab.customView ?: return
         val tabView = customView.findViewById<View>(R.id.viewTab) ?: return
-        tabView.visibility = if (visible) 0 else 8
+        tabView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.selvalor.online.ui.home.child;
 
 import android.database.DataSetObservable;
+import android.view.View;
 
 import app.events.EventBus;
 import app.analytics.NamedValue;
@@ -89,10 +90,9 @@ public final class DealChartConsumer implements Consumer, SuccessContinuation {
                     EventBus.post(new NamedValue("event_socket_deal_chart_refresh", tickBean5));
                 }
                 FragmentDealChartProBinding binding = proChartFragment.getBinding();
-                // 0 is View.VISIBLE. The empty placeholder is hidden whenever a list arrives, even
-                // an empty one.
-                if (binding != null && binding.viewEmpty.getVisibility() == 0) {
-                    binding.viewEmpty.setVisibility(8);
+                // The empty placeholder is hidden whenever a list arrives, even an empty one.
+                if (binding != null && binding.viewEmpty.getVisibility() == View.VISIBLE) {
+                    binding.viewEmpty.setVisibility(View.GONE);
                 }
                 if (this.flag) {
                     proChartFragment.dismissLoading();

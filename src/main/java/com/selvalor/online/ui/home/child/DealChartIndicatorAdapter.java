@@ -81,10 +81,10 @@ public final class DealChartIndicatorAdapter extends CommonNavigatorAdapter {
             string = ResUtils.getString(R.string.time_sharing);
         }
         textView.setText(string);
-        // The icon is shown only on the "more" tab (0 is View.VISIBLE, 8 is View.GONE), and its
-        // views are kept on the activity so it can be relabelled.
+        // The icon is shown only on the "more" tab, and its views are kept on the activity so it
+        // can be relabelled.
         if (this.activity.periodsCopy.get(i).intValue() == 0) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             DealChartActivity dealChartActivity = this.activity;
             dealChartActivity.tvTitle = textView;
             dealChartActivity.ivChartIcon = imageView;
@@ -111,7 +111,7 @@ public final class DealChartIndicatorAdapter extends CommonNavigatorAdapter {
                 this.activity.ivChartIcon.setImageResource(R.drawable.ic_chart_tab_down);
             }
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         commonPagerTitleView.setOnClickListener(new DispatchClickListener(this, i, 4));
         return commonPagerTitleView;

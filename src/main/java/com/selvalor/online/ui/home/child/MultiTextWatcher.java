@@ -3,6 +3,7 @@ package com.selvalor.online.ui.home.child;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -102,13 +103,12 @@ public final class MultiTextWatcher implements TextWatcher {
                                 if (symbolList != null) {
                                     List list2 = symbolSearchActivity.searchResults;
                                     list2.addAll(VarietySearchKt.searchVarieties(strLowerCase, symbolList));
-                                    // 0 is View.VISIBLE and 8 is View.GONE: the result list
-                                    // replaces the cached, popular and hot-symbol sections.
-                                    activitySymbolSearchBinding.rvSymbolSearch.setVisibility(0);
-                                    activitySymbolSearchBinding.rvSymbolCache.setVisibility(8);
-                                    activitySymbolSearchBinding.tvPopular.setVisibility(8);
-                                    activitySymbolSearchBinding.tvCheck.setVisibility(8);
-                                    activitySymbolSearchBinding.rvSymbolSearchHot.setVisibility(8);
+                                    // The result list replaces the cached, popular and hot-symbol sections.
+                                    activitySymbolSearchBinding.rvSymbolSearch.setVisibility(View.VISIBLE);
+                                    activitySymbolSearchBinding.rvSymbolCache.setVisibility(View.GONE);
+                                    activitySymbolSearchBinding.tvPopular.setVisibility(View.GONE);
+                                    activitySymbolSearchBinding.tvCheck.setVisibility(View.GONE);
+                                    activitySymbolSearchBinding.rvSymbolSearchHot.setVisibility(View.GONE);
                                     symbolSearchActivity.searchAdapter.setNewData(symbolSearchActivity.searchResults);
                                     return;
                                 }

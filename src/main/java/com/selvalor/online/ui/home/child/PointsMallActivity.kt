@@ -311,13 +311,13 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
      */
     override fun enableSetupRootWindowInsets(view: View): Boolean {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
-            val systemBarsInsets = if (Build.VERSION.SDK_INT == 34) {
+            val systemBarsInsets = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 v.setPadding(insets.systemWindowInsetLeft, 0, insets.systemWindowInsetLeft, 0)
                 insets.getInsets(WindowInsetsCompat.Type.systemBars());
             } else {
                 insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars());
             }
-            val navigationHeight = Build.VERSION.SDK_INT != 34
+            val navigationHeight = Build.VERSION.SDK_INT != Build.VERSION_CODES.UPSIDE_DOWN_CAKE
             v.setPadding(systemBarsInsets.left, if(navigationHeight) systemBarsInsets.top else 0,
                 systemBarsInsets.right, systemBarsInsets.bottom)
             insets

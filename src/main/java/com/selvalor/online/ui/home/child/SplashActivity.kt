@@ -169,7 +169,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
     override fun initView() {
 
         ValueFormatUtils.logI("module_init_tag", "进入启动页")
-        requestedOrientation = if(Build.VERSION.SDK_INT==26){
+        requestedOrientation = if(Build.VERSION.SDK_INT==Build.VERSION_CODES.O){
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED //不固定方向，避免8.0异常
         }else{
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

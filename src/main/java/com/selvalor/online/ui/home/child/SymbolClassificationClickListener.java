@@ -1,9 +1,10 @@
 package com.selvalor.online.ui.home.child;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Types 0 and 1 both close the screen with RESULT_OK (-1); any other type opens symbol search
+ * Types 0 and 1 both close the screen with RESULT_OK; any other type opens symbol search
  * without closing.
  */
 public final class SymbolClassificationClickListener implements View.OnClickListener {
@@ -21,12 +22,12 @@ public final class SymbolClassificationClickListener implements View.OnClickList
         switch (this.type) {
             case 0:
                 int i = SymbolClassificationActivity.initialTab;
-                symbolClassificationActivity.setResult(-1);
+                symbolClassificationActivity.setResult(Activity.RESULT_OK);
                 symbolClassificationActivity.finish();
                 break;
             case 1:
                 int i2 = SymbolClassificationActivity.initialTab;
-                symbolClassificationActivity.setResult(-1);
+                symbolClassificationActivity.setResult(Activity.RESULT_OK);
                 symbolClassificationActivity.finish();
                 break;
             default:

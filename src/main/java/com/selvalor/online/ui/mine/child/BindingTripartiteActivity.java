@@ -183,8 +183,8 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
                 }
             }
         }
-        // Only RESULT_OK (-1) from the verification screens goes on to the binding itself.
-        if (resultCode == -1) {
+        // Only RESULT_OK from the verification screens goes on to the binding itself.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 2077) {
                 showLoading();
                 CommonHelper.INSTANCE.runWithCallbacks(new BindingTripartiteGoogleCallback(this), new BindingTripartiteGoogleCallback(this));

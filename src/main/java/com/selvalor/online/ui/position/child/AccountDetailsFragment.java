@@ -2,6 +2,7 @@ package com.selvalor.online.ui.position.child;
 
 import app.callbacks.ClickHandler;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -662,8 +663,8 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves the filter unchanged.
-        if (resultCode == -1) {
+        // A cancelled picker leaves the filter unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 FragmentAccountDetailsBinding binding = getBinding();
                 if (binding != null) {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import account.listeners.TypedCallbackHolder;
@@ -130,7 +131,7 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
         }
         FragmentPendingOrderBinding binding2 = getBinding();
         if (binding2 != null) {
-            MyContentLinearLayoutManager myContentLinearLayoutManager = new MyContentLinearLayoutManager(mContext, 1, false);
+            MyContentLinearLayoutManager myContentLinearLayoutManager = new MyContentLinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
 
             binding2.rvPendingOrder.setLayoutManager(myContentLinearLayoutManager);
             this.orderAdapter = new AllPositionAdapter(this._mActivity);
@@ -243,9 +244,8 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
             if (!WebSocketLib.isSocketLogin(SocketData.getSocketType())) {
                 FragmentPendingOrderBinding binding2 = getBinding();
                 if (binding2 != null) {
-                    // 0 and 8 are View.VISIBLE and View.GONE.
-                    binding2.llPendingOrderEmpty.setVisibility(0);
-                    binding2.rvPendingOrder.setVisibility(8);
+                    binding2.llPendingOrderEmpty.setVisibility(View.VISIBLE);
+                    binding2.rvPendingOrder.setVisibility(View.GONE);
                 }
                 hideLoading();
                 return;
@@ -257,8 +257,8 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
                 if (SocketEventHelper.checkConnection()) {
                     SocketSend.positionList(SocketData.getSocketType());
                 }
-                binding3.llPendingOrderEmpty.setVisibility(8);
-                binding3.rvPendingOrder.setVisibility(0);
+                binding3.llPendingOrderEmpty.setVisibility(View.GONE);
+                binding3.rvPendingOrder.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -421,8 +421,8 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
         if (this.pendingOrders.size() == 0) {
             FragmentPendingOrderBinding binding2 = getBinding();
             if (binding2 != null) {
-                binding2.llPendingOrderEmpty.setVisibility(0);
-                binding2.rvPendingOrder.setVisibility(8);
+                binding2.llPendingOrderEmpty.setVisibility(View.VISIBLE);
+                binding2.rvPendingOrder.setVisibility(View.GONE);
             }
         }
         SocketSend.positionList(SocketData.getSocketType());

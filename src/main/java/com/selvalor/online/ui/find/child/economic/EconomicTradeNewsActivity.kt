@@ -132,9 +132,8 @@ class EconomicTradeNewsActivity : BaseMvpActivity<EconomicPresenter, EconomicMod
         val data = adapter?.data?.get(position) as EconomicTradeNewsListBean
         val intent = Intent()
         intent.putExtra("economic_trade_news", data)
-        // -1 is Activity.RESULT_OK. The tapped item goes back to the calling screen, and this
-        // screen closes.
-        setResult(-1, intent)
+        // The tapped item goes back to the calling screen, and this screen closes.
+        setResult(RESULT_OK, intent)
         finish()
     }
 

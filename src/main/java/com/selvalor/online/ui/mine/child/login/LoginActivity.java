@@ -215,7 +215,7 @@ public class LoginActivity extends BaseMvpActivity<LoginCenterPresenter, LoginCe
 
     /**
      * With no control config both buttons stay visible. A flag of 0 hides that provider, and when
-     * both are 0 the whole quick-login row is hidden. 8 is View.GONE.
+     * both are 0 the whole quick-login row is hidden.
      */
     private void updateQuickLoginVisibility() {
         CommonBean bean = CommonConfigCache.getCommon();
@@ -223,15 +223,15 @@ public class LoginActivity extends BaseMvpActivity<LoginCenterPresenter, LoginCe
             return;
         }
         if (bean.getCommonData().getControl().getGoogleShow() == 0 && bean.getCommonData().getControl().getFbShow() == 0) {
-            mLlQuickLogin.setVisibility(8);
-            mIvLoginGoogle.setVisibility(8);
-            mIvLoginFacebook.setVisibility(8);
+            mLlQuickLogin.setVisibility(View.GONE);
+            mIvLoginGoogle.setVisibility(View.GONE);
+            mIvLoginFacebook.setVisibility(View.GONE);
         } else {
             if (bean.getCommonData().getControl().getGoogleShow() == 0) {
-                mIvLoginGoogle.setVisibility(8);
+                mIvLoginGoogle.setVisibility(View.GONE);
             }
             if (bean.getCommonData().getControl().getFbShow() == 0) {
-                mIvLoginFacebook.setVisibility(8);
+                mIvLoginFacebook.setVisibility(View.GONE);
             }
         }
     }

@@ -8,6 +8,7 @@ import app.callbacks.ThumbUpListener;
 
 import android.annotation.SuppressLint;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -223,7 +224,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
         webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new MyWebViewMessageClient(this));
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = webView.getSettings();
         settings.setLoadWithOverviewMode(true);
         settings.setSaveFormData(true);
