@@ -42,7 +42,7 @@ public final class WheelFlingTask extends TimerTask {
         WheelView wheelView2 = this.wheelView;
         wheelView2.setTotalScrollY(wheelView2.getTotalScrollY() - ((float) velocity2));
         if (!this.wheelView.isLoop) {
-            float lineSpacingMultiplier = (float) this.wheelView.getItemHeight();
+            float lineSpacingMultiplier = this.wheelView.getItemHeight();
             float top = ((float) (-this.wheelView.getInitPosition())) * lineSpacingMultiplier;
             float itemsCount = ((float) ((this.wheelView.getItemsCount() - 1) - this.wheelView.getInitPosition())) * lineSpacingMultiplier;
             // Within a quarter item of an edge, that edge becomes the position before this tick.

@@ -42,11 +42,11 @@ public final class WheelScrollTask extends TimerTask {
         }
         this.wheelView.setTotalScrollY(this.wheelView.getTotalScrollY() + this.realOffset);
         if (!this.wheelView.isLoop) {
-            float lineSpacingMultiplier = (float) this.wheelView.getItemHeight();
+            float lineSpacingMultiplier = this.wheelView.getItemHeight();
             float top = ((float) (-this.wheelView.getInitPosition())) * lineSpacingMultiplier;
             float itemsCount = ((float) ((this.wheelView.getItemsCount() - 1) - this.wheelView.getInitPosition())) * lineSpacingMultiplier;
             // Without looping, a step that reaches either end is undone and the scroll ends there.
-            if (((float) this.wheelView.getTotalScrollY()) <= top || ((float) this.wheelView.getTotalScrollY()) >= itemsCount) {
+            if (this.wheelView.getTotalScrollY() <= top || this.wheelView.getTotalScrollY() >= itemsCount) {
                 this.wheelView.setTotalScrollY(this.wheelView.getTotalScrollY() - this.realOffset);
                 this.wheelView.cancelFuture();
                 this.wheelView.getHandler().sendEmptyMessage(3000);

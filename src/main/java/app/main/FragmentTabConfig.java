@@ -45,13 +45,13 @@ public final class FragmentTabConfig {
                 // Adding an already added fragment to a transaction throws IllegalStateException,
                 // so it is skipped.
                 if (!baseMvpFragment.isAdded()) {
-                    fragmentTransaction.add(R.id.fl_container, baseMvpFragment, (String) fragmentTags.get(i10));
+                    fragmentTransaction.add(R.id.fl_container, baseMvpFragment, fragmentTags.get(i10));
                 }
                 break;
             // Every variant adds the same way. Variant 0 uses the four-tag default list.
             default:
                 if (!baseMvpFragment.isAdded()) {
-                    fragmentTransaction.add(R.id.fl_container, baseMvpFragment, (String) fragmentTags.get(i10));
+                    fragmentTransaction.add(R.id.fl_container, baseMvpFragment, fragmentTags.get(i10));
                 }
                 break;
         }

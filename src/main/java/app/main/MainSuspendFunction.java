@@ -25,11 +25,11 @@ public final class MainSuspendFunction implements Function2 {
         MainActivity mainActivity = this.activity;
         switch (i10) {
             case 0:
-                ((MainPresenter) mainActivity.mPresenter).refreshAccount();
+                mainActivity.mPresenter.refreshAccount();
                 // Unit is returned because Function2 must return a value.
                 return Unit.INSTANCE;
             default:
-                ((MainPresenter) mainActivity.mPresenter).refreshAccount();
+                mainActivity.mPresenter.refreshAccount();
                 return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,6 @@ import com.meltelor.library_base.helper.UserHelper;
 import com.google.android.material.navigation.NavigationBarView;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.util.CacheStringValue;
 import popup.PopupConfig;
 import com.selvalor.online.utils.ResourceUtils;
 public final class MainTask implements Runnable {
@@ -100,13 +99,13 @@ public final class MainTask implements Runnable {
                         findItem.setTitle(ResourceUtils.getString(R.string.find_name));
                         positionItem.setTitle(ResourceUtils.getString(R.string.position_name));
                         mineItem.setTitle(ResourceUtils.getString(R.string.assets_name));
-                        ((CacheStringValue) AppCacheKeys.maintenanceTitle.getValue())
+                        AppCacheKeys.maintenanceTitle.getValue()
                                 .set(ResourceUtils.getString(R.string.maintenance_dialog_title));
-                        ((CacheStringValue) AppCacheKeys.maintenanceStartTitle.getValue())
+                        AppCacheKeys.maintenanceStartTitle.getValue()
                                 .set(ResourceUtils.getString(R.string.maintenance_start_dialog_title));
-                        ((CacheStringValue) AppCacheKeys.customerServiceText.getValue())
+                        AppCacheKeys.customerServiceText.getValue()
                                 .set(ResourceUtils.getString(R.string.customer_service));
-                        ((CacheStringValue) AppCacheKeys.maintenanceStartSubtitle.getValue())
+                        AppCacheKeys.maintenanceStartSubtitle.getValue()
                                 .set(ResourceUtils.getString(R.string.maintenance_start_dialog_subtitle));
                     }
                 } catch (Exception e) {

@@ -82,7 +82,7 @@ public final class ChartTabClickListener implements View.OnClickListener {
         AppCacheKeys.chartSelectPosition.putNumber(index);
         activity.tabHelper.handlePageSelected(index, false);
         // Unboxing cast; a null entry in periods would throw here.
-        activity.currentPeriod = (Integer) activity.periods.get(index);
+        activity.currentPeriod = activity.periods.get(index);
         activity.switchPeriod(activity.currentPeriod);
         AppCacheKeys.chartSelectPeriod.putNumber(activity.currentPeriod);
         // Choosing a fixed tab resets the "more" tab title, since none of its longer periods is

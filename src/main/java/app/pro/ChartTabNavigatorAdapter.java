@@ -50,7 +50,7 @@ public final class ChartTabNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView tabView = new ColorTransitionPagerTitleView(context);
         ProDealChartActivity activity = this.activity;
-        int period = (Integer) activity.periodsCopy.get(index);
+        int period = activity.periodsCopy.get(index);
         // A period value without a label here gets null text.
         String tabTitle = period == -1 ? ResourceUtils.getString(R.string.time_sharing)
                 : period == 0 ? ResourceUtils.getString(R.string.more)
@@ -67,7 +67,7 @@ public final class ChartTabNavigatorAdapter extends CommonNavigatorAdapter {
         // The "more" tab (period 0) is remembered so clicks can retitle it. It shows the chosen
         // long period in minutes: 240 is four hours, 1440 a day, 10080 a week, 43200 a month. Any
         // other period shows "more".
-        if (((Integer) activity.periodsCopy.get(index)).intValue() == 0) {
+        if (activity.periodsCopy.get(index).intValue() == 0) {
             activity.pagerTitleView = tabView;
             String tabTitle2 = activity.currentPeriod == 240 ? ResourceUtils.getString(R.string.four_hours)
                     : activity.currentPeriod == 1440 ? ResourceUtils.getString(R.string.day_line)

@@ -89,7 +89,7 @@ public final class InviteScreenFactory implements Function0 {
             case 22:
                 return new ArrayList<>();
             case 23:
-                return (SettingApiService) ApiClient.INSTANCE.getService(SettingApiService.class);
+                return ApiClient.INSTANCE.getService(SettingApiService.class);
             case 24:
                 return unit;
             case 25:

@@ -3,7 +3,6 @@ package app.wallet.callbacks;
 import android.widget.TextView;
 
 import com.selvalor.online.bean.ItemInterest;
-import com.selvalor.online.databinding.FragmentWalletFinancialBinding;
 import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment;
 
 import app.util2.AppUtils;
@@ -31,7 +30,7 @@ public final class FinancialWalletColorSetter implements Function0 {
     @Override
     public final Object invoke() {
         if (action == 0) {
-            TextView textView = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).tvFinancialRapidIncomeValue;
+            TextView textView = fragment.getMViewBind().tvFinancialRapidIncomeValue;
             String settlement = interest.getSettlement();
             // The settlement, when present, goes through StringsKt.M with "$" and "" first, while
             // null reaches ValueFormatUtils.parseDoubleOrDefault as null with 0.0. A result of zero counts as non-negative and
@@ -42,7 +41,7 @@ public final class FinancialWalletColorSetter implements Function0 {
             return Unit.INSTANCE;
         }
         // This uses the same rule as the rapid branch, applied to the prime income text.
-        TextView textView2 = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).tvFinancialPrimeIncomeValue;
+        TextView textView2 = fragment.getMViewBind().tvFinancialPrimeIncomeValue;
         String settlement2 = interest.getSettlement();
         boolean isAtLeast2 = ValueFormatUtils.parseDoubleOrDefault(settlement2 != null ? StringsKt.replace(settlement2, "$", "", false) : null, 0.0d) >= 0.0d;
         int marqueeColor2 = AppUtils.getMarqueeColor(isAtLeast2);

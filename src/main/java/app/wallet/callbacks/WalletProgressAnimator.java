@@ -2,7 +2,6 @@ package app.wallet.callbacks;
 
 import android.animation.ObjectAnimator;
 
-import com.selvalor.online.databinding.FragmentWalletFinancialBinding;
 import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment;
 import com.selvalor.online.utils.helper.RxHelper;
 
@@ -29,7 +28,7 @@ public final class WalletProgressAnimator implements RxHelper.UITask {
 
         // The width is read now, so a bar that has no width yet puts the marker's end at just
         // minus the offset.
-        int progressBarWidth = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).pbRapidProfitDetail.getWidth();
+        int progressBarWidth = fragment.getMViewBind().pbRapidProfitDetail.getWidth();
         Number widthF = Integer.valueOf(progressBarWidth);
         float width = widthF.floatValue();
 
@@ -38,14 +37,14 @@ public final class WalletProgressAnimator implements RxHelper.UITask {
         int translationOffset = (action == 0 || action == 1 || action == 2) ? ValueFormatUtils.dp2px(1.0d) : (i == 98 || i == 99 || i == 100) ? ValueFormatUtils.dp2px(18.0d) : ValueFormatUtils.dp2px(9.0d);
         // The marker slides to action% of the bar width minus the offset. For example, 50 on a
         // 400-wide bar ends at 200 minus the offset.
-        ObjectAnimator translation = ObjectAnimator.ofFloat(((FragmentWalletFinancialBinding) fragment.getMViewBind()).animationView, "translationX", 0.0f, (Integer.valueOf(i).floatValue() / 100.0f) * width - ((float) translationOffset));
+        ObjectAnimator translation = ObjectAnimator.ofFloat(fragment.getMViewBind().animationView, "translationX", 0.0f, (Integer.valueOf(i).floatValue() / 100.0f) * width - ((float) translationOffset));
 
         long animationDuration = duration.longValue();
         translation.setDuration(animationDuration);
         translation.start();
         // The bar animates from 0 to action with the same duration, so the bar and the marker run
         // together.
-        ObjectAnimator progress = ObjectAnimator.ofInt(((FragmentWalletFinancialBinding) fragment.getMViewBind()).pbRapidProfitDetail, "progress", 0, i);
+        ObjectAnimator progress = ObjectAnimator.ofInt(fragment.getMViewBind().pbRapidProfitDetail, "progress", 0, i);
 
         if (progress != null) {
             long animationDuration2 = duration.longValue();

@@ -5,7 +5,6 @@ import app.prefs.AppUtils;
 import app.scope.SharedViewModels;
 
 import com.meltelor.library_base.enums.GreenRedMode;
-import com.meltelor.module_settings.databinding.ActivityDisplaySettingBinding;
 import com.suke.widget.SwitchButton;
 
 /**
@@ -30,7 +29,7 @@ public final class DisplaySettingSwitchListener implements SwitchButton.OnChecke
         switch (i) {
             case 0: {
                 int displayId = DisplaySettingActivity.DEFAULT_DISPLAY_ID;
-                ((ActivityDisplaySettingBinding) displaySettingActivity.getMViewBind()).greenRedSwitch.setChecked(!isChecked);
+                displaySettingActivity.getMViewBind().greenRedSwitch.setChecked(!isChecked);
                 // In this branch, checked means red up, green down, and unchecked means the
                 // reverse.
                 GreenRedMode mode = isChecked ? GreenRedMode.RED_UP_GREEN_DOWN : GreenRedMode.GREEN_UP_RED_DOWN;
@@ -44,7 +43,7 @@ public final class DisplaySettingSwitchListener implements SwitchButton.OnChecke
             // relative to case 0.
             default: {
                 int displayId = DisplaySettingActivity.DEFAULT_DISPLAY_ID;
-                ((ActivityDisplaySettingBinding) displaySettingActivity.getMViewBind()).redGreenSwitch.setChecked(!isChecked);
+                displaySettingActivity.getMViewBind().redGreenSwitch.setChecked(!isChecked);
                 GreenRedMode mode = isChecked ? GreenRedMode.GREEN_UP_RED_DOWN : GreenRedMode.RED_UP_GREEN_DOWN;
                 AppUtils.INSTANCE.saveToMmkv(mode.getType(), "red_green");
                 SharedViewModels.getEventViewModel().greenRedModeEvent.post(new GreenRedEvent(mode));

@@ -71,7 +71,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Volume strings must parse as doubles. They are read from the fragment's list,
                 // not from the adapter.
-                fragment.updateCommission(Double.parseDouble((String) adapter2.fragment.volumes.get(position)));
+                fragment.updateCommission(Double.parseDouble(adapter2.fragment.volumes.get(position)));
                 break;
             case 3:
                 VolumesAdapter adapter3 = (VolumesAdapter) target;

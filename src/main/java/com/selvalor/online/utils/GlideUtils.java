@@ -46,7 +46,7 @@ public abstract class GlideUtils {
             return ;
         }
         // asset_url comes from SpUtil and is empty when it was never stored.
-        String assetBaseUrl = (String) SpUtil.get("asset_url","");
+        String assetBaseUrl = SpUtil.get("asset_url","");
         // An empty value or one equal to the built-in default both load from the default base. Any
         // other stored value replaces the default.
         if(TextUtils.isEmpty(assetBaseUrl) || assetBaseUrl.equals("https://asset.cdn.example/")){
@@ -87,7 +87,7 @@ public abstract class GlideUtils {
                     .into(imageView);
             return ;
         }
-        String assetBaseUrl = (String) SpUtil.get("asset_url","");
+        String assetBaseUrl = SpUtil.get("asset_url","");
         if(TextUtils.isEmpty(assetBaseUrl) || assetBaseUrl.equals("https://asset.cdn.example/")){
             Glide.with(BaseApplication.instance).load("https://asset.cdn.example/"+uri).listener(new RequestListener<Drawable>() {
                         @Override
@@ -153,7 +153,7 @@ public abstract class GlideUtils {
                     .into(imageView);
             return ;
         }
-        String assetBaseUrl = (String) SpUtil.get("asset_url","");
+        String assetBaseUrl = SpUtil.get("asset_url","");
         if(TextUtils.isEmpty(assetBaseUrl) || assetBaseUrl.equals("https://asset.cdn.example/")){
             Glide.with(BaseApplication.instance).load("https://asset.cdn.example/"+uri)
                     .apply(options)
@@ -177,7 +177,7 @@ public abstract class GlideUtils {
                     .into(imageView);
             return ;
         }
-        String assetBaseUrl = (String) SpUtil.get("asset_url","");
+        String assetBaseUrl = SpUtil.get("asset_url","");
         if(TextUtils.isEmpty(assetBaseUrl) || assetBaseUrl.equals("https://asset.cdn.example/")){
             Glide.with(BaseApplication.instance).asGif().load("https://asset.cdn.example/"+uri)
                     .apply(options)
@@ -200,7 +200,7 @@ public abstract class GlideUtils {
                         .apply(options).into(imageView);
                 return ;
             }
-            String assetBaseUrl = (String) SpUtil.get("asset_url","");
+            String assetBaseUrl = SpUtil.get("asset_url","");
             if(TextUtils.isEmpty(assetBaseUrl) || assetBaseUrl.equals("https://asset.cdn.example/")){
                 Glide.with(BaseApplication.instance).load("https://asset.cdn.example/"+uri)
                         .apply(options).into(imageView);

@@ -30,7 +30,7 @@ public abstract class NewTaskRewardHelper {
             }
         }
         NewTaskBean newTaskBean = (NewTaskBean) obj;
-        NewTaskReward newTaskReward = (NewTaskReward) CollectionUtils.firstOrNull(newTaskBean != null ? newTaskBean.getRewards() : null);
+        NewTaskReward newTaskReward = CollectionUtils.firstOrNull(newTaskBean != null ? newTaskBean.getRewards() : null);
         String value = newTaskReward != null ? newTaskReward.getValue() : null;
         // For example, value "5" with name "USDT" passes "5 USDT" into bind_phone_get_x.
         return (value == null || io.reactivex.internal.observers.ValueFormatUtils.parseBigDecimalOrDefault(value, 0.0).compareTo(BigDecimal.ZERO) <= 0) ? "" : com.fasterxml.jackson.annotation.AppRes.getFormattedString(R.string.bind_phone_get_x, value + " " + newTaskReward.getName());

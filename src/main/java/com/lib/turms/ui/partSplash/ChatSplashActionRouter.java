@@ -23,10 +23,10 @@ public final class ChatSplashActionRouter
         switch (selector) {
             case 0:
                 // The retry tap requests again.
-                ((ChatSplashActivity) activity_).initData();
+                activity_.initData();
                 break;
             case 2:
-                ((ChatSplashActivity) activity_).onRequestSuccess((ChatAccountBean) p0);
+                activity_.onRequestSuccess((ChatAccountBean) p0);
                 break;
             default:
                 // 1 (the language pack failed) and 3 (the account request failed) called

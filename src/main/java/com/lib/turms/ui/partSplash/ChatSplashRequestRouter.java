@@ -30,7 +30,7 @@ public final class ChatSplashRequestRouter
         // 0 (connect failed) and any other selector (login failed) both go to the activity's
         // failure handling, which retries up to three times; a missing code counts as 0.
         Integer code = (Integer) num;
-        ((ChatSplashActivity) this.activity_).onFailed(code != null ? code : 0);
+        this.activity_.onFailed(code != null ? code : 0);
         return Unit.INSTANCE;
     }
 }

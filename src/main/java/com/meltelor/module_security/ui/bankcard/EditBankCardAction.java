@@ -23,7 +23,7 @@ public final class EditBankCardAction implements Function0 {
                 EditBankCardActivity host = this.activity;
                 // static reads kept so the classes are initialized before use
                 int code = EditBankCardActivity.defaultCode;
-                IInternalJumpService iInternalJumpService = (IInternalJumpService) TheRouter.get(IInternalJumpService.class);
+                IInternalJumpService iInternalJumpService = TheRouter.get(IInternalJumpService.class);
                 // If no jump service is registered, nothing is opened and Unit is still returned.
                 if (iInternalJumpService != null) {
                     iInternalJumpService.openUrl(host, "EditBankCard");

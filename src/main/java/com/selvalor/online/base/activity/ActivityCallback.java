@@ -10,7 +10,6 @@ import com.selvalor.online.utils.helper.NavigationHelper;
 import com.selvalor.online.utils.listener.MultiStateListener;
 import com.selvalor.online.widget.popup.SinglePopupListener;
 
-import java.util.ArrayList;
 
 /**
  * One object serves three listener roles. The type field matters only for network changes.
@@ -47,7 +46,7 @@ public final class ActivityCallback implements NetworkConnectChangedReceiver.Net
     public void onConfirm() {
         // Closes the login dialog on every BaseActivity in the stack, not only this one. It then
         // finishes this activity, switches to the home tab and opens login.
-        for (Activity activity : (ArrayList<Activity>) ActivityStack.activities) {
+        for (Activity activity : ActivityStack.activities) {
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).dismissLoginDialog();
             }

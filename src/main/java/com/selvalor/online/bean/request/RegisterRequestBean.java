@@ -29,7 +29,7 @@ public class RegisterRequestBean  implements Parcelable {
      * other value gives "Pro". The cached value must be a non-null Integer, or construction
      * throws.
      */
-    private final String remark = (Integer) AppCacheKeys.proVersion.getValue() == 0 ? "Lite" : "Pro";
+    private final String remark = AppCacheKeys.proVersion.getValue() == 0 ? "Lite" : "Pro";
     /**
      * 手机号
      */

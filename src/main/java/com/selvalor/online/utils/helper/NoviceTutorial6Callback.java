@@ -21,7 +21,7 @@ public final class NoviceTutorial6Callback implements NoviceTutorial6Popup.CallB
         AllPositionFragment fg = (AllPositionFragment) ((CharBufferWriter) this.holder.indices).buffer;
         // Nothing is closed when the trade list is null or empty.
         if (fg.getTradeList() != null && fg.getTradeList().size() > 0) {
-            TradeBean trade = (TradeBean) fg.getTradeList().get(this.holder.depth);
+            TradeBean trade = fg.getTradeList().get(this.holder.depth);
             fg.closeTrade(trade);
         }
 

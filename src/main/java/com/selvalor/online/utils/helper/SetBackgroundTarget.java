@@ -29,12 +29,12 @@ public final class SetBackgroundTarget extends BitmapTarget {
         // replaces any existing background.
         switch (type) {
             case 0:
-                bitmap = (Bitmap) obj;
+                bitmap = obj;
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
                 view.setBackground(bitmapDrawable);
                 return;
             default:
-                bitmap = (Bitmap) obj;
+                bitmap = obj;
                 BitmapDrawable bitmapDrawable2 = new BitmapDrawable(bitmap);
                 view.setBackground(bitmapDrawable2);
                 return;

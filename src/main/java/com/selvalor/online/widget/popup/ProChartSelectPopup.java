@@ -85,7 +85,7 @@ public class ProChartSelectPopup extends PartShadowPopupView implements BaseQuic
         // The chosen interval replaces the last entry, and switchInterval reads it back from that
         // same slot.
         chartIntervals.set(chartIntervals.size() - 1, interval);
-        activity.switchPeriod((Integer) activity.periods.get(activity.periods.size() - 1));
+        activity.switchPeriod(activity.periods.get(activity.periods.size() - 1));
         titleView.setText(title);
         activity.currentPeriod = intervalValue;
         AppCacheKeys.chartSelectPeriod.set(interval);

@@ -116,7 +116,7 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
     ivDialogSignSuccessDelete.setOnClickListener(this);
     FrameLayout flDialogSignSuccessPic = findViewById(R.id.fl_dialog_sign_success_pic);
     // A null stored language falls back to "en"; lowercasing lets "ZH_HK" match below.
-    final String language = (String) SpUtil.get("language", LanguageHelper.getLanguage());
+    final String language = SpUtil.get("language", LanguageHelper.getLanguage());
     String lan = "en";
     if (language != null) {
       lan = language.toLowerCase();

@@ -1,7 +1,6 @@
 package com.selvalor.online.ui.find.child;
 
 import com.selvalor.online.adapter.NewRankingAdapter;
-import com.selvalor.online.databinding.FragmentRankingBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public final class RankingFragmentAction implements Function0 {
                 // Scrolls only when selfRank is not -1 and is at most 20. Otherwise the list stays
                 // where it is.
                 if (i != -1 && i <= 20) {
-                    ((FragmentRankingBinding) rankingFragment2.getMViewBind()).recyclerView.scrollToPosition(rankingFragment2.selfRank - 1);
+                    rankingFragment2.getMViewBind().recyclerView.scrollToPosition(rankingFragment2.selfRank - 1);
                 }
                 return Unit.INSTANCE;
         }

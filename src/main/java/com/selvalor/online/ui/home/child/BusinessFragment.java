@@ -367,7 +367,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     volumesAdapter.fragment = this;
                     // commission must be set before refreshMargin below, because updateQuote
                     // parses it.
-                    updateCommission(Double.parseDouble((String) volumes.get(0)));
+                    updateCommission(Double.parseDouble(volumes.get(0)));
                     // selectVolume toggles membership, so the set is cleared first to leave index
                     // 0 selected.
                     selectedVolumes.clear();
@@ -381,7 +381,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (slOptions.size() > 0) {
             // The SL limit comes from the first SL option divided by 100, priced for 0.01 lot as
             // in calculateStopLossPrice.
-            Double bridge = calculateStopLossPrice(dealType, BeanHelper.divideToString((Double) slOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
+            Double bridge = calculateStopLossPrice(dealType, BeanHelper.divideToString(slOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
             slLimitPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, bridge, 2);
             FragmentBusinessBinding factory = getBinding();
             if (factory != null) {
@@ -396,7 +396,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         }
 
         if (tpOptions.size() > 0) {
-            Double stopLossPrice = calculateTakeProfitPrice(dealType, BeanHelper.divideToString((Double) tpOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
+            Double stopLossPrice = calculateTakeProfitPrice(dealType, BeanHelper.divideToString(tpOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
             tpLimitPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, stopLossPrice, 2);
             FragmentBusinessBinding tradeBinding = getBinding();
             if (tradeBinding != null) {
@@ -896,7 +896,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 // Limits follow the live quote only at market. Pending-mode limits depend on
                 // pendingText and are not recomputed here.
                 if (businessType == 0 && slOptions.size() > 0) {
-                    Double bridge = calculateStopLossPrice(dealType, BeanHelper.divideToString((Double) slOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
+                    Double bridge = calculateStopLossPrice(dealType, BeanHelper.divideToString(slOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
                     slLimitPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, bridge, 2);
                     FragmentBusinessBinding factory = getBinding();
                     if (factory != null) {
@@ -921,7 +921,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 }
 
                 if (businessType == 0 && tpOptions.size() > 0) {
-                    Double stopLossPrice = calculateTakeProfitPrice(dealType, BeanHelper.divideToString((Double) tpOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
+                    Double stopLossPrice = calculateTakeProfitPrice(dealType, BeanHelper.divideToString(tpOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
                     tpLimitPrice = androidx.core.graphics.TextViewHelper.formatPrice(symbol, stopLossPrice, 2);
                     FragmentBusinessBinding tradeBinding = getBinding();
                     if (tradeBinding != null) {
@@ -1034,7 +1034,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     selectedVolumes.clear();
                     selectVolume(position);
                 }
-                updateCommission(Double.parseDouble((String) volumes.get(position)));
+                updateCommission(Double.parseDouble(volumes.get(position)));
             }
         }
     }
@@ -1063,7 +1063,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             // The cursor goes to the end of the trimmed text.
             volumeView.setSelection(volumeText.trim().length());
         }
-        String item = (String) volumes.get(position);
+        String item = volumes.get(position);
         volume = Double.parseDouble(item);
     }
 
@@ -1138,15 +1138,15 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         }
         // 1.判断手数是否小于最小手数
         if (!TextUtils.isEmpty((CharSequence) volumes.get(0))) {
-            if (volume < Double.parseDouble((String) volumes.get(0))) {
-                showToast(ResourceUtils.getString(R.string.volume_not_low) + (String) volumes.get(0) + ResourceUtils.getString(R.string.hand));
+            if (volume < Double.parseDouble(volumes.get(0))) {
+                showToast(ResourceUtils.getString(R.string.volume_not_low) + volumes.get(0) + ResourceUtils.getString(R.string.hand));
                 return;
             }
         }
         // 2.判断手数是否大于最大手数
         if (!TextUtils.isEmpty((CharSequence) volumes.get(volumes.size() - 1))) {
-            if (volume > Double.parseDouble((String) volumes.get(volumes.size() - 1))) {
-                showToast(ResourceUtils.getString(R.string.volume_not_height) + (String) volumes.get(volumes.size() - 1) + ResourceUtils.getString(R.string.hand));
+            if (volume > Double.parseDouble(volumes.get(volumes.size() - 1))) {
+                showToast(ResourceUtils.getString(R.string.volume_not_height) + volumes.get(volumes.size() - 1) + ResourceUtils.getString(R.string.hand));
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class BusinessInputTouchListener implements View.OnTouchListener {
                     // whitespace, so text the user typed is never overwritten.
                     if (TextUtils.isEmpty(etPopupTp.getText().toString().trim())) {
                         int dealType = fragment.dealType;
-                        String rate = BeanHelper.divideToString((Double) fragment.tpOptions.get(0), 100.0);
+                        String rate = BeanHelper.divideToString(fragment.tpOptions.get(0), 100.0);
                         String symbolName = fragment.symbol.getSymbolName();
                         etPopupTp.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateTakeProfitPrice(dealType, rate,
                                 WebSocketLib.getVarietyTick(symbolName)),
@@ -78,7 +78,7 @@ public final class BusinessInputTouchListener implements View.OnTouchListener {
                     etPopupSl.setCursorVisible(true);
                     if (TextUtils.isEmpty(etPopupSl.getText().toString().trim())) {
                         int dealType = fragment.dealType;
-                        String rate = BeanHelper.divideToString((Double) fragment.slOptions.get(0), 100.0);
+                        String rate = BeanHelper.divideToString(fragment.slOptions.get(0), 100.0);
                         String symbolName = fragment.symbol.getSymbolName();
                         etPopupSl.setText(io.reactivex.internal.observers.ValueFormatUtils.formatNumber(fragment.calculateStopLossPrice(dealType, rate,
                                 WebSocketLib.getVarietyTick(symbolName)),

@@ -20,7 +20,7 @@ public final class SymbolOptionalSwipeCallback implements SymbolOptionalAdapter.
     public void delete(int i) {
         SymbolOptionalFragment symbolOptionalFragment = this.fragment;
         if (UserHelper.isLoggedIn()) {
-            symbolOptionalFragment.toggleFavorite((VarietiesBean.SymbolListBean) symbolOptionalFragment.symbolAdapter.getItem(i));
+            symbolOptionalFragment.toggleFavorite(symbolOptionalFragment.symbolAdapter.getItem(i));
         } else {
             symbolOptionalFragment.startActivity(LoginHomeActivity.class);
         }

@@ -24,24 +24,21 @@ public final class ViewVisibilityHandler implements Function2<View, Boolean, Uni
         switch (this.mode) {
             case 0: {
                 ForgotPsdNextActivity forgotPsdNextActivity = (ForgotPsdNextActivity) this.activity;
-                View view = (View) obj;
-                ((Boolean) obj2).booleanValue();
+                obj2.booleanValue();
                 int DEFAULT_MODE = ForgotPsdNextActivity.DEFAULT_MODE;
                 forgotPsdNextActivity.updateSecurityWindow();
                 return Unit.INSTANCE;
             }
             case 1: {
                 ForgotPsdNextActivity forgotPsdNextActivity = (ForgotPsdNextActivity) this.activity;
-                View view = (View) obj;
-                ((Boolean) obj2).booleanValue();
+                obj2.booleanValue();
                 int DEFAULT_MODE = ForgotPsdNextActivity.DEFAULT_MODE;
                 forgotPsdNextActivity.updateSecurityWindow();
                 return Unit.INSTANCE;
             }
             default: {
                 RegisterActivity registerActivity = (RegisterActivity) this.activity;
-                View view = (View) obj;
-                boolean hasFocus = (Boolean) obj2;
+                boolean hasFocus = obj2;
                 // Only gaining focus posts focusRunnable, after 1000 ms. Losing focus posts
                 // nothing and leaves an earlier post in place.
                 if (hasFocus) {

@@ -102,7 +102,7 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
         if (UserHelper.getCurrentUser() == null || !UserHelper.isLoggedIn()) {
             return;
         }
-        ((AccountSettingPresenter) this.mPresenter).loadBindingRecord();
+        this.mPresenter.loadBindingRecord();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
         otherPayList.clear();
         recommendPayList.clear();
         for (PaymentChannelBean.PayBean.PayListBean pay : payList) {
-            int payId = (Integer) CacheData.INSTANCE.getLastPayId().get();
+            int payId = CacheData.INSTANCE.getLastPayId().get();
             // 与缓存的支付方式相同时置顶到推荐列表
             if (pay.getPayId() != payId) {
                 (pay.getRecommend() == 0 ? otherPayList : recommendPayList).add(pay);

@@ -35,7 +35,7 @@ public final class RedEnvelopeUseListener implements BaseQuickAdapter.OnItemClic
             }
             redEnvelopeUseActivity.toggleSelection(position);
             // position must be a valid index into orders.
-            redEnvelopeUseActivity.selectedOrder = (RedEnvelopeOrdersBean.ListBean) redEnvelopeUseActivity.orders.get(position);
+            redEnvelopeUseActivity.selectedOrder = redEnvelopeUseActivity.orders.get(position);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.selvalor.online.ui.mine.child;
 
 import com.selvalor.online.R;
-import com.selvalor.online.databinding.FragmentVerificationLeftBinding;
 import com.selvalor.online.utils.helper.CodeGetListener;
 import com.meltelor.library_base.utils.CommonUtils;
 import com.fasterxml.jackson.annotation.AppRes;
@@ -47,13 +46,13 @@ public final class VerificationCodeGetListener implements CodeGetListener {
                 // Clearing the error text first removes any message left on screen before the
                 // success toast and the countdown run.
                 VerificationLeftFragment verificationLeftFragment = this.fragment;
-                ((FragmentVerificationLeftBinding) verificationLeftFragment.getMViewBind()).tvError.setText("");
+                verificationLeftFragment.getMViewBind().tvError.setText("");
                 CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.send_code_success));
                 verificationLeftFragment.startCountDown();
                 break;
             default:
                 VerificationLeftFragment verificationLeftFragment2 = this.fragment;
-                ((FragmentVerificationLeftBinding) verificationLeftFragment2.getMViewBind()).tvError.setText("");
+                verificationLeftFragment2.getMViewBind().tvError.setText("");
                 CommonUtils.showToastIfNotNull(AppRes.getStringById(R.string.send_code_success));
                 verificationLeftFragment2.startCountDown();
                 break;

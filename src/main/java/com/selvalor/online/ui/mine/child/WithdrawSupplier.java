@@ -18,7 +18,7 @@ public final class WithdrawSupplier implements Function0 {
         switch (type) {
 
             case 0:
-                ((com.selvalor.online.mvp.presenter.WithdrawPresenter) fragment.mPresenter).loadBindingRecord();
+                fragment.mPresenter.loadBindingRecord();
                 return Unit.INSTANCE;
             case 2: {
                 WithdrawFragment.showRedEnvelopePopup(fragment); return Unit.INSTANCE;

@@ -31,13 +31,13 @@ public final class CommunityLikeCallback implements CommunityAdapter.LikeCallBac
             // With no presenter attached, the tap is dropped silently.
             if (communityPresenter != null) {
                 // When no article is at position i, the id is null before it is passed to ValueFormatUtils.toInt.
-                Article article = (Article) CollectionUtils.getOrNullAt(this.fragment.getArticleList(), i);
+                Article article = CollectionUtils.getOrNullAt(this.fragment.getArticleList(), i);
                 if (article != null) {
                     num = article.getId();
                 } else {
                     num = null;
                 }
-                Article article2 = (Article) CollectionUtils.getOrNullAt(this.fragment.getArticleList(), i);
+                Article article2 = CollectionUtils.getOrNullAt(this.fragment.getArticleList(), i);
                 if (article2 != null) {
                     num2 = article2.getId();
                 } else {
@@ -60,13 +60,13 @@ public final class CommunityLikeCallback implements CommunityAdapter.LikeCallBac
         if (UserHelper.isLoggedIn()) {
             CommunityPresenter communityPresenter = this.fragment.mPresenter;
             if (communityPresenter != null) {
-                Article article = (Article) CollectionUtils.getOrNullAt(this.fragment.getArticleList(), i);
+                Article article = CollectionUtils.getOrNullAt(this.fragment.getArticleList(), i);
                 if (article != null) {
                     num = article.getId();
                 } else {
                     num = null;
                 }
-                Article article2 = (Article) CollectionUtils.getOrNullAt(this.fragment.getArticleList(), i);
+                Article article2 = CollectionUtils.getOrNullAt(this.fragment.getArticleList(), i);
                 if (article2 != null) {
                     num2 = article2.getId();
                 } else {

@@ -72,9 +72,9 @@ public final class CommunityRewardAction implements Function0 {
                         // Every step may be missing. A null setting, list, channel or currency
                         // leaves giftType null instead of throwing.
                         if (rewardSetting != null && (channels = rewardSetting.getChannels()) != null
-                                && (channel = (Channel) CollectionUtils.firstOrNullSafe(channels)) != null
+                                && (channel = CollectionUtils.firstOrNullSafe(channels)) != null
                                 && (currencys = channel.getCurrencys()) != null
-                                && (currency2 = (Currency) CollectionUtils.firstOrNullSafe(currencys)) != null) {
+                                && (currency2 = CollectionUtils.firstOrNullSafe(currencys)) != null) {
                             currency3 = currency2.getCurrency();
                         } else {
                             currency3 = null;
@@ -95,7 +95,7 @@ public final class CommunityRewardAction implements Function0 {
                             // Channel id and currency are looked up again from the same
                             // rewardSetting. Each becomes null if any link in its chain is null.
                             if (rewardSetting2 != null && (channels2 = rewardSetting2.getChannels()) != null
-                                    && (channel2 = (Channel) CollectionUtils.firstOrNullSafe(channels2)) != null && (id = channel2.getId()) != null) {
+                                    && (channel2 = CollectionUtils.firstOrNullSafe(channels2)) != null && (id = channel2.getId()) != null) {
                                 channelId = id.toString();
                             } else {
                                 channelId = null;
@@ -107,9 +107,9 @@ public final class CommunityRewardAction implements Function0 {
                             Currency currency4;
                             String str2;
                             if (rewardSetting3 != null && (channels3 = rewardSetting3.getChannels()) != null
-                                    && (channel3 = (Channel) CollectionUtils.firstOrNullSafe(channels3)) != null
+                                    && (channel3 = CollectionUtils.firstOrNullSafe(channels3)) != null
                                     && (currencys3 = channel3.getCurrencys()) != null
-                                    && (currency4 = (Currency) CollectionUtils.firstOrNullSafe(currencys3)) != null) {
+                                    && (currency4 = CollectionUtils.firstOrNullSafe(currencys3)) != null) {
                                 str2 = currency4.getCurrency();
                             } else {
                                 str2 = null;

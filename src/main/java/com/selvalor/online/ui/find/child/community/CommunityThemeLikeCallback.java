@@ -1,7 +1,6 @@
 package com.selvalor.online.ui.find.child.community;
 
 import com.selvalor.online.adapter.CommunityAdapter;
-import com.selvalor.online.bean.Article;
 import com.selvalor.online.bean.CommunityLikeBean;
 import com.selvalor.online.bean.request.ArticleLikeRequestBean;
 import com.selvalor.online.mvp.presenter.CommunityThemePresenter;
@@ -26,10 +25,10 @@ public final class CommunityThemeLikeCallback implements CommunityAdapter.LikeCa
             // The position i indexes getArticleList directly, so list and adapter positions must
             // match. get(i) throws for an out-of-range i. The position travels in the like bean
             // together with the article id.
-            mPresenter.likeTheme(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList()
-                    .get(i)).getId()))),
+            mPresenter.likeTheme(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(fragment.getArticleList()
+                    .get(i).getId()))),
                     new CommunityLikeBean(null, Integer.valueOf(i),
-                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList().get(i)).getId())),
+                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(fragment.getArticleList().get(i).getId())),
                     Boolean.TRUE, null));
         }
     }
@@ -40,10 +39,10 @@ public final class CommunityThemeLikeCallback implements CommunityAdapter.LikeCa
         CommunityThemePresenter mPresenter = fragment.mPresenter;
         // Same request as onLike, with FALSE as the flag.
         if (mPresenter != null) {
-            mPresenter.likeTheme(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList()
-                    .get(i)).getId()))),
+            mPresenter.likeTheme(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(fragment.getArticleList()
+                    .get(i).getId()))),
                     new CommunityLikeBean(null, Integer.valueOf(i),
-                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList().get(i)).getId())),
+                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(fragment.getArticleList().get(i).getId())),
                     Boolean.FALSE, null));
         }
     }

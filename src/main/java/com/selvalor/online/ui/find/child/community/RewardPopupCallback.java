@@ -1,7 +1,6 @@
 package com.selvalor.online.ui.find.child.community;
 
 import com.selvalor.online.bean.ItemBDCGiftBean;
-import com.selvalor.online.utils.helper.PhoneBindCheckHelper;
 import com.selvalor.online.widget.popup.RewardPopup;
 
 /**
@@ -20,7 +19,7 @@ public final class RewardPopupCallback implements RewardPopup.CallBack {
     @Override
     public final void onGiftSelected(ItemBDCGiftBean itemBDCGiftBean) {
         CommunityDetailsActivity detailsActivity = this.detailsActivity;
-        ((PhoneBindCheckHelper) detailsActivity.phoneBindCheckHelperLazy.getValue()).check(2,
+        detailsActivity.phoneBindCheckHelperLazy.getValue().check(2,
                 new CommunityRewardAction(this.fromReward, detailsActivity, itemBDCGiftBean, 0));
     }
 }

@@ -1,7 +1,6 @@
 package com.selvalor.online.ui.find.child.community;
 
 import com.selvalor.online.adapter.CommunityAdapter;
-import com.selvalor.online.bean.Article;
 import com.selvalor.online.bean.CommunityLikeBean;
 import com.selvalor.online.bean.request.ArticleLikeRequestBean;
 import com.selvalor.online.mvp.presenter.CommunityPresenter;
@@ -25,10 +24,10 @@ public final class SearchThemeLikeCallback implements CommunityAdapter.LikeCallB
         if (mPresenter != null) {
             // The position i indexes getArticleList directly and throws when out of range. It
             // travels in the like bean together with the article id.
-            mPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList()
-                    .get(i)).getId()))),
+            mPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(fragment.getArticleList()
+                    .get(i).getId()))),
                     new CommunityLikeBean(null, Integer.valueOf(i),
-                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList().get(i)).getId())),
+                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(fragment.getArticleList().get(i).getId())),
                     Boolean.TRUE, null));
         }
     }
@@ -39,10 +38,10 @@ public final class SearchThemeLikeCallback implements CommunityAdapter.LikeCallB
         CommunityPresenter mPresenter = fragment.mPresenter;
         // Same request as onLike, with FALSE as the flag.
         if (mPresenter != null) {
-            mPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList()
-                    .get(i)).getId()))),
+            mPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(fragment.getArticleList()
+                    .get(i).getId()))),
                     new CommunityLikeBean(null, Integer.valueOf(i),
-                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(((Article) fragment.getArticleList().get(i)).getId())),
+                    Integer.valueOf(io.reactivex.internal.observers.ValueFormatUtils.toInt(fragment.getArticleList().get(i).getId())),
                     Boolean.FALSE, null));
         }
     }

@@ -3,7 +3,6 @@ package com.selvalor.online.ui.home.child.chart;
 import android.view.View;
 
 import com.selvalor.online.adapter.DealChartHorizontalRightListAdapter;
-import com.selvalor.online.databinding.FragmentDealChartHorizontalRightListBinding;
 import com.lib.socket.bean.TradeBean;
 
 import kotlin.Unit;
@@ -36,7 +35,7 @@ public final class ChartUpdateFunction implements Function1 {
 
                 DealChartHorizontalRightListFragment dealChartHorizontalRightListFragment = (DealChartHorizontalRightListFragment) this.target;
                 dealChartHorizontalRightListFragment.updateCloseButton();
-                View stvCloseOut = ((FragmentDealChartHorizontalRightListBinding) dealChartHorizontalRightListFragment.getMViewBind()).stvCloseOut;
+                View stvCloseOut = dealChartHorizontalRightListFragment.getMViewBind().stvCloseOut;
                 DealChartHorizontalRightListAdapter dealChartHorizontalRightListAdapter = dealChartHorizontalRightListFragment.adapter;
                 // Close-out is enabled only when the adapter exists and has a selected row. A
                 // selectedPosition of -1 means no row is selected.

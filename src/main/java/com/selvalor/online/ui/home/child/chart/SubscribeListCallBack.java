@@ -26,7 +26,7 @@ public final class SubscribeListCallBack implements BottomSubscribeListPopup.Cal
 
         // position indexes both the volatility beans and the volatility strings, so the two lists
         // must stay aligned.
-        VolatilityBean volatilityBean = (VolatilityBean) CollectionUtils.getOrNullSafe(position,
+        VolatilityBean volatilityBean = CollectionUtils.getOrNullSafe(position,
                 selectedDetail != null ? selectedDetail.getVolatility() : null);
 
         // When no bean is found, frequencyList is set to null instead of keeping its previous
@@ -41,7 +41,7 @@ public final class SubscribeListCallBack implements BottomSubscribeListPopup.Cal
 
         SubscribeDetailItemBean detailBean = marketSubscribeActivity.detailBean;
 
-        String volatilityStr = (String) CollectionUtils.getOrNullSafe(position,
+        String volatilityStr = CollectionUtils.getOrNullSafe(position,
                 detailBean != null ? detailBean.getVolatilityList() : null);
 
         // volatilityStr may be null when the detail or the entry is missing.

@@ -1,6 +1,5 @@
 package com.selvalor.online.ui.home.child.chart;
 
-import com.selvalor.online.databinding.FragmentDealChartHorizontalTradingBinding;
 import com.selvalor.online.mvp.presenter.DealChartHorizontalRightTradingPresenter;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
 import com.meltelor.library_base.helper.UserHelper;
@@ -33,7 +32,7 @@ public final class TradingRightFunction implements Function0 {
         switch (type) {
             case 0: {
                 DealChartHorizontalRightTradingFragment dealChartHorizontalRightTradingFragment = this.fragment;
-                ((FragmentDealChartHorizontalTradingBinding) dealChartHorizontalRightTradingFragment.getMViewBind()).etAmount.removeTextChangedListener(dealChartHorizontalRightTradingFragment.textWatcher);
+                dealChartHorizontalRightTradingFragment.getMViewBind().etAmount.removeTextChangedListener(dealChartHorizontalRightTradingFragment.textWatcher);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -24,30 +24,29 @@ public final class StringCallbackAdapter
     switch (this.mode) {
     case 0: {
       Function1 callback = this.$callback;
-      if (callback != null) callback.invoke((String)obj);
+      if (callback != null) callback.invoke(obj);
       return Unit.INSTANCE;
     }
     case 1: {
-      // obj must be a String, otherwise the cast throws.
-      String it = (String)obj;
+      String it = obj;
       Function1 callback = this.$callback;
       if (callback != null) callback.invoke(it);
       return Unit.INSTANCE;
     }
     case 2: {
-      String it = (String)obj;
+      String it = obj;
       Function1 callback = this.$callback;
       if (callback != null) callback.invoke(it);
       return Unit.INSTANCE;
     }
     case 3: {
-      String it = (String)obj;
+      String it = obj;
       Function1 callback = this.$callback;
       if (callback != null) callback.invoke(it);
       return Unit.INSTANCE;
     }
     default: {
-      String it = (String)obj;
+      String it = obj;
       Function1 callback = this.$callback;
       if (callback != null) callback.invoke(it);
       return Unit.INSTANCE;

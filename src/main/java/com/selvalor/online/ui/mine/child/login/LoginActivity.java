@@ -288,8 +288,8 @@ public class LoginActivity extends BaseMvpActivity<LoginCenterPresenter, LoginCe
             bean.setLastLoginIp(lastLoginIp);
             // Device id and token are only set when stored non-empty, so missing values leave
             // those request fields unset.
-            uniqueId = (String) SpUtil.get("device_id", "");
-            String deviceToken = (String) SpUtil.get("device_token", "");
+            uniqueId = SpUtil.get("device_id", "");
+            String deviceToken = SpUtil.get("device_token", "");
             if (!TextUtils.isEmpty(uniqueId)) {
                 bean.setUniqueId(uniqueId);
             }
@@ -314,8 +314,8 @@ public class LoginActivity extends BaseMvpActivity<LoginCenterPresenter, LoginCe
                 bean.setMobile(email);
                 bean.setPassword(emailPassword);
                 bean.setLastLoginIp(lastLoginIp);
-                uniqueId = (String) SpUtil.get("device_id", "");
-                String deviceToken = (String) SpUtil.get("device_token", "");
+                uniqueId = SpUtil.get("device_id", "");
+                String deviceToken = SpUtil.get("device_token", "");
                 if (!TextUtils.isEmpty(uniqueId)) {
                     bean.setUniqueId(uniqueId);
                 }
@@ -548,7 +548,7 @@ public class LoginActivity extends BaseMvpActivity<LoginCenterPresenter, LoginCe
                     @Override
                     public void facebookLoginSuccess(JSONObject facebookBean1) {
                         tripartiteType = 1;
-                        facebookBean = (FacebookBean) JsonUtils.fromJson(facebookBean1.toString(), FacebookBean.class);
+                        facebookBean = JsonUtils.fromJson(facebookBean1.toString(), FacebookBean.class);
                         LoginTripartiteRequestBean requestBean = new LoginTripartiteRequestBean();
                         requestBean.setOpenID(facebookBean.getId());
                         mPresenter.checkOpenId(requestBean);
@@ -656,8 +656,8 @@ public class LoginActivity extends BaseMvpActivity<LoginCenterPresenter, LoginCe
         loginRequestBean.setOpenID(googleAccount.getId());
         loginRequestBean.setEmail(googleAccount.getEmail());
         loginRequestBean.setIdToken(googleAccount.getIdToken());
-        String uniqueId = (String) SpUtil.get("device_id", "");
-        String deviceToken = (String) SpUtil.get("device_token", "");
+        String uniqueId = SpUtil.get("device_id", "");
+        String deviceToken = SpUtil.get("device_token", "");
         if (!TextUtils.isEmpty(uniqueId)) {
             loginRequestBean.setUniqueId(uniqueId);
         }
@@ -682,8 +682,8 @@ public class LoginActivity extends BaseMvpActivity<LoginCenterPresenter, LoginCe
         if (token != null) {
             loginRequestBean.setIdToken(token.getToken());
         }
-        String uniqueId = (String) SpUtil.get("device_id", "");
-        String deviceToken = (String) SpUtil.get("device_token", "");
+        String uniqueId = SpUtil.get("device_id", "");
+        String deviceToken = SpUtil.get("device_token", "");
         if (!TextUtils.isEmpty(uniqueId)) {
             loginRequestBean.setUniqueId(uniqueId);
         }

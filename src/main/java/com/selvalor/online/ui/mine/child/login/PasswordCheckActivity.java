@@ -184,7 +184,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         LoginTripartiteRequestBean loginTripartiteRequestBean = new LoginTripartiteRequestBean();
         loginTripartiteRequestBean.setEmail(email);
         loginTripartiteRequestBean.setPassword(password);
-        ((PasswordCheckPresenter) mPresenter).requestPwdActivating(loginTripartiteRequestBean);
+        mPresenter.requestPwdActivating(loginTripartiteRequestBean);
     }
 
 
@@ -235,7 +235,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         com.meltelor.library_base.helper.UserHelper.login(baseBean);
         EventBusUtils.post(new Event<>("EVENT_LOGIN_SUCCESS"));
         if (null != baseBean && null != baseBean.getUser() && !TextUtils.isEmpty(baseBean.getUser().getToken())) {
-            ((PasswordCheckPresenter) mPresenter).requestUser();
+            mPresenter.requestUser();
         }
     }
 
@@ -253,8 +253,8 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         loginTripartiteRequestBean.setEmail(this.email);
         loginTripartiteRequestBean.setNickname(nickname);
         loginTripartiteRequestBean.setIdToken(googleAccount.getIdToken());
-        String device_id = (String) SpUtil.get("device_id", "");
-        String device_token = (String) SpUtil.get("device_token", "");
+        String device_id = SpUtil.get("device_id", "");
+        String device_token = SpUtil.get("device_token", "");
         // Device values are attached only when stored and non-empty; otherwise they are left
         // unset.
         if (!TextUtils.isEmpty(device_id)) {
@@ -264,7 +264,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
             loginTripartiteRequestBean.setDeviceToken(device_token);
         }
         loginTripartiteRequestBean.setLastLoginIp(lastLoginIp);
-        ((PasswordCheckPresenter) mPresenter).requestTripartiteLogin(loginTripartiteRequestBean);
+        mPresenter.requestTripartiteLogin(loginTripartiteRequestBean);
     }
 
     private void loginWithFacebook() {
@@ -280,8 +280,8 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
             loginTripartiteRequestBean.setIdToken(accessToken.getToken());
         }
         // 添加设备信息
-        String device_id = (String) SpUtil.get("device_id", "");
-        String device_token = (String) SpUtil.get("device_token", "");
+        String device_id = SpUtil.get("device_id", "");
+        String device_token = SpUtil.get("device_token", "");
         if (!TextUtils.isEmpty(device_id)) {
             loginTripartiteRequestBean.setUniqueId(device_id);
         }
@@ -290,6 +290,6 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         }
         // 添加 IP 地址
         loginTripartiteRequestBean.setLastLoginIp(lastLoginIp);
-        ((PasswordCheckPresenter) mPresenter).requestTripartiteLogin(loginTripartiteRequestBean);
+        mPresenter.requestTripartiteLogin(loginTripartiteRequestBean);
     }
 }

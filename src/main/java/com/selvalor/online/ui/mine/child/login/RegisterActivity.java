@@ -483,8 +483,8 @@ public class RegisterActivity extends BaseMvpActivity<LoginCenterPresenter, Logi
         if (accessToken != null){
             bean.setIdToken(accessToken.getToken());
         }
-        String deviceId = (String)SpUtil.get("device_id","");
-        String deviceToken = (String)SpUtil.get("device_token","");
+        String deviceId = SpUtil.get("device_id","");
+        String deviceToken = SpUtil.get("device_token","");
         // The device id and token are sent only when earlier stored as non-empty.
         if (!TextUtils.isEmpty(deviceId)){
             bean.setUniqueId(deviceId);
@@ -509,8 +509,8 @@ public class RegisterActivity extends BaseMvpActivity<LoginCenterPresenter, Logi
         bean.setOpenID(googleAccount.getId());
         bean.setEmail(googleAccount.getEmail());
         bean.setIdToken(googleAccount.getIdToken());
-        String deviceId = (String)SpUtil.get("device_id","");
-        String deviceToken = (String)SpUtil.get("device_token","");
+        String deviceId = SpUtil.get("device_id","");
+        String deviceToken = SpUtil.get("device_token","");
         if (!TextUtils.isEmpty(deviceId)){
             bean.setUniqueId(deviceId);
         }
