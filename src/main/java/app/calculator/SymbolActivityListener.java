@@ -44,7 +44,6 @@ public final class SymbolActivityListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public void onCloseClick() {
-        int state = CalculatorSymbolActivity.DEFAULT_CATEGORY_ID;
         // Closing the search only hides it; no result is set and the activity stays open.
         activity.updateSearchVisibility(false);
     }

@@ -41,7 +41,6 @@ public final class ChangePsdCallbacks implements CustomizeEditText.TextChangedCa
         // Action 3 shows the new-password panel only while its field has focus. Action 4 does the
         // same for the repeat field.
         if (action == 3) {
-            int i = ChangePsdActivity.DEFAULT_FLAG;
             ActivityChangePsdBinding binding = activity.getViewBinding();
             // With no binding, nothing changes, and the security window is not updated either.
             if (binding != null) {
@@ -57,7 +56,6 @@ public final class ChangePsdCallbacks implements CustomizeEditText.TextChangedCa
             return;
         }
         if (action == 4) {
-            int j = ChangePsdActivity.DEFAULT_FLAG;
             ActivityChangePsdBinding binding2 = activity.getViewBinding();
             if (binding2 != null) {
                 View flAgainNewPsd = binding2.flAgainNewPsd;
@@ -72,7 +70,6 @@ public final class ChangePsdCallbacks implements CustomizeEditText.TextChangedCa
             return;
         }
         // Any other action only refreshes the security window.
-        int k = ChangePsdActivity.DEFAULT_FLAG;
         activity.updateSecurityWindow();
     }
 

@@ -21,7 +21,6 @@ public final class ChangePsdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action == 0) {
-            int i = ChangePsdActivity.DEFAULT_FLAG;
             activity.startActivity(ForgotPsdActivity.class);
             return;
         }

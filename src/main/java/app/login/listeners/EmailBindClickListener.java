@@ -20,7 +20,6 @@ public final class EmailBindClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action == 0) {
-            int i = EmailBindActivity.NO_TYPE;
             AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "new_start_flow_register_select_region_back");
             activity.finish();
             return;

@@ -23,7 +23,6 @@ public final class EmailCheckFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         if (action == 0) {
-            int i = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
             ActivityEmailCheckBinding binding = activity.getBinding();
             // Skipped when the binding is null.
             if (binding != null && hasFocus) {
@@ -32,7 +31,6 @@ public final class EmailCheckFocusListener implements View.OnFocusChangeListener
             }
             return;
         }
-        int j = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
         ActivityEmailCheckBinding binding2 = activity.getBinding();
         if (binding2 != null && hasFocus) {
             binding2.viewVc.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimaryBlue));

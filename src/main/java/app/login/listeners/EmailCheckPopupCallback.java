@@ -28,7 +28,6 @@ public final class EmailCheckPopupCallback implements SinglePopupListener.CallBa
     @Override
     public final void onConfirm() {
         if (action == 0) {
-            int i = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
             LoginTripartiteRequestBean loginRequest = new LoginTripartiteRequestBean();
             loginRequest.setType(3);
             // googleAccount must already be set when action 0 is confirmed, or this dereference
@@ -55,7 +54,6 @@ public final class EmailCheckPopupCallback implements SinglePopupListener.CallBa
             return;
         }
         if (action == 1) {
-            int j = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
             LoginTripartiteRequestBean loginRequest2 = new LoginTripartiteRequestBean();
             loginRequest2.setType(4);
             loginRequest2.setOpenID(activity.facebookAccount.getId());
@@ -85,7 +83,6 @@ public final class EmailCheckPopupCallback implements SinglePopupListener.CallBa
             activity.mPresenter.getTripartiteLogin(loginRequest2);
             return;
         }
-        int k = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
         NavigationHelper.INSTANCE.openMain(activity);
         activity.finish();
     }

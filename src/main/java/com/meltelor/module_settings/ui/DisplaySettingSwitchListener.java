@@ -42,7 +42,6 @@ public final class DisplaySettingSwitchListener implements SwitchButton.OnChecke
             // Any index other than 0 lands here, with the checked-to-mode mapping inverted
             // relative to case 0.
             default: {
-                int displayId = DisplaySettingActivity.DEFAULT_DISPLAY_ID;
                 displaySettingActivity.getMViewBind().redGreenSwitch.setChecked(!isChecked);
                 GreenRedMode mode = isChecked ? GreenRedMode.GREEN_UP_RED_DOWN : GreenRedMode.RED_UP_GREEN_DOWN;
                 AppUtils.INSTANCE.saveToMmkv(mode.getType(), "red_green");

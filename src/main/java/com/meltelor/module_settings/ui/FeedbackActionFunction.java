@@ -31,7 +31,6 @@ public final class FeedbackActionFunction implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             default: {
-                int sourceId = FeedbackActivity.DEFAULT_SOURCE_ID;
                 activity.showError(LanguageUtils.getLocalizedStringForActivity(activity, R.string.kyc_upload_id_uploading));
                 return Unit.INSTANCE;
             }

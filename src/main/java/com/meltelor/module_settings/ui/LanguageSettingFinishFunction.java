@@ -29,7 +29,6 @@ public final class LanguageSettingFinishFunction implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             default: {
-                int position = LanguageSettingActivity.DEFAULT_POSITION;
                 languageSettingActivity.finish();
                 return Unit.INSTANCE;
             }

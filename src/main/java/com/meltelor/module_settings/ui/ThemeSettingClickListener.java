@@ -31,7 +31,6 @@ public final class ThemeSettingClickListener implements View.OnClickListener {
             }
             // Any index other than 0 or 1, including out-of-range values, selects mode 2.
             default: {
-                int defaultValue = ThemeSettingActivity.DEFAULT_VALUE;
                 themeSettingActivity.setThemeMode(2);
                 return;
             }

@@ -46,7 +46,6 @@ public final class GridImageClickListener implements View.OnClickListener {
             default:
                 GridImageAdapter.ViewHolder viewHolder = holder;
                 viewHolder.getAdapterPosition();
-                int defaultValue = CertificationActivity.DEFAULT_VALUE;
 
         }
     }

@@ -29,11 +29,9 @@ public final class LinkActivityAction implements Function0 {
 				baseActivity.finish();
 				return Unit.INSTANCE;
 			case 1:
-				int initialCode2 = LinkActivity.initialCode;
 				baseActivity.finish();
 				return Unit.INSTANCE;
 			default:
-				int initialCode3 = LinkActivity.initialCode;
 				return CommonUtils.getStringExtra2(baseActivity, "source", "");
 		}
 	}

@@ -21,8 +21,6 @@ public final class EditBankCardAction implements Function0 {
         switch (this.action) {
             case 0:
                 EditBankCardActivity host = this.activity;
-                // static reads kept so the classes are initialized before use
-                int code = EditBankCardActivity.defaultCode;
                 IInternalJumpService iInternalJumpService = TheRouter.get(IInternalJumpService.class);
                 // If no jump service is registered, nothing is opened and Unit is still returned.
                 if (iInternalJumpService != null) {
@@ -31,7 +29,6 @@ public final class EditBankCardAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 EditBankCardActivity routeHost = this.activity;
-                int routeCode = EditBankCardActivity.defaultCode;
                 LinkedList parsers = TheRouter.getParserList();
                 // The host activity is passed here with 1001. Any code that matches this value
                 // elsewhere has to change with it.

@@ -21,7 +21,6 @@ public final class SecurityPasswordShowListener implements DialogInterface.OnSho
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int defaultFlag = SecurityPasswordDialog.defaultFlag;
         View pinView = this.binding.pinView;
         // The pin view must be focusable in touch mode, otherwise requestFocus is ignored when
         // touch mode is on.

@@ -17,7 +17,6 @@ public final class ChangeDemoMoneyPopupClickListener implements View.OnClickList
         // nothing more for it.
         switch (this.type) {
             case 0:
-                int i = ChangeDemoMoneyPopup.DEFAULT_VALUE;
                 this.changeDemoMoneyPopup.dismiss();
                 break;
             default:

@@ -19,11 +19,9 @@ public final class FollowPopupClickListener implements View.OnClickListener {
         // a callback is set. Reading DEFAULT_INT has no effect.
         switch (i) {
             case 0:
-                int i2 = FollowPopup.DEFAULT_INT;
                 followPopup.dismiss();
                 return;
             default:
-                int i3 = FollowPopup.DEFAULT_INT;
                 followPopup.dismiss();
                 FollowPopup.CallBack callBack = followPopup.getCallBack();
                 if (callBack != null) {

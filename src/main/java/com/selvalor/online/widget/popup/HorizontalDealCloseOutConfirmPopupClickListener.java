@@ -24,7 +24,6 @@ public final class HorizontalDealCloseOutConfirmPopupClickListener implements Vi
         // choice is saved only on confirm.
         switch (i) {
             case 0:
-                int i2 = HorizontalDealCloseOutConfirmPopup.DEFAULT;
                 horizontalDealCloseOutConfirmPopup.dismiss();
                 AppUtils.INSTANCE.saveToMmkv(horizontalDealCloseOutConfirmPopup.showTip, "close_position_popup");
                 Function0 function0 = horizontalDealCloseOutConfirmPopup.getOnConfirm();

@@ -26,7 +26,6 @@ public final class HorizontalDealOrderConfirmPopupClickListener implements View.
                 HorizontalDealOrderConfirmPopup.toggleCheck(horizontalDealOrderConfirmPopup);
                 return;
             default:
-                int i2 = HorizontalDealOrderConfirmPopup.DEFAULT_VALUE;
                 horizontalDealOrderConfirmPopup.dismiss();
                 ConfigCacheHolder.instance.saveShowHint(horizontalDealOrderConfirmPopup.showHint);
                 Function0 function0 = horizontalDealOrderConfirmPopup.confirmCallback;

@@ -21,9 +21,8 @@ public final class NewDefaultPopupClickListener implements View.OnClickListener 
                 newDefaultPopup.callBack.onConfirm();
                 newDefaultPopup.dismiss();
                 return;
-            // Every other type just calls d(). Reading DEFAULT_TYPE has no effect.
+            // Every other type just calls d().
             default:
-                int i2 = NewDefaultPopup.DEFAULT_TYPE;
                 newDefaultPopup.dismiss();
                 return;
         }

@@ -25,15 +25,12 @@ public final class NoviceTutorial2PopupClickListener implements View.OnClickList
         // callback is set, then close via d().
         switch (i) {
             case 0:
-                int i2 = NoviceTutorial2Popup.DEFAULT_VALUE;
                 noviceTutorial2Popup.showNextStep();
                 return;
             case 1:
-                int i3 = NoviceTutorial2Popup.DEFAULT_VALUE;
                 noviceTutorial2Popup.showNextStep();
                 return;
             case 2:
-                int i4 = NoviceTutorial2Popup.DEFAULT_VALUE;
                 AnalyticsEvents.logDemoGuideEnd();
                 noviceTutorial2Popup.dismiss();
                 return;

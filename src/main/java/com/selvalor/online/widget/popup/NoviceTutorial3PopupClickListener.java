@@ -61,7 +61,6 @@ public final class NoviceTutorial3PopupClickListener implements View.OnClickList
                 return;
             // Type 5 logs the guide end and closes without notifying the callback.
             case 5:
-                int i2 = NoviceTutorial3Popup.DEFAULT_VALUE;
                 AnalyticsEvents.logDemoGuideEnd();
                 noviceTutorial3Popup.dismiss();
                 return;

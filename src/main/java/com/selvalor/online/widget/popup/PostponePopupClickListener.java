@@ -51,11 +51,9 @@ public final class PostponePopupClickListener implements View.OnClickListener {
                 postponePopup.dismiss();
                 return;
             case 4:
-                int i2 = PostponePopup.DEFAULT_CODE;
                 postponePopup.dismiss();
                 return;
             default:
-                int i3 = PostponePopup.DEFAULT_CODE;
                 postponePopup.dismiss();
                 return;
         }

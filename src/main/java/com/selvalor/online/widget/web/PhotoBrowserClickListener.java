@@ -20,7 +20,6 @@ public final class PhotoBrowserClickListener implements View.OnClickListener {
         // thumbnail adapter it does nothing.
         switch (this.type) {
             case 0:
-                int i = PhotoBrowserActivity.DEFAULT_VALUE;
                 this.activity.finish();
                 return;
             case 1:
@@ -33,7 +32,6 @@ public final class PhotoBrowserClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = PhotoBrowserActivity.DEFAULT_VALUE;
                 this.activity.finish();
                 return;
         }

@@ -18,7 +18,6 @@ public final class SaveImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PhotoBrowserActivity.DEFAULT_VALUE;
         // Saves what the pager currently renders, captured from the view rather than from the
         // source file, passing "WebImage" to saveBitmap.
         final Bitmap bitmap = CommonHelper.INSTANCE.captureView(binding.vpPhotoBrowser);

@@ -23,7 +23,6 @@ public final class WebClickListener implements View.OnClickListener {
                 ((PhotoBrowserActivity) ((PhotoPagerAdapter) this.activity).owner).finish();
                 return;
             default:
-                int i2 = WebActivity.NO_REQUEST_CODE;
                 WebActivity webActivity = (WebActivity) this.activity;
                 webActivity.finishWithResultIfRecharge();
                 webActivity.finish();

@@ -140,7 +140,6 @@ public final class DefaultValueFactory implements Function0 {
                 return Unit.INSTANCE;
             case 28:
                 {
-                    int currentTab = ShareOrderActivity.defaultTab;
                     return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R.string.real_position),
                             ResourceUtils.getString(R.string.real_pending_order), ResourceUtils.getString(R.string.real_history)});
                 }

@@ -22,7 +22,6 @@ public final class AppExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = CountryForbiddenActivity.defaultFlag;
                 // Every activity not already finishing is finished before the process is killed;
                 // System.exit runs only if killProcess returns.
                 for (Activity activity : ActivityStack.activities) {

@@ -39,7 +39,6 @@ public final class DealChartCallback implements CountDownHelper.OnFinishListener
                 InternalJumpHelper.checkAndOpenCertification(dealChartActivity);
                 break;
             case 2:
-                boolean z2 = DealChartActivity.isShowing;
                 // The binding screen opens only for a logged-in user with a non-empty email;
                 // otherwise the confirm does nothing.
                 if (UserHelper.getCurrentUser() != null) {
@@ -53,7 +52,6 @@ public final class DealChartCallback implements CountDownHelper.OnFinishListener
                 }
                 break;
             case 3:
-                boolean z3 = DealChartActivity.isShowing;
                 if (dealChartActivity.mPresenter != null) {
                     UserBean currentUser = UserHelper.getCurrentUser();
                     // Cases 3 and 5 match: the demo reset needs a presenter and a non-empty token,
@@ -65,7 +63,6 @@ public final class DealChartCallback implements CountDownHelper.OnFinishListener
                 }
                 break;
             case 5:
-                boolean z5 = DealChartActivity.isShowing;
                 if (dealChartActivity.mPresenter != null) {
                     UserBean currentUser2 = UserHelper.getCurrentUser();
                     if (currentUser2 != null && !TextUtils.isEmpty(currentUser2.getToken())) {
@@ -76,7 +73,6 @@ public final class DealChartCallback implements CountDownHelper.OnFinishListener
                 break;
             default:
                 // Types 0, 4 and every unlisted type open recharge.
-                boolean z4 = DealChartActivity.isShowing;
                 InternalJumpHelper.openRecharge(dealChartActivity);
                 break;
         }
@@ -93,7 +89,6 @@ public final class DealChartCallback implements CountDownHelper.OnFinishListener
 
     @Override
     public void onCountDownFinished() {
-        boolean z = DealChartActivity.isShowing;
         com.google.common.base.SharedHelpers.postEvent("EVENT_REFRESH_DATA");
         DealChartActivity dealChartActivity = this.activity;
         // The helper is created once and reused; 1800000 ms is 30 minutes and 1000 ms is one

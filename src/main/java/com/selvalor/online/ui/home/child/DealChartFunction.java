@@ -33,7 +33,6 @@ public final class DealChartFunction implements Function0<Unit> {
         DealChartActivity dealChartActivity = this.activity;
         switch (this.type) {
             case 0:
-                boolean z = DealChartActivity.isShowing;
                 // The task popup appears only in DEMO socket mode; closing it runs type 3, which
                 // shows the novice tutorial.
                 if (SocketData.getSocketType() == SocketType.DEMO) {
@@ -42,7 +41,6 @@ public final class DealChartFunction implements Function0<Unit> {
                 }
                 break;
             case 1:
-                boolean z2 = DealChartActivity.isShowing;
                 if (dealChartActivity.mPresenter != null) {
                     UserBean currentUser = UserHelper.getCurrentUser();
                     // Same guard as the demo-reset confirm: a presenter and a non-empty token are
@@ -54,11 +52,9 @@ public final class DealChartFunction implements Function0<Unit> {
                 }
                 break;
             case 2:
-                boolean z3 = DealChartActivity.isShowing;
                 dealChartActivity.showOrderPopup();
                 break;
             default:
-                boolean z4 = DealChartActivity.isShowing;
                 ActivityDealChartBinding binding18 = dealChartActivity.getViewBinding();
                 // The tutorial is skipped when the chart binding is not yet available.
                 if (binding18 != null) {

@@ -20,7 +20,6 @@ public final class DealChartPopupCallback implements UniversalPopup.CallBack {
 
     @Override // com.selvalor.online.widget.popup.UniversalPopup.CallBack
     public final void cancel() {
-        boolean z = DealChartActivity.isShowing;
         this.activity.showOrderPopup();
     }
 }

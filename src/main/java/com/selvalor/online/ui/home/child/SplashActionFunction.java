@@ -44,15 +44,12 @@ public final class SplashActionFunction implements Function0 {
         SplashActivity splashActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = SplashActivity.PLACEHOLDER;
                 splashActivity.finishSplash();
                 break;
             case 1:
-                int i2 = SplashActivity.PLACEHOLDER;
                 splashActivity.finishSplash();
                 break;
             case 2:
-                int i3 = SplashActivity.PLACEHOLDER;
                 // The debug flag is set only when neither the standard nor the Pro main screen is
                 // in the activity stack; the splash finishes either way.
                 if (ActivityStack.findActivityBySimpleName(Reflection.getOrCreateKotlinClass(MainActivity.class).getSimpleName()) == null && ActivityStack.findActivityBySimpleName(Reflection.getOrCreateKotlinClass(ProMainActivity.class).getSimpleName()) == null) {
@@ -64,7 +61,6 @@ public final class SplashActionFunction implements Function0 {
                 splashActivity.overridePendingTransition(R.anim.alpha_none, R.anim.alpha_none);
                 break;
             case 3:
-                int i4 = SplashActivity.PLACEHOLDER;
                 splashActivity.navigateToHome();
                 splashActivity.overridePendingTransition(R.anim.alpha_none, R.anim.alpha_none);
                 break;
@@ -73,7 +69,6 @@ public final class SplashActionFunction implements Function0 {
                 objInvoke = splashActivity.getBinding();
                 break;
             case 5:
-                int i5 = SplashActivity.PLACEHOLDER;
                 String cacheKey = GlidePreloadCacheUtil.getSplashImageUrl();
                 // A null cache key skips the lookup and yields false.
                 if (cacheKey != null) {
@@ -105,7 +100,6 @@ public final class SplashActionFunction implements Function0 {
                 objInvoke = Boolean.valueOf(false);
                 break;
             default:
-                int i6 = SplashActivity.PLACEHOLDER;
                 IdfaInitRequestBean idfaInitRequestBean = new IdfaInitRequestBean();
                 splashActivity.getApplicationContext();
                 String deviceId2 = DeviceIdUtils.INSTANCE.getDeviceId2();

@@ -21,17 +21,14 @@ public final class SymbolClassificationClickListener implements View.OnClickList
         SymbolClassificationActivity symbolClassificationActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = SymbolClassificationActivity.initialTab;
                 symbolClassificationActivity.setResult(Activity.RESULT_OK);
                 symbolClassificationActivity.finish();
                 break;
             case 1:
-                int i2 = SymbolClassificationActivity.initialTab;
                 symbolClassificationActivity.setResult(Activity.RESULT_OK);
                 symbolClassificationActivity.finish();
                 break;
             default:
-                int i3 = SymbolClassificationActivity.initialTab;
                 symbolClassificationActivity.startActivity(SymbolSearchActivity.class);
                 break;
         }

@@ -33,7 +33,6 @@ public final class SymbolSearchListener implements BaseQuickAdapter.OnItemClickL
         SymbolSearchActivity symbolSearchActivity = this.activity;
         switch (this.type) {
             case 1:
-                int defaultType = SymbolSearchActivity.DEFAULT_TYPE;
                 // Only type 1 toggles from recent symbols (flag 0); every other type toggles from
                 // search results (flag 1). Guests are sent to login.
                 if (UserHelper.isLoggedIn()) {
@@ -43,7 +42,6 @@ public final class SymbolSearchListener implements BaseQuickAdapter.OnItemClickL
                 }
                 break;
             default:
-                int defaultType2 = SymbolSearchActivity.DEFAULT_TYPE;
                 if (UserHelper.isLoggedIn()) {
                     symbolSearchActivity.toggleFavorite(symbolSearchActivity.searchResults.get(i), 1);
                 } else {

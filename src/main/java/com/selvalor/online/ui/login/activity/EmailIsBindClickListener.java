@@ -30,7 +30,6 @@ public final class EmailIsBindClickListener
       return;
     }
     default: {
-      int initialStatus = EmailIsBindActivity.DEFAULT_VALUE;
       ChatHelper.open(host, "EmailChangeActivity", "");
       return;
     }

@@ -15,7 +15,6 @@ public final class ForgotPsdNextSwitchListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        int DEFAULT_MODE = ForgotPsdNextActivity.DEFAULT_MODE;
         switch (this.mode) {
             case 0:
                 this.activity.updateSecurityWindow();

@@ -48,7 +48,6 @@ public final class LoginBannerListener implements OnBannerListener<IndexBanner>,
     @Override
     public void onConfirm() {
         // Confirming opens the main screen and then finishes login.
-        int i = LoginActivity.DEFAULT_INDEX;
         BaseActivity host = this.activity;
         NavigationHelper.INSTANCE.openMain(host);
         host.finish();

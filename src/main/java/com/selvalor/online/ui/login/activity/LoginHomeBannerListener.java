@@ -38,7 +38,6 @@ public final class LoginHomeBannerListener implements OnBannerListener, SinglePo
     @Override
     public void onConfirm() {
         // Confirming opens the main screen and then finishes this one.
-        int i = LoginHomeActivity.DEFAULT_STATUS;
         BaseActivity host = this.activity;
         NavigationHelper.INSTANCE.openMain(host);
         host.finish();

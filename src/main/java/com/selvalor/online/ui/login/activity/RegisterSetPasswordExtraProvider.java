@@ -72,7 +72,6 @@ public final class RegisterSetPasswordExtraProvider
                 return CommonUtils.getString(this.activity, "userSource", "");
             }
             default: {
-                int initialStatus = RegisterSetPasswordActivity.initialStatus;
                 return CommonUtils.getString(this.activity, "activityId", "");
             }
         }

@@ -25,14 +25,12 @@ public final class ViewVisibilityHandler implements Function2<View, Boolean, Uni
             case 0: {
                 ForgotPsdNextActivity forgotPsdNextActivity = (ForgotPsdNextActivity) this.activity;
                 obj2.booleanValue();
-                int DEFAULT_MODE = ForgotPsdNextActivity.DEFAULT_MODE;
                 forgotPsdNextActivity.updateSecurityWindow();
                 return Unit.INSTANCE;
             }
             case 1: {
                 ForgotPsdNextActivity forgotPsdNextActivity = (ForgotPsdNextActivity) this.activity;
                 obj2.booleanValue();
-                int DEFAULT_MODE = ForgotPsdNextActivity.DEFAULT_MODE;
                 forgotPsdNextActivity.updateSecurityWindow();
                 return Unit.INSTANCE;
             }

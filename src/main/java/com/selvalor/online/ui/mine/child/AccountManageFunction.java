@@ -26,7 +26,6 @@ public final class AccountManageFunction implements Function0 {
             case 0:
                 return AccountManageActivity.bindActivityBinding(accountManageActivity);
             default:
-                int defaultFlag = AccountManageActivity.DEFAULT_FLAG;
                 LinkedList pending = com.therouter.TheRouter.getParserList();
                 // Opens the feedback page through the router
                 com.therouter.TheRouter.build("https://selvalor.com/settings/feedback").navigation(accountManageActivity);

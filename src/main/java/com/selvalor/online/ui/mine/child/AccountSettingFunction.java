@@ -29,7 +29,6 @@ public final class AccountSettingFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int defaultType = AccountSettingActivity.DEFAULT_TYPE;
                 accountSettingActivity.startActivity(AccountSafeActivity.class);
                 return Unit.INSTANCE;
             }

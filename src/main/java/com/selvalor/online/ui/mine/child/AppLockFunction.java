@@ -23,7 +23,6 @@ public final class AppLockFunction implements Function0 {
             case 0:
                 return AppLockActivity.createBinding(this.activity);
             default: {
-                int defaultValue = AppLockActivity.DEFAULT_VALUE;
                 return new InputErrorAmin(this.activity.getBinding().llInput, this.activity.getLifecycle(), 60);
             }
         }

@@ -28,7 +28,6 @@ public final class BindingTripartiteGoogleCallback implements RxHelper.First, Rx
 
     @Override // com.selvalor.online.utils.helper.RxHelper$Second
     public void onSecond() {
-        int i = BindingTripartiteActivity.DEFAULT_STATE;
         BindingTripartiteActivity bindingTripartiteActivity = this.activity;
         GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(bindingTripartiteActivity);
         if (lastSignedInAccount != null) {

@@ -28,7 +28,6 @@ public final class CertificationActivityCallback implements ChangeBankcardSucces
         CertificationActivity certificationActivity = this.activity;
         switch (i) {
             case 1: {
-                int defaultValue = CertificationActivity.DEFAULT_VALUE;
                 CertificationPresenter certificationPresenter = certificationActivity.mPresenter;
                 if (certificationPresenter != null) {
                     certificationPresenter.getUserInfo();

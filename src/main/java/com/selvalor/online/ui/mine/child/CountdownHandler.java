@@ -93,7 +93,6 @@ public final class CountdownHandler extends Handler {
                             changeBindingActivity.countdownHandler.sendEmptyMessageDelayed(101, 1000);
                         } else {
                             changeBindingActivity.countdownSeconds = 0;
-                            int defaultType = ChangeBindingActivity.DEFAULT_TYPE;
                             emailCodeView.setClickable(true);
                             emailCodeView.setText(ResourceUtils.getString(R.string.get_sms_code));
                             smsCodeView.setClickable(true);

@@ -87,7 +87,6 @@ public final class ObjectFactoryFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                int zeroValue = SecurityPasswordActivity.zeroValue;
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -132,7 +131,6 @@ public final class ObjectFactoryFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                int defaultIndex = WithdrawAddressBookDialog.DEFAULT_INDEX;
                 return new AddressBookAdapter();
             }
             case 21: {
@@ -148,7 +146,6 @@ public final class ObjectFactoryFunction implements Function0 {
                 return new BottomSubscribeListAdapter();
             }
             case 24: {
-                int none = CertificateTypeListPopup.NONE;
                 return new CertificateTypeListAdapter();
             }
             case 25: {
@@ -166,11 +163,9 @@ public final class ObjectFactoryFunction implements Function0 {
                 return new LiveShareAdapter(true);
             }
             case 28: {
-                int defaultValue = LiveHistoryHorizontalPopup.DEFAULT_VALUE;
                 return new LiveHorizontalHistoryAdapter();
             }
             default: {
-                int unusedZero = LiveHistoryPopup.UNUSED_ZERO;
                 return new LiveHistoryAdapter();
             }
         }

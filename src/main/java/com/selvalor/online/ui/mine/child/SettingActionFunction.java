@@ -33,7 +33,6 @@ public final class SettingActionFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int defaultFlag = SettingActivity.DEFAULT_FLAG;
                 LinkedList pending = com.therouter.TheRouter.getParserList();
                 // Opens the feedback page through the router
                 com.therouter.TheRouter.build("https://selvalor.com/settings/feedback").navigation(settingActivity);

@@ -19,7 +19,6 @@ public final class SettingLogoutCallBack implements DoublePopup.CallBack {
     public final void onConfirm() {
         this.activity.startActivity(LoginHomeActivity.class);
         UserHelper.logout();
-        int defaultFlag = SettingActivity.DEFAULT_FLAG;
         this.activity.refreshRightDesc();
         this.activity.finish();
     }

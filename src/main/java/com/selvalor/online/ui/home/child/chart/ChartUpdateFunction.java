@@ -51,7 +51,6 @@ public final class ChartUpdateFunction implements Function1 {
                 Integer period = (Integer) obj;
 
                 DealChartHorizontalTradingViewActivity activity = (DealChartHorizontalTradingViewActivity) this.target;
-                int modeRefresh = DealChartHorizontalTradingViewActivity.INITIAL_INDEX;
                 // period is stored as given, even if it is null.
                 activity.period = period;
                 return Unit.INSTANCE;

@@ -43,7 +43,6 @@ public final class GiftRedPacketClaimAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = LiveActivityTopView.DEFAULT_VISIBILITY_FLAG;
         if (this.endTime >= TimeUtils.serverTime()) {
             ToastUtils.showToast(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.last_gift_time_over));
             return Unit.INSTANCE;

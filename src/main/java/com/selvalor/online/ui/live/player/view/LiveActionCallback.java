@@ -45,7 +45,6 @@ public final class LiveActionCallback implements Function1 {
                 BaseActivity context3 = (BaseActivity) context2;
                 // A null argument throws NullPointerException when it is unboxed.
                 boolean booleanValue = (Boolean) obj;
-                int i = LiveYoutubeView.DEFAULT_VISIBILITY_FLAG;
                 if (booleanValue) {
                     liveYoutubeView.onPipRequested(num);
                 } else {
@@ -56,7 +55,6 @@ public final class LiveActionCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                int i2 = LiveActivityTopView.DEFAULT_VISIBILITY_FLAG;
                 // Confirming the popup requests picture-in-picture through the default branch of
                 // LiveYoutubeViewAction. The result string goes to StringActionFunction.
                 PipExitHelper.showExitPipPopup(context2, num, new LiveYoutubeViewAction(liveYoutubeView, num, 3), new StringActionFunction(str, 1));

@@ -38,7 +38,6 @@ public final class LiveInputFocusListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int defaultValue = LiveInputView.zero;
         ViewLiveInputBinding binding = this.binding;
         AppCompatEditText editMessage = binding.editMessage;
         FrameLayout flSend = binding.flSend;

@@ -20,11 +20,9 @@ public final class LiveInputViewTask implements Runnable {
                 liveInputView.updateHeight();
                 return;
             case 1:
-                int i = LiveInputView.zero;
                 liveInputView.updateHeight();
                 return;
             default:
-                int i2 = LiveInputView.zero;
                 liveInputView.updateHeight();
                 return;
         }

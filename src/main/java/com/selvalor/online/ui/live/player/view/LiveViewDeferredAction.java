@@ -37,7 +37,6 @@ public final class LiveViewDeferredAction implements Function0 {
             case 0:
                 ViewLiveReserveBinding viewLiveReserveBinding = (ViewLiveReserveBinding) obj2;
                 LiveReserveView liveReserveView = (LiveReserveView) obj;
-                int i = LiveReserveView.zero;
                 viewLiveReserveBinding.stvReserveNow.setText(com.fasterxml.jackson.annotation.AppRes.getStringById(R.string.live_start_refresh));
                 // The reserve button is rebound with action 16 once the text switches to refresh.
                 ViewExtensions.setClick(viewLiveReserveBinding.llReserveNow, new ActionHandler(liveReserveView, 16));

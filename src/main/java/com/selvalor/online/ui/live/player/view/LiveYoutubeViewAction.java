@@ -26,19 +26,15 @@ public final class LiveYoutubeViewAction implements Function0 {
         LiveYoutubeView liveYoutubeView = this.view;
         switch (this.kind) {
             case 0:
-                int i = LiveActivityBottomView.defaultValue;
                 liveYoutubeView.onPipRequested(num);
                 return Unit.INSTANCE;
             case 1:
-                int i2 = LiveActivityBottomView.defaultValue;
                 liveYoutubeView.onPipRequested(num);
                 return Unit.INSTANCE;
             case 2:
-                int i3 = LiveActivityPermanentView.DEFAULT_VISIBILITY_FLAG;
                 liveYoutubeView.onPipRequested(num);
                 return Unit.INSTANCE;
             default:
-                int i4 = LiveActivityTopView.DEFAULT_VISIBILITY_FLAG;
                 liveYoutubeView.onPipRequested(num);
                 return Unit.INSTANCE;
         }

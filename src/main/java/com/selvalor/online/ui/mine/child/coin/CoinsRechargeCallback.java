@@ -24,7 +24,6 @@ public final class CoinsRechargeCallback implements Function0 {
         CoinsRechargeActivity coinsRechargeActivity = this.activity;
         switch (this.classId) {
             case 0:
-                int i = CoinsRechargeActivity.DEFAULT_VALUE;
                 CoinsRechargePresenter coinsRechargePresenter = coinsRechargeActivity.mPresenter;
                 // With no presenter nothing loads, but Unit is still returned.
                 if (coinsRechargePresenter != null) {

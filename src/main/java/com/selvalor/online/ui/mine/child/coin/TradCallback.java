@@ -24,7 +24,6 @@ public final class TradCallback implements Function0 {
             case 0:
                 return TradActivity.bindContainer(tradActivity);
             default:
-                int i = TradActivity.DEFAULT_VALUE;
                 return new OpenWalletPopupHelper(tradActivity, "wallet");
         }
     }

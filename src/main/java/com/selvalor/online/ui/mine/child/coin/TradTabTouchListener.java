@@ -24,7 +24,6 @@ public final class TradTabTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TradActivity tradActivity = this.activity;
-        int i = TradActivity.DEFAULT_VALUE;
         Integer positionValue = Integer.valueOf(this.tab.getPosition());
         int position = positionValue.intValue();
         if (position != 1) {
