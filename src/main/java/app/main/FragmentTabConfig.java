@@ -18,8 +18,8 @@ public final class FragmentTabConfig {
     public final int[] indices;
     public final ArrayList<String> fragmentTags;
 
-    public FragmentTabConfig(int i10) {
-        this.variant = i10;
+    public FragmentTabConfig(int variant) {
+        this.variant = variant;
         switch (variant) {
             case 1:
                 this.indices = new int[]{0, 1};
@@ -37,21 +37,21 @@ public final class FragmentTabConfig {
     }
 
     /**
-     * i10 must be a valid position in fragmentTags, or get throws IndexOutOfBoundsException.
+     * index must be a valid position in fragmentTags, or get throws IndexOutOfBoundsException.
      */
-    public void addFragment(BaseMvpFragment baseMvpFragment, FragmentTransaction fragmentTransaction, int i10) {
+    public void addFragment(BaseMvpFragment baseMvpFragment, FragmentTransaction fragmentTransaction, int index) {
         switch (variant) {
             case 0:
                 // Adding an already added fragment to a transaction throws IllegalStateException,
                 // so it is skipped.
                 if (!baseMvpFragment.isAdded()) {
-                    fragmentTransaction.add(R.id.fl_container, baseMvpFragment, fragmentTags.get(i10));
+                    fragmentTransaction.add(R.id.fl_container, baseMvpFragment, fragmentTags.get(index));
                 }
                 break;
             // Every variant adds the same way. Variant 0 uses the four-tag default list.
             default:
                 if (!baseMvpFragment.isAdded()) {
-                    fragmentTransaction.add(R.id.fl_container, baseMvpFragment, fragmentTags.get(i10));
+                    fragmentTransaction.add(R.id.fl_container, baseMvpFragment, fragmentTags.get(index));
                 }
                 break;
         }

@@ -30,8 +30,8 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
     public final int taskId;
     public final MainActivity activity;
 
-    public MainActivityCallbacks(MainActivity mainActivity, int i10) {
-        this.taskId = i10;
+    public MainActivityCallbacks(MainActivity mainActivity, int taskId) {
+        this.taskId = taskId;
         this.activity = mainActivity;
     }
 
@@ -51,9 +51,8 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
 
     @Override // com.selvalor.online.utils.helper.CountDownHelper.OnFinishListener
     public void onCountDownFinished() {
-        int i10 = this.taskId;
         MainActivity mainActivity = this.activity;
-        switch (i10) {
+        switch (this.taskId) {
             case 0: {
                 PopupConfig config = new PopupConfig();
                 // Back press and outside touch are disabled below, so this popup closes only

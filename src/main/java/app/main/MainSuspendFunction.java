@@ -14,16 +14,15 @@ public final class MainSuspendFunction implements Function2 {
     public final int taskId;
     public final MainActivity activity;
 
-    public MainSuspendFunction(MainActivity mainActivity, int i10) {
-        this.taskId = i10;
+    public MainSuspendFunction(MainActivity mainActivity, int taskId) {
+        this.taskId = taskId;
         this.activity = mainActivity;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i10 = this.taskId;
         MainActivity mainActivity = this.activity;
-        switch (i10) {
+        switch (this.taskId) {
             case 0:
                 mainActivity.mPresenter.refreshAccount();
                 // Unit is returned because Function2 must return a value.

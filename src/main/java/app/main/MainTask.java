@@ -23,17 +23,16 @@ public final class MainTask implements Runnable {
     /**
      * Task ids: 0–4 select a branch in run(); any other value runs the update check.
      */
-    public MainTask(MainActivity mainActivity, int i10) {
-        this.taskId = i10;
+    public MainTask(MainActivity mainActivity, int taskId) {
+        this.taskId = taskId;
         this.activity = mainActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i10 = this.taskId;
         MainActivity mainActivity = this.activity;
         // Each id runs a fixed set of steps against the same activity.
-        switch (i10) {
+        switch (this.taskId) {
             case 0:
                 mainActivity.startRefreshTimer();
                 break;

@@ -12,16 +12,15 @@ public final class MainUiTask implements RxHelper.UITask {
     public final int taskId;
     public final MainActivity activity;
 
-    public MainUiTask(MainActivity mainActivity, int i10) {
-        this.taskId = i10;
+    public MainUiTask(MainActivity mainActivity, int taskId) {
+        this.taskId = taskId;
         this.activity = mainActivity;
     }
 
     @Override // com.selvalor.online.utils.helper.RxHelper.UITask
     public final void doOnUiThread() {
-        int i10 = this.taskId;
         MainActivity mainActivity = this.activity;
-        switch (i10) {
+        switch (this.taskId) {
             case 0:
                 // The result of isMarketConnected is passed directly, so a connected market yields
                 // setWifiGone(true).

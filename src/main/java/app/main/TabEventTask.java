@@ -11,26 +11,24 @@ public final class TabEventTask implements Runnable {
      * The first argument is the tab index and the second is the task id, the reverse of the field
      * order.
      */
-    public TabEventTask(int i10, int i11) {
-        this.taskId = i11;
-        this.tabIndex = i10;
+    public TabEventTask(int tabIndex, int taskId) {
+        this.taskId = taskId;
+        this.tabIndex = tabIndex;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i10 = this.taskId;
-        int i11 = this.tabIndex;
-        switch (i10) {
+        switch (this.taskId) {
             // Task ids 0 and 1 post the same assets tab event with the index as its value.
             case 0:
-                EventPoster.post(new NamedValue("event_change_assets_tab", Integer.valueOf(i11)));
+                EventPoster.post(new NamedValue("event_change_assets_tab", Integer.valueOf(tabIndex)));
                 break;
             case 1:
-                EventPoster.post(new NamedValue("event_change_assets_tab", Integer.valueOf(i11)));
+                EventPoster.post(new NamedValue("event_change_assets_tab", Integer.valueOf(tabIndex)));
                 break;
             case 2: {
                 String string;
-                switch (i11) {
+                switch (tabIndex) {
                     case 0: string = "event_change_tab_community"; break;
                     case 1: string = "event_change_tab_community_follow"; break;
                     case 2: string = "event_change_tab_community_bdc"; break;
@@ -43,7 +41,7 @@ public final class TabEventTask implements Runnable {
             }
             case 3: {
                 String string;
-                switch (i11) {
+                switch (tabIndex) {
                     case 0: string = "event_change_tab_hotspot_article"; break;
                     case 1: string = "event_change_tab_hotspot_calendar"; break;
                     case 2: string = "event_change_tab_hotspot_trade_news"; break;
@@ -56,7 +54,7 @@ public final class TabEventTask implements Runnable {
             // Task ids other than 0–3 map message tab indices to event names.
             default: {
                 String string;
-                switch (i11) {
+                switch (tabIndex) {
                     case 0: string = "event_change_tab_message_chatroom"; break;
                     case 1: string = "event_change_tab_message_community"; break;
                     case 2: string = "event_change_tab_message_announcement"; break;

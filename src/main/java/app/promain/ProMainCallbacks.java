@@ -19,8 +19,8 @@ public final class ProMainCallbacks implements LanguageRepository.OnSyncCallback
     public final int taskId;
     public final ProMainActivity activity;
 
-    public ProMainCallbacks(ProMainActivity proMainActivity, int i10) {
-        this.taskId = i10;
+    public ProMainCallbacks(ProMainActivity proMainActivity, int taskId) {
+        this.taskId = taskId;
         this.activity = proMainActivity;
     }
 

@@ -24,8 +24,8 @@ public final class ProMainDelayedTask implements Runnable {
     public final int taskId;
     public final ProMainActivity activity;
 
-    public ProMainDelayedTask(ProMainActivity proMainActivity, int i10) {
-        this.taskId = i10;
+    public ProMainDelayedTask(ProMainActivity proMainActivity, int taskId) {
+        this.taskId = taskId;
         this.activity = proMainActivity;
     }
 

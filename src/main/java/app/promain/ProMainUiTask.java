@@ -12,8 +12,8 @@ public final class ProMainUiTask implements RxHelper.UITask {
     public final int taskId;
     public final ProMainActivity activity;
 
-    public ProMainUiTask(ProMainActivity proMainActivity, int i10) {
-        this.taskId = i10;
+    public ProMainUiTask(ProMainActivity proMainActivity, int taskId) {
+        this.taskId = taskId;
         this.activity = proMainActivity;
     }
 

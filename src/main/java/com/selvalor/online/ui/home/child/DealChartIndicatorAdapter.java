@@ -88,22 +88,22 @@ public final class DealChartIndicatorAdapter extends CommonNavigatorAdapter {
             DealChartActivity dealChartActivity = this.activity;
             dealChartActivity.tvTitle = textView;
             dealChartActivity.ivChartIcon = imageView;
-            int i2 = dealChartActivity.periodSetting;
+            int periodSetting = dealChartActivity.periodSetting;
             // periodSetting is in minutes: 60 is one hour, 240 four hours, 1440 = 24 × 60 one day,
             // 10080 = 7 × 1440 one week, 43200 = 30 × 1440 one month.
-            if (i2 == 60) {
+            if (periodSetting == 60) {
                 dealChartActivity.tvTitle.setText(ResUtils.getString(R.string.one_hours));
                 this.activity.ivChartIcon.setImageResource(R.drawable.ic_chart_tab_select);
-            } else if (i2 == 240) {
+            } else if (periodSetting == 240) {
                 dealChartActivity.tvTitle.setText(ResUtils.getString(R.string.four_hours));
                 this.activity.ivChartIcon.setImageResource(R.drawable.ic_chart_tab_select);
-            } else if (i2 == 1440) {
+            } else if (periodSetting == 1440) {
                 dealChartActivity.tvTitle.setText(ResUtils.getString(R.string.day_line));
                 this.activity.ivChartIcon.setImageResource(R.drawable.ic_chart_tab_select);
-            } else if (i2 == 10080) {
+            } else if (periodSetting == 10080) {
                 dealChartActivity.tvTitle.setText(ResUtils.getString(R.string.week_line));
                 this.activity.ivChartIcon.setImageResource(R.drawable.ic_chart_tab_select);
-            } else if (i2 == 43200) {
+            } else if (periodSetting == 43200) {
                 dealChartActivity.tvTitle.setText(ResUtils.getString(R.string.month));
                 this.activity.ivChartIcon.setImageResource(R.drawable.ic_chart_tab_select);
             } else {

@@ -101,8 +101,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                 VarietiesBean varieties = VarietiesHelper.INSTANCE.getVarieties();
                                 List<VarietiesBean.SymbolListBean> symbolList = varieties.getSymbolList();
                                 if (symbolList != null) {
-                                    List list2 = symbolSearchActivity.searchResults;
-                                    list2.addAll(VarietySearchKt.searchVarieties(strLowerCase, symbolList));
+                                    symbolSearchActivity.searchResults.addAll(VarietySearchKt.searchVarieties(strLowerCase, symbolList));
                                     // The result list replaces the cached, popular and hot-symbol sections.
                                     activitySymbolSearchBinding.rvSymbolSearch.setVisibility(View.VISIBLE);
                                     activitySymbolSearchBinding.rvSymbolCache.setVisibility(View.GONE);

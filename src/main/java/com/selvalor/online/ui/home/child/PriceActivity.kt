@@ -69,11 +69,11 @@ class PriceActivity : BaseMvpActivity<SymbolsCategoryPresenter, SymbolsCategoryM
 
     override fun showCategorySymbols(bean: VarietiesBean) {}
 
-    override fun onKeyDown(i: Int, event: KeyEvent?): Boolean {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Posts the close event and then still lets the default back handling run.
             com.google.common.base.SharedHelpers.postEvent("event_chatroom_symbol_chart_close")
         }
-        return super.onKeyDown(i, event)
+        return super.onKeyDown(keyCode, event)
     }
 }

@@ -90,13 +90,13 @@ class SymbolClassificationActivity : BaseMvpActivity<SymbolsCategoryPresenter, S
 
     override fun showCategorySymbols(bean: VarietiesBean?) {}
 
-    override fun onKeyDown(i: Int, event: KeyEvent?): Boolean {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back always reports RESULT_OK to the caller and finishes; super.onKeyDown still runs
             // afterwards.
             setResult(Activity.RESULT_OK)
             finish()
         }
-        return super.onKeyDown(i, event)
+        return super.onKeyDown(keyCode, event)
     }
 }
