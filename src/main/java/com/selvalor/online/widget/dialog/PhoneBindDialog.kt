@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.DialogPhoneBindBinding
 import com.selvalor.online.utils.helper.DisposeAction
 import com.fasterxml.jackson.annotation.getFormattedString
 import com.fasterxml.jackson.annotation.setClickableSpanText
-import com.google.android.play.core.appupdate.m
+import com.google.android.play.core.appupdate.loadImageUrl
 import com.lib.views.dialog.BaseDialog
 import app.util.view.setClick
 import io.reactivex.internal.observers.size
@@ -31,7 +31,7 @@ class PhoneBindDialog(private val ctx: Context, internal val bean: PhoneBindChec
         val confirmButton = binding.confirmButton
         val cancelText = binding.cancelText
         val content = binding.content
-        icon.m(context, bean.icon, 48.size(), 48.size())
+        icon.loadImageUrl(context, bean.icon, 48.size(), 48.size())
         // Only the task of type 17 adds reward text; with no such task the server text is shown
         // unchanged.
         AppCacheKeys.openTaskCenterTypeList.get().let { list ->

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.Sign
 import com.selvalor.online.databinding.PopupTaskSignSuccessBinding
 import com.fasterxml.jackson.annotation.AppRes
-import com.google.android.play.core.appupdate.m
+import com.google.android.play.core.appupdate.loadImageUrl
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
@@ -35,7 +35,7 @@ class TaskSignSuccessPopup(
     // "know" button is shown, and it only closes the popup.
     val showCancel = sign.confirmButton.isNullOrEmpty().not() && sign.androidUrl.isNullOrEmpty().not()
     // The icon is requested at ValueFormatUtils.dp2px(100) for both width and height.
-    binding.ivIcon.m(mContext, sign.icon, ValueFormatUtils.dp2px(100), ValueFormatUtils.dp2px(100))
+    binding.ivIcon.loadImageUrl(mContext, sign.icon, ValueFormatUtils.dp2px(100), ValueFormatUtils.dp2px(100))
     binding.tvTaskPointsNum.text = sign.content
     binding.tvTaskSign.text = AppRes.getStringById(R.string.sign_success)
     binding.stvTaskSign.text = if(showCancel) sign.confirmButton else AppRes.getStringById(R.string.know)

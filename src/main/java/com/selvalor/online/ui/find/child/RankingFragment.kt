@@ -18,7 +18,7 @@ import com.selvalor.online.mvp.presenter.RankingPresenter
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.utils.extra.getStringById
-import com.google.android.play.core.appupdate.n
+import com.google.android.play.core.appupdate.loadHead
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.util.view.setClick
@@ -147,7 +147,7 @@ class RankingFragment(@JvmField val rankingType: Int = 0) :
                 InternalJumpHelper.openLoginHome(_mActivity, null, null, null)
             }
         }
-        mViewBind.ivIcon.n()
+        mViewBind.ivIcon.loadHead()
     }
 
     @JvmField var selfRank = -1
