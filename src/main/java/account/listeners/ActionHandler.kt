@@ -30,7 +30,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.ActivityUtils
 import com.meltelor.library_base.utils.CommonUtils
 import com.selvalor.online.utils.extra.getStringById
-import com.google.common.base.F
+import com.google.common.base.postEvent
 import com.google.firebase.messaging.RemoteMessage
 import com.lib.turms.ui.partGeneral.bean.MessagePart
 import app.util.view.setClick
@@ -146,7 +146,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                 // This check runs after the type dispatch for every message, including ones with a
                 // missing or unknown type.
                 if (remoteMessage.data["channelId"] == "10004") {
-                    "event_push_living".F()
+                    "event_push_living".postEvent()
                 }
                 !(remoteMessage.notification != null)
             }
@@ -156,7 +156,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                 // The token is stored first. The event fires only when the new token differs from
                 // the value from getMigratedValue.
                 if (stringValue != AppUtils.getMigratedValue("", "device_token") as? String) {
-                    "event_token_refresh".F()
+                    "event_token_refresh".postEvent()
                 }
                 Logger.log("firebase token $stringValue")
                 Unit

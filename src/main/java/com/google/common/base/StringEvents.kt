@@ -1,4 +1,4 @@
 package com.google.common.base
 
 /** Posts this text as a bus event name (see [SharedHelpers.postEvent]). */
-fun String.F() = SharedHelpers.postEvent(this)
+fun String.postEvent() = SharedHelpers.postEvent(this)

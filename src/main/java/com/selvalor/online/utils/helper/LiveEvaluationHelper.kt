@@ -8,7 +8,7 @@ import com.selvalor.online.bean.request.LiveEvaluationStateRequestBean
 import ssl.ApiClient
 import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
 import com.selvalor.online.widget.popup.live.LiveEvaluationPopup
-import com.google.common.base.G
+import com.google.common.base.SharedHelpers
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -196,7 +196,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
             call.awaitNullable()
         } catch (e: Exception) {
             // A state-update failure is only logged and never reaches the caller.
-            G("Exception:", e)
+            SharedHelpers.logError("Exception:", e)
         }
     }
 

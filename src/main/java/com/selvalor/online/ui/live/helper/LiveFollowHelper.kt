@@ -13,7 +13,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.selvalor.online.utils.extra.getStringById
 import com.fasterxml.jackson.annotation.getFormattedString
-import com.google.common.base.G
+import com.google.common.base.SharedHelpers
 import app.analytics.NamedValue
 import app.events.EventBus
 import io.reactivex.internal.observers.intValue
@@ -116,7 +116,7 @@ class LiveFollowHelper(
             }
             EventBus.post(NamedValue("event_community_center_refresh", isFollow))
         } catch (e: Exception) {
-            G("Exception:", e)
+            SharedHelpers.logError("Exception:", e)
         }
     }
 
@@ -227,7 +227,7 @@ class LiveFollowHelper(
                     try {
                         liveFollow(userCenterInfoRequestBean, false)
                     } catch (e: Exception) {
-                        G("Exception:", e)
+                        SharedHelpers.logError("Exception:", e)
                     }
                 }
             }.run {

@@ -32,7 +32,7 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.language.LanguageUtils
 import com.selvalor.online.utils.ResourceUtils
-import com.google.common.base.logMessage
+import com.google.common.base.postEvent
 import com.lxj.xpopup.XPopup
 import app.analytics.NamedValue
 import com.lib.turms.ktUtil.click
@@ -389,7 +389,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
             mViewBind.tvEquityValue.setMaskedText(account.margin?.let { CurrencyFormatter.format(2, it) })
             mViewBind.tvFreeMarginValue.setMaskedText(account.marginFree?.let { CurrencyFormatter.format(2, it) })
         }
-        "event_refresh_mt5_account_info".logMessage()
+        "event_refresh_mt5_account_info".postEvent()
     }
 
     internal fun showAccountQuestionPopup(view:View) {
