@@ -152,7 +152,7 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply
     constructor(key: String, tagValue: Int) : this(tagValue, key, null)
 
     /**
-     * The activity is read once, here, so h() returns whatever the wrapped fragment had at
+     * The activity is read once, here, so getActivityContext() returns whatever the wrapped fragment had at
      * construction, possibly null.
      */
     constructor(holder: CollectInFragmentSharedCollector) : this(17, holder, holder.getActivity())
@@ -291,8 +291,8 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply
         return map ?: HashMap<String, Int>()
     }
 
-    fun b(b: DefaultSerializerProvider) {
-        first = b  // serializerProvider
+    fun setProvider(provider: DefaultSerializerProvider) {
+        first = provider
     }
 
     override fun onStart() {
@@ -309,11 +309,11 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply
         }
     }
 
-    fun e(): JsonObjectFormatVisitor {
+    fun getObjectFormatVisitor(): JsonObjectFormatVisitor {
         return second as JsonObjectFormatVisitor
     }
 
-    fun f(type: Type): JavaType {
+    fun resolveType(type: Type): JavaType {
         return (first as TypeFactory).resolveMemberType(type, second as TypeBindings)
     }
 
@@ -341,7 +341,7 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply
         fragment2.startActivityForResult(intent, i)
     }
 
-    fun h(): Activity? {
+    fun getActivityContext(): Activity? {
         return second as Activity?
     }
 

@@ -576,7 +576,7 @@ abstract class AppUtils : Hasher {
         return putByteArray(bytes)
     }
 
-    fun b(str: CharSequence, charset: Charset): Hasher {
+    fun putEncodedString(str: CharSequence, charset: Charset): Hasher {
         return putString(str, charset)
     }
 
@@ -597,7 +597,7 @@ abstract class AppUtils : Hasher {
         return this
     }
 
-    fun g(charSequence: CharSequence): AppUtils {
+    fun putChars(charSequence: CharSequence): AppUtils {
         putUnencodedChars(charSequence)
         return this
     }
