@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.AccountDetailsListBean;
-import com.selvalor.online.mvp.contract.AccountDetailsContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,9 +29,9 @@ public final class AccountDetailsObserver2 implements MyObserver {
         if (baseResponseBean != null) {
             if (AccountDetailsPresenter.detailsCheckView(presenter) != null) {
                 if (baseResponseBean.isOk()) {
-                    ((AccountDetailsContract.View) AccountDetailsPresenter.detailsView(presenter)).showAccountDetailsList(baseResponseBean.getData());
+                    AccountDetailsPresenter.detailsView(presenter).showAccountDetailsList(baseResponseBean.getData());
                 } else {
-                    ((AccountDetailsContract.View) AccountDetailsPresenter.detailsErrorView(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                    AccountDetailsPresenter.detailsErrorView(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
                 }
             }
 
@@ -46,7 +45,7 @@ public final class AccountDetailsObserver2 implements MyObserver {
         if (AccountDetailsPresenter.detailsHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((AccountDetailsContract.View) AccountDetailsPresenter.detailsHttpErrorView(presenter)).onHttpError(e);
+        AccountDetailsPresenter.detailsHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
 import com.selvalor.online.bean.BindingRecordBean;
-import com.selvalor.online.mvp.contract.AccountSettingContract;
 
 /**
  * Overrides only handleSuccess. Unlike the binding observer, it passes the record to
@@ -21,6 +20,6 @@ public final class AccountSettingBindingCallback
 
     @Override
     public final void handleSuccess(BaseResponseBean baseResponseBean) {
-        ((AccountSettingContract.View) presenter.mView).showBindingRecordDetail((BindingRecordBean) baseResponseBean.getData());
+        presenter.mView.showBindingRecordDetail((BindingRecordBean) baseResponseBean.getData());
     }
 }

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.BindingRecordBean;
-import com.selvalor.online.mvp.contract.AccountSettingContract;
 import com.selvalor.online.utils.helper.BindingRecordHelper;
 
 import io.reactivex.disposables.Disposable;
@@ -37,9 +36,9 @@ public final class AccountSettingBindingObserver
                 // The save runs before showBindingRecord, so the stored record is ready when the
                 // view receives it.
                 BindingRecordHelper.saveBindingRecord((BindingRecordBean) baseResponseBean.getData());
-                ((AccountSettingContract.View) this.presenter.mView).showBindingRecord((BindingRecordBean) baseResponseBean.getData());
+                this.presenter.mView.showBindingRecord((BindingRecordBean) baseResponseBean.getData());
             } else {
-                ((AccountSettingContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                this.presenter.mView.onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -50,7 +49,7 @@ public final class AccountSettingBindingObserver
         if (this.presenter.mView == null) {
             return;
         }
-        ((AccountSettingContract.View) this.presenter.mView).onHttpError(e);
+        this.presenter.mView.onHttpError(e);
     }
 
     @Override

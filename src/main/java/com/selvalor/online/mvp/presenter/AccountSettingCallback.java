@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
-import com.selvalor.online.mvp.contract.AccountSettingContract;
 import com.meltelor.library_base.bean.UserParentBean;
 import com.meltelor.library_base.helper.UserHelper;
 
@@ -26,6 +25,6 @@ public final class AccountSettingCallback extends MvpObserver {
         if (baseResponseBean.isOk()){
             UserHelper.updateUserFromParent((UserParentBean) baseResponseBean.getData());
         }
-        ((AccountSettingContract.View) AccountSettingPresenter.userInfoView(presenter)).showUser((UserParentBean) baseResponseBean.getData());
+        AccountSettingPresenter.userInfoView(presenter).showUser((UserParentBean) baseResponseBean.getData());
     }
 }

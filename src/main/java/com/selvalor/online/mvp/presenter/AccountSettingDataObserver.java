@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.AccountSettingContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,9 +27,9 @@ public final class AccountSettingDataObserver implements MyObserver {
         if (AccountSettingPresenter.dataNextCheckView(presenter) == null) return;
         if (response != null) {
             if (response.isOk()) {
-                ((AccountSettingContract.View) AccountSettingPresenter.dataSuccessView(presenter)).showResponse(response);
+                AccountSettingPresenter.dataSuccessView(presenter).showResponse(response);
             } else {
-                ((AccountSettingContract.View) AccountSettingPresenter.dataFailView(presenter)).onError(response.getCode(), response.getMessage());
+                AccountSettingPresenter.dataFailView(presenter).onError(response.getCode(), response.getMessage());
             }
         }
 
@@ -40,7 +39,7 @@ public final class AccountSettingDataObserver implements MyObserver {
     public void onError(Throwable e) {
         // A network error is dropped when there is no view.
         if (AccountSettingPresenter.dataErrorCheckView(presenter) == null) return;
-        ((AccountSettingContract.View) AccountSettingPresenter.dataHttpErrorView(presenter)).onHttpError(e);
+        AccountSettingPresenter.dataHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
-import com.selvalor.online.mvp.contract.AccountSettingContract;
 
 public final class AccountSettingEmailCodeCallback extends MvpObserver {
 
@@ -20,6 +19,6 @@ public final class AccountSettingEmailCodeCallback extends MvpObserver {
      */
     @Override
     public final void handleSuccess(BaseResponseBean baseResponseBean) {
-        ((AccountSettingContract.View) AccountSettingPresenter.viewForEmailCode(presenter)).onEmailCodeSent();
+        AccountSettingPresenter.viewForEmailCode(presenter).onEmailCodeSent();
     }
 }

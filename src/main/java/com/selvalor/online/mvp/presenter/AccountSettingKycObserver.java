@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.AccountSettingContract;
 import com.meltelor.library_base.bean.KycAuthInfoBean;
 
 import io.reactivex.disposables.Disposable;
@@ -33,9 +32,9 @@ public final class AccountSettingKycObserver
         // If a view is attached, a null reply is still ignored and no callback fires.
         if (baseResponseBean != null) {
             if (baseResponseBean.isOk()) {
-                ((AccountSettingContract.View) this.presenter.mView).showKycAuthInfo((KycAuthInfoBean) baseResponseBean.getData());
+                this.presenter.mView.showKycAuthInfo((KycAuthInfoBean) baseResponseBean.getData());
             } else {
-                ((AccountSettingContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                this.presenter.mView.onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -46,7 +45,7 @@ public final class AccountSettingKycObserver
         if (this.presenter.mView == null) {
             return;
         }
-        ((AccountSettingContract.View) this.presenter.mView).onHttpError(e);
+        this.presenter.mView.onHttpError(e);
     }
 
     @Override

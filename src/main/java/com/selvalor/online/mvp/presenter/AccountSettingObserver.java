@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.AccountSettingContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -30,15 +29,15 @@ public final class AccountSettingObserver implements MyObserver {
         if (AccountSettingPresenter.bindNextCheckView(presenter) == null) return;
         if (response != null) {
             if (response.isOk()) {
-                ((AccountSettingContract.View) AccountSettingPresenter.bindSuccessView(presenter)).onBindSuccess();
+                AccountSettingPresenter.bindSuccessView(presenter).onBindSuccess();
             } else {
                 // getData() is untyped, so it is serialised and re-read with Gson as an ErrorBean.
                 // The failure then goes to onError, and its errors are shown in a dialog with the
                 // flag false when the reply carries them.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
-                ((AccountSettingContract.View) AccountSettingPresenter.bindFailView(presenter)).onError(response.getCode(), response.getMessage());
+                AccountSettingPresenter.bindFailView(presenter).onError(response.getCode(), response.getMessage());
                 if (errorBean != null) {
-                    ((AccountSettingContract.View) AccountSettingPresenter.bindDialogView(presenter)).showDialog(errorBean.getErrors(), false);
+                    AccountSettingPresenter.bindDialogView(presenter).showDialog(errorBean.getErrors(), false);
                 }
             }
         }
@@ -49,7 +48,7 @@ public final class AccountSettingObserver implements MyObserver {
     public void onError(Throwable e) {
         // A network error is dropped when there is no view.
         if (AccountSettingPresenter.bindErrorCheckView(presenter) == null) return;
-        ((AccountSettingContract.View) AccountSettingPresenter.bindHttpErrorView(presenter)).onHttpError(e);
+        AccountSettingPresenter.bindHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

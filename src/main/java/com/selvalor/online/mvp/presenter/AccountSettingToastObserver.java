@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.AccountSettingContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -31,14 +30,14 @@ public final class AccountSettingToastObserver implements MyObserver {
         if (AccountSettingPresenter.unbindNextCheckView(presenter) == null) return;
         if (response != null) {
             if (response.isOk()) {
-                ((AccountSettingContract.View) AccountSettingPresenter.unbindSuccessView(presenter)).onUnbindSuccess();
+                AccountSettingPresenter.unbindSuccessView(presenter).onUnbindSuccess();
             } else {
                 // The untyped data is round-tripped through Gson to read it as an ErrorBean, and
                 // its errors become the toast text.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
-                ((AccountSettingContract.View) AccountSettingPresenter.unbindFailView(presenter)).onError(response.getCode(), response.getMessage());
+                AccountSettingPresenter.unbindFailView(presenter).onError(response.getCode(), response.getMessage());
                 if (errorBean != null) {
-                    ((AccountSettingContract.View) AccountSettingPresenter.unbindToastView(presenter)).showToast(errorBean.getErrors());
+                    AccountSettingPresenter.unbindToastView(presenter).showToast(errorBean.getErrors());
                 }
             }
         }
@@ -49,7 +48,7 @@ public final class AccountSettingToastObserver implements MyObserver {
     public void onError(Throwable e) {
         // A network error is dropped when there is no view.
         if (AccountSettingPresenter.unbindErrorCheckView(presenter) == null) return;
-        ((AccountSettingContract.View) AccountSettingPresenter.unbindHttpErrorView(presenter)).onHttpError(e);
+        AccountSettingPresenter.unbindHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.AccountSettingContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,7 +29,7 @@ public final class AccountSettingUpdateObserver implements MyObserver {
         // 确保视图已附加且数据有效
         if (AccountSettingPresenter.viewForUpdateCheck(presenter) == null || baseResponseBean == null) return;
 
-        ((AccountSettingContract.View) AccountSettingPresenter.viewForUpdateResult(presenter)).showUpdateResult(baseResponseBean);
+        AccountSettingPresenter.viewForUpdateResult(presenter).showUpdateResult(baseResponseBean);
     }
 
     /**
@@ -42,7 +41,7 @@ public final class AccountSettingUpdateObserver implements MyObserver {
         // 检查视图是否已附加以处理错误
         if (AccountSettingPresenter.viewForUpdateHttpErrorCheck(presenter) == null) return;
 
-        ((AccountSettingContract.View) AccountSettingPresenter.viewForUpdateHttpError(presenter)).onHttpError(e);
+        AccountSettingPresenter.viewForUpdateHttpError(presenter).onHttpError(e);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.ActiveListBean;
-import com.selvalor.online.mvp.contract.ActiveListContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -29,12 +28,12 @@ public final class ActiveListObserver implements MyObserver {
         if (bean.isOk()){
             // An OK response with zero items shows the empty state instead of an empty list.
             if (bean.getData().getList().size()!=0)
-                ((ActiveListContract.View) ActiveListPresenter.viewForActiveList(presenter)).showActiveList(bean.getData());
+                ActiveListPresenter.viewForActiveList(presenter).showActiveList(bean.getData());
             else
-                ((ActiveListContract.View) ActiveListPresenter.viewForEmptyActiveList(presenter)).showEmpty();
+                ActiveListPresenter.viewForEmptyActiveList(presenter).showEmpty();
         }else {
-            ((ActiveListContract.View) ActiveListPresenter.viewForActiveListFailure(presenter)).onError(bean.getCode(),bean.getMessage());
-            ((ActiveListContract.View) ActiveListPresenter.viewForActiveListFailureState(presenter)).showError();
+            ActiveListPresenter.viewForActiveListFailure(presenter).onError(bean.getCode(),bean.getMessage());
+            ActiveListPresenter.viewForActiveListFailureState(presenter).showError();
         }
     }
 
@@ -44,8 +43,8 @@ public final class ActiveListObserver implements MyObserver {
         // place of onError.
         if (ActiveListPresenter.viewForActiveListErrorGuard(presenter) == null)
             return;
-        ((ActiveListContract.View) ActiveListPresenter.viewForActiveListError(presenter)).onHttpError(e);
-        ((ActiveListContract.View) ActiveListPresenter.viewForActiveListErrorState(presenter)).showError();
+        ActiveListPresenter.viewForActiveListError(presenter).onHttpError(e);
+        ActiveListPresenter.viewForActiveListErrorState(presenter).showError();
     }
 
     @Override

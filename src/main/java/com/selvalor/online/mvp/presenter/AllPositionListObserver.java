@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.SendPositionListBean;
-import com.selvalor.online.mvp.contract.AllPositionContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -26,14 +25,14 @@ public final class AllPositionListObserver implements MyObserver {
         // Responses that are not OK produce no callback. Only transport errors reach the view as
         // failures, through onHttpError.
         if (bean.isOk())
-            ((AllPositionContract.View) AllPositionPresenter.viewForPositionList(presenter)).showSendPositionList(bean.getData());
+            AllPositionPresenter.viewForPositionList(presenter).showSendPositionList(bean.getData());
     }
 
     @Override
     public void onError(Throwable e) {
         if (AllPositionPresenter.viewForPositionListErrorGuard(presenter) == null)
             return;
-        ((AllPositionContract.View) AllPositionPresenter.viewForPositionListError(presenter)).onHttpError(e);
+        AllPositionPresenter.viewForPositionListError(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.AllPositionContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -25,7 +24,7 @@ public final class AllPositionObserver2 implements MyObserver {
             return;
         // A successful response needs no further view update.
         if (!bean.isOk())
-            ((AllPositionContract.View) AllPositionPresenter.viewForPositionActionFailure(presenter)).onError(bean.getCode(),bean.getMessage());
+            AllPositionPresenter.viewForPositionActionFailure(presenter).onError(bean.getCode(),bean.getMessage());
     }
 
     @Override
@@ -33,7 +32,7 @@ public final class AllPositionObserver2 implements MyObserver {
         // Transport failures reach the view only through onHttpError, without a code.
         if (AllPositionPresenter.viewForPositionActionErrorGuard(presenter) == null)
             return;
-        ((AllPositionContract.View) AllPositionPresenter.viewForPositionActionError(presenter)).onHttpError(e);
+        AllPositionPresenter.viewForPositionActionError(presenter).onHttpError(e);
     }
 
     @Override

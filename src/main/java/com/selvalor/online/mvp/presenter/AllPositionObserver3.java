@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.OrderDetailsBean;
-import com.selvalor.online.mvp.contract.AllPositionContract;
 import com.meltelor.library_base.utils.CommonUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -27,7 +26,7 @@ public final class AllPositionObserver3 implements MyObserver {
         if (AllPositionPresenter.viewForErrorCheck(allPositionPresenter) == null) {
             return;
         }
-        ((AllPositionContract.View) AllPositionPresenter.viewForError(allPositionPresenter)).onHttpError(th);
+        AllPositionPresenter.viewForError(allPositionPresenter).onHttpError(th);
     }
 
     @Override // com.selvalor.online.base.mvp.MyObserver
@@ -37,7 +36,7 @@ public final class AllPositionObserver3 implements MyObserver {
         // Once the view is gone nothing happens, not even the error toast.
         if (AllPositionPresenter.viewForResultCheck(allPositionPresenter) != null) {
             if (baseResponseBean.isOk()) {
-                ((AllPositionContract.View) AllPositionPresenter.viewForResult(allPositionPresenter)).showOrderDetails((OrderDetailsBean) baseResponseBean.getData());
+                AllPositionPresenter.viewForResult(allPositionPresenter).showOrderDetails((OrderDetailsBean) baseResponseBean.getData());
                 return;
             }
             // A failed response must still carry an OrderDetailsBean, whose error text becomes a

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.DemoContentBean;
-import com.selvalor.online.mvp.contract.AllPositionContract;
 import com.lib.socket.bean.OrdersSubscribeBean;
 
 import io.reactivex.disposables.Disposable;
@@ -30,9 +29,9 @@ public final class AllPositionOrdersObserver implements MyObserver {
         // An OK response is shown with subscribeBean. Otherwise the server's code and message go
         // to onError.
         if (bean.isOk())
-            ((AllPositionContract.View) AllPositionPresenter.viewForDemoContent(presenter)).showDemoContent(bean.getData(),subscribeBean);
+            AllPositionPresenter.viewForDemoContent(presenter).showDemoContent(bean.getData(),subscribeBean);
         else
-            ((AllPositionContract.View) AllPositionPresenter.viewForDemoContentFailure(presenter)).onError(bean.getCode(),bean.getMessage());
+            AllPositionPresenter.viewForDemoContentFailure(presenter).onError(bean.getCode(),bean.getMessage());
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class AllPositionOrdersObserver implements MyObserver {
         // Transport failures reach onHttpError, and subscribeBean is not used on this path.
         if (AllPositionPresenter.viewForDemoContentErrorGuard(presenter) == null)
             return;
-        ((AllPositionContract.View) AllPositionPresenter.viewForDemoContentError(presenter)).onHttpError(e);
+        AllPositionPresenter.viewForDemoContentError(presenter).onHttpError(e);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.EconomicArticleBean;
-import com.selvalor.online.mvp.contract.DealChartContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -25,9 +24,9 @@ public final class DealChartArticleObserver implements MyObserver {
         // A response that is not OK passes 2088 rather than its own code, along with the server's
         // message.
         if (bean.isOk())
-            ((DealChartContract.View) DealChartPresenter.viewForArticle(presenter)).showEconomicArticles(bean.getData());
+            DealChartPresenter.viewForArticle(presenter).showEconomicArticles(bean.getData());
         else
-            ((DealChartContract.View) DealChartPresenter.viewForArticleFailure(presenter)).onError(2088, bean.getMessage());
+            DealChartPresenter.viewForArticleFailure(presenter).onError(2088, bean.getMessage());
     }
 
     @Override
@@ -36,8 +35,8 @@ public final class DealChartArticleObserver implements MyObserver {
         // and an empty message. The view therefore sees the same code on both failure paths.
         if (DealChartPresenter.viewForArticleErrorGuard(presenter) == null)
             return;
-        ((DealChartContract.View) DealChartPresenter.viewForArticleError(presenter)).onHttpError(e);
-        ((DealChartContract.View) DealChartPresenter.viewForArticleErrorCode(presenter)).onError(2088, "");
+        DealChartPresenter.viewForArticleError(presenter).onHttpError(e);
+        DealChartPresenter.viewForArticleErrorCode(presenter).onError(2088, "");
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.DemoCountdownBean;
-import com.selvalor.online.mvp.contract.DealChartContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -27,14 +26,14 @@ public final class DealChartCountdownObserver implements MyObserver {
         // Responses that are not OK produce no callback, unlike transport errors, which reach
         // onHttpError.
         if (bean.isOk())
-            ((DealChartContract.View) DealChartPresenter.viewForCountdown(presenter)).showDemoCountdown(bean.getData());
+            DealChartPresenter.viewForCountdown(presenter).showDemoCountdown(bean.getData());
     }
 
     @Override
     public void onError(Throwable e) {
         if (DealChartPresenter.viewForCountdownErrorGuard(presenter) == null)
             return;
-        ((DealChartContract.View) DealChartPresenter.viewForCountdownError(presenter)).onHttpError(e);
+        DealChartPresenter.viewForCountdownError(presenter).onHttpError(e);
     }
 
     @Override

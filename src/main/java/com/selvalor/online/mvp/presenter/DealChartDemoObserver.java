@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.DealChartContract;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
 
 import io.reactivex.disposables.Disposable;
@@ -33,9 +32,9 @@ public final class DealChartDemoObserver implements MyObserver {
         // under the server's own code.
         if (baseResponseBean.isOk()) {
             // 请求成功
-            ((DealChartContract.View) DealChartPresenter.viewForDemoSuccess(presenter)).getDemoCreate();
+            DealChartPresenter.viewForDemoSuccess(presenter).getDemoCreate();
         } else {
-            ((DealChartContract.View) DealChartPresenter.viewForDemoError(presenter)).onError(2077, baseResponseBean.getMessage());
+            DealChartPresenter.viewForDemoError(presenter).onError(2077, baseResponseBean.getMessage());
         }
 
         // Logged after the view update for both outcomes, tagged with the screen name. It is
@@ -53,8 +52,8 @@ public final class DealChartDemoObserver implements MyObserver {
         // 检查视图是否已附加以处理错误
         if (DealChartPresenter.viewForDemoHttpErrorCheck(presenter) == null) return;
 
-        ((DealChartContract.View) DealChartPresenter.viewForDemoHttpError(presenter)).onHttpError(e);
-        ((DealChartContract.View) DealChartPresenter.viewForDemoShowError(presenter)).showError();
+        DealChartPresenter.viewForDemoHttpError(presenter).onHttpError(e);
+        DealChartPresenter.viewForDemoShowError(presenter).showError();
     }
 
     @Override

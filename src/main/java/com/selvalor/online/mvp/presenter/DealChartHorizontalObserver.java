@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.DealChartHorizontalRightTradingContract;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
 
 import io.reactivex.disposables.Disposable;
@@ -30,9 +29,9 @@ public final class DealChartHorizontalObserver implements MyObserver {
                 // On failure the server code is not forwarded. onError always receives the fixed
                 // code 2077, together with the server message.
                 if (baseResponseBean.isOk()) {
-                    ((DealChartHorizontalRightTradingContract.View) DealChartHorizontalRightTradingPresenter.demoView(presenter)).getDemoCreate();
+                    DealChartHorizontalRightTradingPresenter.demoView(presenter).getDemoCreate();
                 } else {
-                    ((DealChartHorizontalRightTradingContract.View) DealChartHorizontalRightTradingPresenter.demoErrorView(presenter)).onError(2077, baseResponseBean.getMessage());
+                    DealChartHorizontalRightTradingPresenter.demoErrorView(presenter).onError(2077, baseResponseBean.getMessage());
                 }
                 // Logged for both outcomes with the ok flag, but only after the null and view
                 // checks pass. A null response or a missing view logs nothing.
@@ -48,8 +47,8 @@ public final class DealChartHorizontalObserver implements MyObserver {
         if (DealChartHorizontalRightTradingPresenter.demoHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((DealChartHorizontalRightTradingContract.View) DealChartHorizontalRightTradingPresenter.demoHttpErrorView(presenter)).onHttpError(e);
-        ((DealChartHorizontalRightTradingContract.View) DealChartHorizontalRightTradingPresenter.demoErrorStateView(presenter)).showError();
+        DealChartHorizontalRightTradingPresenter.demoHttpErrorView(presenter).onHttpError(e);
+        DealChartHorizontalRightTradingPresenter.demoErrorStateView(presenter).showError();
     }
 
     @Override

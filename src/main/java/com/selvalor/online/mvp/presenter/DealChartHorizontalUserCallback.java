@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
-import com.selvalor.online.mvp.contract.DealChartHorizontalRightTradingContract;
 import com.meltelor.library_base.bean.UserParentBean;
 
 /**
@@ -24,6 +23,6 @@ public final class DealChartHorizontalUserCallback extends MvpObserver {
      */
     @Override
     public void handleSuccess(BaseResponseBean baseResponseBean) {
-        ((DealChartHorizontalRightTradingContract.View) DealChartHorizontalRightTradingPresenter.userView(presenter)).showUser((UserParentBean) baseResponseBean.getData());
+        DealChartHorizontalRightTradingPresenter.userView(presenter).showUser((UserParentBean) baseResponseBean.getData());
     }
 }

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.DealChartContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -30,14 +29,14 @@ public final class DealChartObserver implements MyObserver {
         if (DealChartPresenter.removeSymbolsNextCheckView(presenter) == null) return;
         if (response != null) {
             if (response.isOk()) {
-                ((DealChartContract.View) DealChartPresenter.removeSymbolsSuccessView(presenter)).onRemoveSymbolsSuccess();
+                DealChartPresenter.removeSymbolsSuccessView(presenter).onRemoveSymbolsSuccess();
             } else {
                 // Gson re-reads the untyped data as an ErrorBean. This dialog passes the flag
                 // true, unlike the other dialogs shown from these observers.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
-                ((DealChartContract.View) DealChartPresenter.removeSymbolsFailView(presenter)).onError(response.getCode(), response.getMessage());
+                DealChartPresenter.removeSymbolsFailView(presenter).onError(response.getCode(), response.getMessage());
                 if (errorBean != null) {
-                    ((DealChartContract.View) DealChartPresenter.removeSymbolsDialogView(presenter)).showDialog(errorBean.getErrors(), true);
+                    DealChartPresenter.removeSymbolsDialogView(presenter).showDialog(errorBean.getErrors(), true);
                 }
             }
         }
@@ -48,7 +47,7 @@ public final class DealChartObserver implements MyObserver {
     public void onError(Throwable e) {
         // A network error is dropped when there is no view.
         if (DealChartPresenter.removeSymbolsErrorCheckView(presenter) == null) return;
-        ((DealChartContract.View) DealChartPresenter.removeSymbolsHttpErrorView(presenter)).onHttpError(e);
+        DealChartPresenter.removeSymbolsHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.DealChartContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -35,14 +34,14 @@ public final class DealChartOrderObserver implements MyObserver {
 
         // 判断业务请求是否成功
         if (baseResponseBean.isOk()) {
-            ((DealChartContract.View) DealChartPresenter.viewForOrderSuccess(presenter)).onAddSymbolsSuccess();
+            DealChartPresenter.viewForOrderSuccess(presenter).onAddSymbolsSuccess();
         } else {
             // The payload is written back to JSON and read again as ErrorBean, so its error text
             // can be read whatever class it was first parsed into.
             String jsonString = GsonUtils.gson.toJson(baseResponseBean.getData());
             ErrorBean errorBean = GsonUtils.gson.fromJson(jsonString, ErrorBean.class);
-            ((DealChartContract.View) DealChartPresenter.viewForOrderError(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
-            ((DealChartContract.View) DealChartPresenter.viewForOrderDialog(presenter)).showDialog(errorBean.getErrors(), true);
+            DealChartPresenter.viewForOrderError(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+            DealChartPresenter.viewForOrderDialog(presenter).showDialog(errorBean.getErrors(), true);
         }
     }
 
@@ -52,7 +51,7 @@ public final class DealChartOrderObserver implements MyObserver {
         // 检查视图是否已附加以处理错误
         if (DealChartPresenter.viewForOrderHttpErrorCheck(presenter) == null) return;
 
-        ((DealChartContract.View) DealChartPresenter.viewForOrderHttpError(presenter)).onHttpError(e);
+        DealChartPresenter.viewForOrderHttpError(presenter).onHttpError(e);
     }
 
     @Override

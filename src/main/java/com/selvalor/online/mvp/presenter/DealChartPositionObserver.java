@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.PositionPercentBean;
-import com.selvalor.online.mvp.contract.DealChartContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,9 +32,9 @@ public final class DealChartPositionObserver implements MyObserver {
 
         // 判断业务请求是否成功
         if (baseResponseBean.isOk()) {
-            ((DealChartContract.View) DealChartPresenter.viewForPositionSuccess(presenter)).showPositionPercent((PositionPercentBean) baseResponseBean.getData());
+            DealChartPresenter.viewForPositionSuccess(presenter).showPositionPercent((PositionPercentBean) baseResponseBean.getData());
         } else {
-            ((DealChartContract.View) DealChartPresenter.viewForPositionError(presenter)).onError(2078, baseResponseBean.getMessage());
+            DealChartPresenter.viewForPositionError(presenter).onError(2078, baseResponseBean.getMessage());
         }
     }
 
@@ -48,7 +47,7 @@ public final class DealChartPositionObserver implements MyObserver {
         // 检查视图是否已附加以处理错误
         if (DealChartPresenter.viewForPositionHttpErrorCheck(presenter) == null) return;
 
-        ((DealChartContract.View) DealChartPresenter.viewForPositionHttpError(presenter)).onHttpError(e);
+        DealChartPresenter.viewForPositionHttpError(presenter).onHttpError(e);
     }
 
     @Override

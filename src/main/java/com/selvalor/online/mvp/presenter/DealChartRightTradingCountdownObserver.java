@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.DemoCountdownBean;
-import com.selvalor.online.mvp.contract.DealChartHorizontalRightTradingContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +30,7 @@ public final class DealChartRightTradingCountdownObserver
         if (baseResponseBean != null
                 && this.presenter.mView != null
                 && baseResponseBean.isOk()) {
-            ((DealChartHorizontalRightTradingContract.View) this.presenter.mView).showDemoCountdown((DemoCountdownBean) baseResponseBean.getData());
+            this.presenter.mView.showDemoCountdown((DemoCountdownBean) baseResponseBean.getData());
         }
     }
 
@@ -41,7 +40,7 @@ public final class DealChartRightTradingCountdownObserver
         if (this.presenter.mView == null) {
             return;
         }
-        ((DealChartHorizontalRightTradingContract.View) this.presenter.mView).onHttpError(e);
+        this.presenter.mView.onHttpError(e);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.request.SymbolThemeIdBean;
-import com.selvalor.online.mvp.contract.DealChartContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,7 +31,7 @@ public final class DealChartThemeObserver implements MyObserver {
 
         // 判断业务请求是否成功
         if (baseResponseBean.isOk()) {
-            ((DealChartContract.View) DealChartPresenter.viewForThemeSuccess(presenter)).showSymbolThemeId((SymbolThemeIdBean) baseResponseBean.getData());
+            DealChartPresenter.viewForThemeSuccess(presenter).showSymbolThemeId((SymbolThemeIdBean) baseResponseBean.getData());
         }
     }
 
@@ -45,7 +44,7 @@ public final class DealChartThemeObserver implements MyObserver {
         // 检查视图是否已附加以处理错误
         if (DealChartPresenter.viewForThemeHttpErrorCheck(presenter) == null) return;
 
-        ((DealChartContract.View) DealChartPresenter.viewForThemeHttpError(presenter)).onHttpError(e);
+        DealChartPresenter.viewForThemeHttpError(presenter).onHttpError(e);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.DemoConfigBean;
-import com.selvalor.online.mvp.contract.DealChartHorizontalTradingViewContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,7 +27,7 @@ public final class DealChartTradingViewConfigObserver
         // Only OK replies reach the view. A non-OK reply fires no callback at all.
         if (this.presenter.mView != null
                 && baseResponseBean.isOk()) {
-            ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).showDemoConfig((DemoConfigBean) baseResponseBean.getData());
+            this.presenter.mView.showDemoConfig((DemoConfigBean) baseResponseBean.getData());
         }
     }
 
@@ -38,7 +37,7 @@ public final class DealChartTradingViewConfigObserver
         if (this.presenter.mView == null) {
             return;
         }
-        ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).onHttpError(e);
+        this.presenter.mView.onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.DealChartHorizontalTradingViewContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -35,12 +34,12 @@ public final class DealChartTradingViewErrorObserver
         // On failure the data is serialised and parsed back as an ErrorBean. Its errors then go to
         // showDialog with false as the second argument.
         if (baseResponseBean.isOk()) {
-            ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).onRetrieveGoldSuccess();
+            this.presenter.mView.onRetrieveGoldSuccess();
         } else {
             // Round-trip the payload through JSON to read it as an ErrorBean
             ErrorBean bean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(baseResponseBean.getData()), ErrorBean.class);
             if (bean != null) {
-                ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).showDialog(bean.getErrors(), false);
+                this.presenter.mView.showDialog(bean.getErrors(), false);
             }
         }
     }
@@ -51,7 +50,7 @@ public final class DealChartTradingViewErrorObserver
         if (this.presenter.mView == null) {
             return;
         }
-        ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).onHttpError(e);
+        this.presenter.mView.onHttpError(e);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
-import com.selvalor.online.mvp.contract.DealChartContract;
 import com.meltelor.library_base.bean.UserParentBean;
 
 /**
@@ -26,6 +25,6 @@ public final class DealChartUserInfoCallback extends MvpObserver {
     public final void handleSuccess(BaseResponseBean baseResponseBean) {
 
         // 请求成功
-        ((DealChartContract.View) DealChartPresenter.viewForUserInfo(presenter)).showUser((UserParentBean) baseResponseBean.getData());
+        DealChartPresenter.viewForUserInfo(presenter).showUser((UserParentBean) baseResponseBean.getData());
     }
 }

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.EmailCheckContract;
 import com.meltelor.library_base.bean.UserParentBean;
 
 import io.reactivex.disposables.Disposable;
@@ -30,12 +29,12 @@ public final class EmailCheckDialogObserver implements MyObserver {
         // response reaches nothing.
         if (EmailCheckPresenter.tripartiteUserCheckView(presenter) != null && baseResponseBean != null) {
             if (baseResponseBean.isOk()) {
-                ((EmailCheckContract.View) EmailCheckPresenter.tripartiteUserView(presenter)).showTripartiteUser(baseResponseBean.getData());
+                EmailCheckPresenter.tripartiteUserView(presenter).showTripartiteUser(baseResponseBean.getData());
             } else {
                 if (baseResponseBean.getData() != null) {
-                    ((EmailCheckContract.View) EmailCheckPresenter.tripartiteDialogView(presenter)).showDialog(baseResponseBean.getData().getErrors(), false);
+                    EmailCheckPresenter.tripartiteDialogView(presenter).showDialog(baseResponseBean.getData().getErrors(), false);
                 }
-                ((EmailCheckContract.View) EmailCheckPresenter.tripartiteErrorView(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                EmailCheckPresenter.tripartiteErrorView(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -46,7 +45,7 @@ public final class EmailCheckDialogObserver implements MyObserver {
         if (EmailCheckPresenter.tripartiteHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((EmailCheckContract.View) EmailCheckPresenter.tripartiteHttpErrorView(presenter)).onHttpError(e);
+        EmailCheckPresenter.tripartiteHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.EmailCheckContract;
 import com.meltelor.library_base.bean.UserParentBean;
 
 import io.reactivex.disposables.Disposable;
@@ -30,9 +29,9 @@ public final class EmailCheckResultObserver implements MyObserver {
         // is touched.
         if (EmailCheckPresenter.userCheckView(presenter) != null && baseResponseBean != null) {
             if (baseResponseBean.isOk()) {
-                ((EmailCheckContract.View) EmailCheckPresenter.userView(presenter)).showUser(baseResponseBean.getData());
+                EmailCheckPresenter.userView(presenter).showUser(baseResponseBean.getData());
             } else {
-                ((EmailCheckContract.View) EmailCheckPresenter.userErrorView(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                EmailCheckPresenter.userErrorView(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -42,7 +41,7 @@ public final class EmailCheckResultObserver implements MyObserver {
         if (EmailCheckPresenter.userHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((EmailCheckContract.View) EmailCheckPresenter.userHttpErrorView(presenter)).onHttpError(e);
+        EmailCheckPresenter.userHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -34,19 +34,19 @@ public final class FindArticleListObserver implements MyObserver {
                     // In an ok response, an empty inner list means there is nothing more to show.
                     // The view gets showLoadNoMore instead of the articles.
                     if (baseResponseBean.getData().getList().getList().size()!=0) {
-                        ((FindArticleContract.View) FindArticlePresenter.articleView(presenter)).showFindArticle(baseResponseBean.getData());
+                        FindArticlePresenter.articleView(presenter).showFindArticle(baseResponseBean.getData());
                     }
                     else {
-                        ((FindArticleContract.View) FindArticlePresenter.noMoreView(presenter)).showLoadNoMore();
+                        FindArticlePresenter.noMoreView(presenter).showLoadNoMore();
                     }
                 } else {
-                    ((FindArticleContract.View) FindArticlePresenter.articleErrorView(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                    FindArticlePresenter.articleErrorView(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
                     // The server code and message are reported first. Then the view gets the error
                     // display that matches refresh versus load-more.
                     if (refresh) {
-                        ((FindArticleContract.View) FindArticlePresenter.articleErrorStateView(presenter)).showError();
+                        FindArticlePresenter.articleErrorStateView(presenter).showError();
                     } else {
-                        ((FindArticleContract.View) FindArticlePresenter.articleLoadMoreErrorView(presenter)).showLoadMoreError();
+                        FindArticlePresenter.articleLoadMoreErrorView(presenter).showLoadMoreError();
                     }
                 }
             }
@@ -59,12 +59,12 @@ public final class FindArticleListObserver implements MyObserver {
         if (FindArticlePresenter.articleHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((FindArticleContract.View) FindArticlePresenter.articleHttpErrorView(presenter)).onHttpError(e);
+        FindArticlePresenter.articleHttpErrorView(presenter).onHttpError(e);
         // Transport failures follow the same refresh or load-more split, after onHttpError.
         if (refresh){
-            ((FindArticleContract.View) FindArticlePresenter.httpErrorStateView(presenter)).showError();
+            FindArticlePresenter.httpErrorStateView(presenter).showError();
         }else{
-            ((FindArticleContract.View) FindArticlePresenter.httpLoadMoreErrorView(presenter)).showLoadMoreError();
+            FindArticlePresenter.httpLoadMoreErrorView(presenter).showLoadMoreError();
         }
     }
 

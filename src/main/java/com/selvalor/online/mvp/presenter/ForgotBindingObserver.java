@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.BindingRecordBean;
-import com.selvalor.online.mvp.contract.ForgotContract;
 import com.selvalor.online.utils.helper.BindingRecordHelper;
 
 import io.reactivex.disposables.Disposable;
@@ -32,9 +31,9 @@ public final class ForgotBindingObserver
                 // The save runs before showBindingRecord, so the stored record exists when the
                 // view gets it. The save happens only when a view is attached and the reply is OK.
                 BindingRecordHelper.saveBindingRecord((BindingRecordBean) baseResponseBean.getData());
-                ((ForgotContract.View) this.presenter.mView).showBindingRecord((BindingRecordBean) baseResponseBean.getData());
+                this.presenter.mView.showBindingRecord((BindingRecordBean) baseResponseBean.getData());
             } else {
-                ((ForgotContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                this.presenter.mView.onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -45,7 +44,7 @@ public final class ForgotBindingObserver
         if (this.presenter.mView == null) {
             return;
         }
-        ((ForgotContract.View) this.presenter.mView).onHttpError(e);
+        this.presenter.mView.onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.ForgotContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,9 +31,9 @@ public final class ForgotListObserver implements MyObserver {
                 // onError with the response code and message. So showEmailList never receives
                 // null.
                 if (baseResponseBean.isOk()&&baseResponseBean.getData()!=null) {
-                    ((ForgotContract.View) ForgotPresenter.emailListView(presenter)).showEmailList(baseResponseBean.getData());
+                    ForgotPresenter.emailListView(presenter).showEmailList(baseResponseBean.getData());
                 }else {
-                    ((ForgotContract.View) ForgotPresenter.emailListErrorView(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                    ForgotPresenter.emailListErrorView(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
                 }
             }
         }
@@ -46,7 +45,7 @@ public final class ForgotListObserver implements MyObserver {
         if (ForgotPresenter.emailListHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((ForgotContract.View) ForgotPresenter.emailListHttpErrorView(presenter)).onHttpError(e);
+        ForgotPresenter.emailListHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.ForgotNextContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -31,15 +30,15 @@ public final class ForgotNextObserver implements MyObserver {
                 // An ok response only signals success. The payload is read only when the response
                 // is rejected.
                 if (baseResponseBean.isOk()) {
-                    ((ForgotNextContract.View) ForgotNextPresenter.resetView(presenter)).onResetPsdSuccess();
+                    ForgotNextPresenter.resetView(presenter).onResetPsdSuccess();
                 } else {
                     // The data payload has no declared type here, so it is serialized back to JSON
                     // and parsed as an ErrorBean to get the error list. onError is reported before
                     // the dialog opens.
                     ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(baseResponseBean.getData()), ErrorBean.class);
-                    ((ForgotNextContract.View) ForgotNextPresenter.resetErrorView(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                    ForgotNextPresenter.resetErrorView(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
                     if (errorBean != null) {
-                        ((ForgotNextContract.View) ForgotNextPresenter.resetDialogView(presenter)).showDialog(errorBean.getErrors(),false);
+                        ForgotNextPresenter.resetDialogView(presenter).showDialog(errorBean.getErrors(),false);
                     }
                 }
             }
@@ -51,7 +50,7 @@ public final class ForgotNextObserver implements MyObserver {
         if (ForgotNextPresenter.resetHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((ForgotNextContract.View) ForgotNextPresenter.resetHttpErrorView(presenter)).onHttpError(e);
+        ForgotNextPresenter.resetHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

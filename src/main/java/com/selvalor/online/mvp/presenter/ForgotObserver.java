@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.ForgotContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -29,9 +28,9 @@ public final class ForgotObserver implements MyObserver {
                 // A rejected response shows the text from error() as a message. It does not go
                 // through onError with a code.
                 if (baseResponseBean.isOk()) {
-                    ((ForgotContract.View) ForgotPresenter.resetView(presenter)).onResetSuccess();
+                    ForgotPresenter.resetView(presenter).onResetSuccess();
                 } else {
-                    ((ForgotContract.View) ForgotPresenter.resetMessageView(presenter)).showMessage(baseResponseBean.error());
+                    ForgotPresenter.resetMessageView(presenter).showMessage(baseResponseBean.error());
                 }
             }
         }
@@ -43,7 +42,7 @@ public final class ForgotObserver implements MyObserver {
         if (ForgotPresenter.resetHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((ForgotContract.View) ForgotPresenter.resetHttpErrorView(presenter)).onHttpError(e);
+        ForgotPresenter.resetHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

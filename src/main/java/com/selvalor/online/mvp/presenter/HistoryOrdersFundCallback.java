@@ -5,7 +5,6 @@ import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
 import com.selvalor.online.bean.HistoryOrdersBean;
 import com.selvalor.online.bean.OrderDetailsBean;
-import com.selvalor.online.mvp.contract.HistoryOrdersContract;
 
 /**
  * Shows an order's fund details. The fund list entry captured at construction is passed along with
@@ -24,6 +23,6 @@ public final class HistoryOrdersFundCallback
 
     @Override
     public final void handleSuccess(BaseResponseBean baseResponseBean) {
-        ((HistoryOrdersContract.View) presenter.mView).showOrderFunds((OrderDetailsBean) baseResponseBean.getData(), fundList);
+        presenter.mView.showOrderFunds((OrderDetailsBean) baseResponseBean.getData(), fundList);
     }
 }

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.HistoryOrdersBean;
-import com.selvalor.online.mvp.contract.HistoryOrdersContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -29,9 +28,9 @@ public final class HistoryOrdersObserver
         if (baseResponseBean != null
                 && this.presenter.mView != null) {
             if (baseResponseBean.isOk()) {
-                ((HistoryOrdersContract.View) this.presenter.mView).showHistoryOrders((HistoryOrdersBean) baseResponseBean.getData());
+                this.presenter.mView.showHistoryOrders((HistoryOrdersBean) baseResponseBean.getData());
             } else {
-                ((HistoryOrdersContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                this.presenter.mView.onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -42,7 +41,7 @@ public final class HistoryOrdersObserver
         if (this.presenter.mView == null) {
             return;
         }
-        ((HistoryOrdersContract.View) this.presenter.mView).onHttpError(e);
+        this.presenter.mView.onHttpError(e);
     }
 
     @Override

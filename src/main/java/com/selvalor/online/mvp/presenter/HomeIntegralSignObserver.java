@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.IntegralSignInfoBean;
-import com.selvalor.online.mvp.contract.HomeContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,7 +31,7 @@ public final class HomeIntegralSignObserver implements MyObserver {
 
         // 判断业务请求是否成功
         if (baseResponseBean.isOk()) {
-            ((HomeContract.View) HomePresenter.viewForIntegralSign(presenter)).showIntegralSignInfo((IntegralSignInfoBean) baseResponseBean.getData());
+            HomePresenter.viewForIntegralSign(presenter).showIntegralSignInfo((IntegralSignInfoBean) baseResponseBean.getData());
         }
     }
 

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.NoticeScrollBean;
-import com.selvalor.online.mvp.contract.HomeContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,7 +32,7 @@ public final class HomeNoticeObserver implements MyObserver {
 
         // 判断业务请求是否成功
         if (baseResponseBean.isOk()) {
-            ((HomeContract.View) HomePresenter.viewForNoticeScroll(presenter)).showNoticeScroll((NoticeScrollBean) baseResponseBean.getData());
+            HomePresenter.viewForNoticeScroll(presenter).showNoticeScroll((NoticeScrollBean) baseResponseBean.getData());
         }
     }
 
@@ -47,7 +46,7 @@ public final class HomeNoticeObserver implements MyObserver {
         // 检查视图是否已附加以处理错误
         if (HomePresenter.viewForNoticeHttpErrorCheck(presenter) == null) return;
 
-        ((HomeContract.View) HomePresenter.viewForNoticeHttpError(presenter)).onHttpError(e);
+        HomePresenter.viewForNoticeHttpError(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.HomeContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -26,9 +25,9 @@ public final class HomeObserver implements MyObserver {
         // When the presenter returns no view, the response is dropped before isOk is read.
         if (HomePresenter.resultNextCheckView(presenter) == null) return;
         if (response.isOk()) {
-            ((HomeContract.View) HomePresenter.resultSuccessView(presenter)).showResult(response);
+            HomePresenter.resultSuccessView(presenter).showResult(response);
         } else {
-            ((HomeContract.View) HomePresenter.resultFailView(presenter)).onError(response.getCode(), response.getMessage());
+            HomePresenter.resultFailView(presenter).onError(response.getCode(), response.getMessage());
         }
     }
 

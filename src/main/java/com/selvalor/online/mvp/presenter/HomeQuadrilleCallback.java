@@ -4,7 +4,6 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
 import com.selvalor.online.bean.HomeQuadrilleBean;
-import com.selvalor.online.mvp.contract.HomeContract;
 
 public final class HomeQuadrilleCallback extends MvpObserver {
 
@@ -21,6 +20,6 @@ public final class HomeQuadrilleCallback extends MvpObserver {
      */
     @Override
     public final void handleSuccess(BaseResponseBean baseResponseBean) {
-        ((HomeContract.View) HomePresenter.viewForQuadrille(presenter)).showHomeQuadrille((HomeQuadrilleBean) baseResponseBean.getData());
+        HomePresenter.viewForQuadrille(presenter).showHomeQuadrille((HomeQuadrilleBean) baseResponseBean.getData());
     }
 }

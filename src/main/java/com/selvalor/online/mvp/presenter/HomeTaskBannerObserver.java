@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.HomeContract;
 import com.meltelor.library_base.bean.TaskBannerBean;
 
 import io.reactivex.disposables.Disposable;
@@ -32,7 +31,7 @@ public final class HomeTaskBannerObserver implements MyObserver {
 
         // 判断业务请求是否成功
         if (baseResponseBean.isOk()) {
-            ((HomeContract.View) HomePresenter.viewForTaskBanner(presenter)).showTaskBanner((TaskBannerBean) baseResponseBean.getData());
+            HomePresenter.viewForTaskBanner(presenter).showTaskBanner((TaskBannerBean) baseResponseBean.getData());
         }
     }
 

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.CompleteUrlBean;
-import com.selvalor.online.mvp.contract.LanguageSelectContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,16 +27,16 @@ public final class LanguageSelectCompleteUrlObserver implements MyObserver {
         // A null bean is the only failure signal, and it sends 2077 with an empty message. s1 and
         // s2 pass through to the view unchanged.
         if (bean != null)
-            ((LanguageSelectContract.View) LanguageSelectPresenter.viewForCompleteUrl(presenter)).showCompleteUrl(bean, s1, s2);
+            LanguageSelectPresenter.viewForCompleteUrl(presenter).showCompleteUrl(bean, s1, s2);
         else
-            ((LanguageSelectContract.View) LanguageSelectPresenter.viewForCompleteUrlFailure(presenter)).onError(2077,"");
+            LanguageSelectPresenter.viewForCompleteUrlFailure(presenter).onError(2077,"");
     }
 
     @Override
     public void onError(Throwable e) {
         // The Throwable is not forwarded. The view gets the same 2077 call as for a null bean.
         if (LanguageSelectPresenter.viewForCompleteUrlErrorGuard(presenter) != null)
-            ((LanguageSelectContract.View) LanguageSelectPresenter.viewForCompleteUrlError(presenter)).onError(2077,"");
+            LanguageSelectPresenter.viewForCompleteUrlError(presenter).onError(2077,"");
     }
 
     @Override

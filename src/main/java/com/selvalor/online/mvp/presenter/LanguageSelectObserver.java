@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.LanguageSelectContract;
 import com.meltelor.library_base.bean.LanguageSelectBean;
 
 import io.reactivex.disposables.Disposable;
@@ -25,16 +24,16 @@ public final class LanguageSelectObserver implements MyObserver {
             // An OK response shows the list. Any other sends its own code and message to onError.
             // Transport failures go to onHttpError instead.
             if (bean.isOk())
-                ((LanguageSelectContract.View) LanguageSelectPresenter.viewForLanguageList(presenter)).showLanguageList(bean.getData());
+                LanguageSelectPresenter.viewForLanguageList(presenter).showLanguageList(bean.getData());
             else
-                ((LanguageSelectContract.View) LanguageSelectPresenter.viewForLanguageListFailure(presenter)).onError(bean.getCode(),bean.getMessage());
+                LanguageSelectPresenter.viewForLanguageListFailure(presenter).onError(bean.getCode(),bean.getMessage());
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (LanguageSelectPresenter.viewForLanguageListErrorGuard(presenter) != null)
-            ((LanguageSelectContract.View) LanguageSelectPresenter.viewForLanguageListError(presenter)).onHttpError(e);
+            LanguageSelectPresenter.viewForLanguageListError(presenter).onHttpError(e);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.NewBannerListBean;
-import com.selvalor.online.mvp.contract.LoginContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -29,7 +28,7 @@ public final class LoginBannerObserver implements MyObserver {
         // call, because onError is empty.
         if (LoginPresenter.bannerCheckView(presenter) != null) {
             if (baseResponseBean.isOk()) {
-                ((LoginContract.View) LoginPresenter.bannerView(presenter)).showBannerList(baseResponseBean.getData());
+                LoginPresenter.bannerView(presenter).showBannerList(baseResponseBean.getData());
             }
 
         }

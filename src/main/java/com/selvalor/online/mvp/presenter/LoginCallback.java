@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
-import com.selvalor.online.mvp.contract.LoginContract;
 import com.meltelor.library_base.bean.UserParentBean;
 
 /**
@@ -21,7 +20,7 @@ public final class LoginCallback extends MvpObserver {
 
     @Override
     public void handleSuccess(BaseResponseBean baseResponseBean) {
-        ((LoginContract.View) LoginPresenter.tripartiteSuccessView(presenter)).showTripartiteUser((UserParentBean) baseResponseBean.getData());
+        LoginPresenter.tripartiteSuccessView(presenter).showTripartiteUser((UserParentBean) baseResponseBean.getData());
     }
 
     /**
@@ -30,6 +29,6 @@ public final class LoginCallback extends MvpObserver {
      */
     @Override
     public void dispatchError(BaseResponseBean errorResponse) {
-        ((LoginContract.View) LoginPresenter.tripartiteFailView(presenter)).showDialog(((UserParentBean) errorResponse.getData()).getErrors(), false);
+        LoginPresenter.tripartiteFailView(presenter).showDialog(((UserParentBean) errorResponse.getData()).getErrors(), false);
     }
 }

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.EmailCheckBean;
-import com.selvalor.online.mvp.contract.LoginContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -29,9 +28,9 @@ public final class LoginEmailCheckObserver
                 && this.presenter.mView != null) {
             // A null reply, or no view attached, skips both branches.
             if (baseResponseBean.isOk()) {
-                ((LoginContract.View) this.presenter.mView).showEmailCheck((EmailCheckBean) baseResponseBean.getData());
+                this.presenter.mView.showEmailCheck((EmailCheckBean) baseResponseBean.getData());
             } else {
-                ((LoginContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                this.presenter.mView.onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -42,7 +41,7 @@ public final class LoginEmailCheckObserver
         if (this.presenter.mView == null) {
             return;
         }
-        ((LoginContract.View) this.presenter.mView).onHttpError(e);
+        this.presenter.mView.onHttpError(e);
     }
 
     /**
@@ -53,6 +52,6 @@ public final class LoginEmailCheckObserver
         if (this.presenter.mView == null) {
             return;
         }
-        ((LoginContract.View) this.presenter.mView).stopRefresh();
+        this.presenter.mView.stopRefresh();
     }
 }

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.LoginContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -34,7 +33,7 @@ public final class LoginListObserver implements MyObserver {
 
         // 判断业务请求是否成功
         if (baseResponseBean.isOk() && baseResponseBean.getData() != null) {
-            ((LoginContract.View) LoginPresenter.viewForList(presenter)).showEmailList((List) baseResponseBean.getData());
+            LoginPresenter.viewForList(presenter).showEmailList((List) baseResponseBean.getData());
         }
     }
 
@@ -47,7 +46,7 @@ public final class LoginListObserver implements MyObserver {
         // 检查视图是否已附加以处理错误
         if (LoginPresenter.viewForListHttpErrorCheck(presenter) == null) return;
 
-        ((LoginContract.View) LoginPresenter.viewForListHttpError(presenter)).onHttpError(e);
+        LoginPresenter.viewForListHttpError(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.LoginContract;
 import com.meltelor.library_base.bean.UserParentBean;
 
 import io.reactivex.disposables.Disposable;
@@ -29,7 +28,7 @@ public final class LoginObserver implements MyObserver {
         if (LoginPresenter.userNextCheckView(presenter) == null) return;
         if (response != null) {
             if (response.isOk()) {
-                ((LoginContract.View) LoginPresenter.userSuccessView(presenter)).showUser((UserParentBean) response.getData());
+                LoginPresenter.userSuccessView(presenter).showUser((UserParentBean) response.getData());
             }
         }
     }
@@ -38,7 +37,7 @@ public final class LoginObserver implements MyObserver {
     public void onError(Throwable e) {
         // A network error is dropped when there is no view.
         if (LoginPresenter.userErrorCheckView(presenter) == null) return;
-        ((LoginContract.View) LoginPresenter.userHttpErrorView(presenter)).onHttpError(e);
+        LoginPresenter.userHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.selvalor.online.base.mvp.MvpObserver;
 import com.selvalor.online.bean.BeanHelper;
 import com.selvalor.online.bean.UniqueCheckBeanResp;
 import com.selvalor.online.bean.request.LoginRequestBean;
-import com.selvalor.online.mvp.contract.LoginContract;
 
 /**
  * Runs the unique check before login. The login request is captured at construction so either
@@ -35,7 +34,7 @@ public final class LoginUniqueCheckCallback
                 if (isNew == 1) {
                     // The request is kept on the presenter, and this branch does not log in.
                     presenter.loginRequest = request;
-                    ((LoginContract.View) presenter.mView).showUniqueCheck((UniqueCheckBeanResp) baseResponseBean.getData());
+                    presenter.mView.showUniqueCheck((UniqueCheckBeanResp) baseResponseBean.getData());
                 } else {
                     // Any value other than 1, including 0, logs in directly with the captured
                     // request.
@@ -47,7 +46,7 @@ public final class LoginUniqueCheckCallback
 
     @Override
     public final void dispatchError(BaseResponseBean baseResponseBean) {
-        ((LoginContract.View) presenter.mView).showMessage(baseResponseBean.error());
+        presenter.mView.showMessage(baseResponseBean.error());
         // The same error text is also recorded under the "error" key with the register/login fail
         // tag.
         BeanHelper.putBundleValue("error", baseResponseBean.error(), "new_start_flow_register_login_fail");

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.LoginContract;
 import com.meltelor.library_base.bean.UserParentBean;
 
 import io.reactivex.disposables.Disposable;
@@ -34,9 +33,9 @@ public final class LoginUserObserver implements MyObserver {
 
         // 判断业务请求是否成功
         if (baseResponseBean.isOk()) {
-            ((LoginContract.View) LoginPresenter.viewForLoginSuccess(presenter)).showLoginUser((UserParentBean) baseResponseBean.getData());
+            LoginPresenter.viewForLoginSuccess(presenter).showLoginUser((UserParentBean) baseResponseBean.getData());
         } else {
-            ((LoginContract.View) LoginPresenter.viewForLoginDialog(presenter)).showDialog(((UserParentBean) baseResponseBean.getData()).getErrors(), false);
+            LoginPresenter.viewForLoginDialog(presenter).showDialog(((UserParentBean) baseResponseBean.getData()).getErrors(), false);
         }
     }
 
@@ -50,7 +49,7 @@ public final class LoginUserObserver implements MyObserver {
         // 检查视图是否已附加以处理错误
         if (LoginPresenter.viewForLoginHttpErrorCheck(presenter) == null) return;
 
-        ((LoginContract.View) LoginPresenter.viewForLoginHttpError(presenter)).onHttpError(e);
+        LoginPresenter.viewForLoginHttpError(presenter).onHttpError(e);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.MessageCenterBean;
-import com.selvalor.online.mvp.contract.MessageCenterContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,10 +29,10 @@ public final class MessageCenterObserver
             // On a non-OK reply, the error is reported first and then the load-more footer is set
             // to failed.
             if (baseResponseBean.isOk()) {
-                ((MessageCenterContract.View) this.presenter.mView).showMessageCenter((MessageCenterBean) baseResponseBean.getData());
+                this.presenter.mView.showMessageCenter((MessageCenterBean) baseResponseBean.getData());
             } else {
-                ((MessageCenterContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
-                ((MessageCenterContract.View) this.presenter.mView).showLoadMoreError();
+                this.presenter.mView.onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                this.presenter.mView.showLoadMoreError();
             }
         }
     }
@@ -42,8 +41,8 @@ public final class MessageCenterObserver
     public final void onError(Throwable e) {
         // Transport errors get the same pair of calls, but only with a view attached.
         if (this.presenter.mView != null) {
-            ((MessageCenterContract.View) this.presenter.mView).onHttpError(e);
-            ((MessageCenterContract.View) this.presenter.mView).showLoadMoreError();
+            this.presenter.mView.onHttpError(e);
+            this.presenter.mView.showLoadMoreError();
         }
     }
 
@@ -53,7 +52,7 @@ public final class MessageCenterObserver
     @Override
     public final void onComplete() {
         if (this.presenter.mView != null) {
-            ((MessageCenterContract.View) this.presenter.mView).stopRefresh();
+            this.presenter.mView.stopRefresh();
         }
     }
 }

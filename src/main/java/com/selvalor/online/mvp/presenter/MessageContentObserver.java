@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.MessageContentBean;
-import com.selvalor.online.mvp.contract.MessageContentContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -29,9 +28,9 @@ public final class MessageContentObserver
         if (baseResponseBean != null
                 && this.presenter.mView != null) {
             if (baseResponseBean.isOk()) {
-                ((MessageContentContract.View) this.presenter.mView).showMessageContent((MessageContentBean) baseResponseBean.getData());
+                this.presenter.mView.showMessageContent((MessageContentBean) baseResponseBean.getData());
             } else {
-                ((MessageContentContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                this.presenter.mView.onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -41,7 +40,7 @@ public final class MessageContentObserver
         // Transport errors are forwarded only while a view is attached. Otherwise they are
         // dropped.
         if (this.presenter.mView != null) {
-            ((MessageContentContract.View) this.presenter.mView).onHttpError(e);
+            this.presenter.mView.onHttpError(e);
         }
     }
 

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.MessageContentContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,9 +31,9 @@ public final class MessageContentObserverC implements MyObserver {
             // onError.
             if (response.isOk()) {
                 // nothing to show on success; only requires the view to be present
-                ((MessageContentContract.View) MessageContentPresenter.contentSuccessView(presenter)).getClass();
+                MessageContentPresenter.contentSuccessView(presenter).getClass();
             } else {
-                ((MessageContentContract.View) MessageContentPresenter.contentFailView(presenter)).onError(response.getCode(), response.getMessage());
+                MessageContentPresenter.contentFailView(presenter).onError(response.getCode(), response.getMessage());
             }
         }
     }
@@ -44,7 +43,7 @@ public final class MessageContentObserverC implements MyObserver {
         // A network failure reaches the view only while one is present, and otherwise it is
         // silently discarded.
         if (MessageContentPresenter.contentErrorCheckView(presenter) != null)
-            ((MessageContentContract.View) MessageContentPresenter.contentHttpErrorView(presenter)).onHttpError(e);
+            MessageContentPresenter.contentHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.MessageContentContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,9 +31,9 @@ public final class MessageContentReadObserver implements MyObserver {
             // message to onError.
             if (response.isOk()) {
                 // nothing to show on success; only requires the view to be present
-                ((MessageContentContract.View) MessageContentPresenter.readSuccessView(presenter)).getClass();
+                MessageContentPresenter.readSuccessView(presenter).getClass();
             } else {
-                ((MessageContentContract.View) MessageContentPresenter.readFailView(presenter)).onError(response.getCode(), response.getMessage());
+                MessageContentPresenter.readFailView(presenter).onError(response.getCode(), response.getMessage());
             }
         }
     }
@@ -44,7 +43,7 @@ public final class MessageContentReadObserver implements MyObserver {
         // A network failure reaches the view only while one is present, and otherwise it is
         // silently discarded.
         if (MessageContentPresenter.readErrorCheckView(presenter) != null)
-            ((MessageContentContract.View) MessageContentPresenter.readHttpErrorView(presenter)).onHttpError(e);
+            MessageContentPresenter.readHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.IpStatusBean;
-import com.selvalor.online.mvp.contract.MonitoringContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -29,7 +28,7 @@ public final class MonitoringIpObserver implements MyObserver {
         if (MonitoringPresenter.ipStatusCheckView(presenter) == null) {
             return;
         }
-        ((MonitoringContract.View) MonitoringPresenter.ipStatusView(presenter)).showIpStatus(baseResponseBean);
+        MonitoringPresenter.ipStatusView(presenter).showIpStatus(baseResponseBean);
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class MonitoringIpObserver implements MyObserver {
         if (MonitoringPresenter.ipStatusHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((MonitoringContract.View) MonitoringPresenter.ipStatusHttpErrorView(presenter)).onHttpError(e);
+        MonitoringPresenter.ipStatusHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.MonitoringContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,7 +29,7 @@ public final class MonitoringResponseObserver implements MyObserver {
         if (MonitoringPresenter.responseCheckView(presenter) == null) {
             return;
         }
-        ((MonitoringContract.View) MonitoringPresenter.responseView(presenter)).onIpStatusError();
+        MonitoringPresenter.responseView(presenter).onIpStatusError();
     }
 
     @Override
@@ -38,7 +37,7 @@ public final class MonitoringResponseObserver implements MyObserver {
         if (MonitoringPresenter.responseHttpErrorCheckView(presenter) == null) {
             return;
         }
-        ((MonitoringContract.View) MonitoringPresenter.responseHttpErrorView(presenter)).onHttpError(e);
+        MonitoringPresenter.responseHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

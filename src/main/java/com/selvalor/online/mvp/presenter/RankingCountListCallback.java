@@ -4,7 +4,6 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
 import com.selvalor.online.bean.SimpleListEntity;
-import com.selvalor.online.mvp.contract.RankingContract;
 
 /**
  * Success handler for the count ranking list. Everything other than handleSuccess is inherited
@@ -24,7 +23,7 @@ public final class RankingCountListCallback extends MvpObserver {
      */
     @Override
     public void handleSuccess(BaseResponseBean responseBean) {
-        ((RankingContract.View) RankingPresenter.countListView(presenter)).showRankingList(((SimpleListEntity) responseBean.getData()).getList());
+        RankingPresenter.countListView(presenter).showRankingList(((SimpleListEntity) responseBean.getData()).getList());
 
     }
 }

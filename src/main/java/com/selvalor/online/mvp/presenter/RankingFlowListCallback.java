@@ -4,7 +4,6 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
 import com.selvalor.online.bean.SimpleListEntity;
-import com.selvalor.online.mvp.contract.RankingContract;
 
 /**
  * Success handler for the flow ranking list. Everything other than handleSuccess is inherited from
@@ -24,7 +23,7 @@ public final class RankingFlowListCallback extends MvpObserver {
      */
     @Override
     public void handleSuccess(BaseResponseBean responseBean) {
-        ((RankingContract.View) RankingPresenter.flowListView(presenter)).showPositionRankingList(((SimpleListEntity) responseBean.getData()).getList());
+        RankingPresenter.flowListView(presenter).showPositionRankingList(((SimpleListEntity) responseBean.getData()).getList());
 
     }
 }

@@ -4,7 +4,6 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
 import com.selvalor.online.bean.SimpleListEntity;
-import com.selvalor.online.mvp.contract.RankingContract;
 
 /**
  * Success handler for the order ranking list. Only handleSuccess is overridden, so everything else
@@ -24,7 +23,7 @@ public final class RankingOrderListCallback extends MvpObserver {
      */
     @Override
     public void handleSuccess(BaseResponseBean responseBean) {
-        ((RankingContract.View) RankingPresenter.orderListView(presenter)).showPositionRankingList(((SimpleListEntity) responseBean.getData()).getList());
+        RankingPresenter.orderListView(presenter).showPositionRankingList(((SimpleListEntity) responseBean.getData()).getList());
 
     }
 }

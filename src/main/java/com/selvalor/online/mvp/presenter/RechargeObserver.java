@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.PaymentChannelBean;
-import com.selvalor.online.mvp.contract.RechargeContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -31,10 +30,10 @@ public final class RechargeObserver implements MyObserver {
                 // Together with onError, the screen ends in showError for both server and
                 // transport failures.
                 if (baseResponseBean.isOk()) {
-                    ((RechargeContract.View) RechargePresenter.channelView(presenter)).showPaymentChannel(baseResponseBean.getData());
+                    RechargePresenter.channelView(presenter).showPaymentChannel(baseResponseBean.getData());
                 } else {
-                    ((RechargeContract.View) RechargePresenter.channelErrorView(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
-                    ((RechargeContract.View) RechargePresenter.channelErrorStateView(presenter)).showError();
+                    RechargePresenter.channelErrorView(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                    RechargePresenter.channelErrorStateView(presenter).showError();
                 }
             }
         }
@@ -44,8 +43,8 @@ public final class RechargeObserver implements MyObserver {
     public void onError(Throwable e) {
         // Both error calls run only while the view check returns non-null.
         if (RechargePresenter.channelHttpErrorCheckView(presenter) != null) {
-            ((RechargeContract.View) RechargePresenter.channelHttpErrorView(presenter)).onHttpError(e);
-            ((RechargeContract.View) RechargePresenter.channelHttpErrorStateView(presenter)).showError();
+            RechargePresenter.channelHttpErrorView(presenter).onHttpError(e);
+            RechargePresenter.channelHttpErrorStateView(presenter).showError();
         }
 
     }

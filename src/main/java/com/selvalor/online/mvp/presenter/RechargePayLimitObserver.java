@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.PayLimitWarnShowBean;
-import com.selvalor.online.mvp.contract.RechargeContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,9 +29,9 @@ public final class RechargePayLimitObserver
                 && RechargePresenter.presenterView4(presenter) != null) {
             // A non-OK reply sends its code and message to onError and shows no warning.
             if (baseResponseBean.isOk()) {
-                ((RechargeContract.View) RechargePresenter.presenterView5(presenter)).showPayLimitWarn((PayLimitWarnShowBean) baseResponseBean.getData());
+                RechargePresenter.presenterView5(presenter).showPayLimitWarn((PayLimitWarnShowBean) baseResponseBean.getData());
             } else {
-                ((RechargeContract.View) RechargePresenter.presenterView6(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                RechargePresenter.presenterView6(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -43,7 +42,7 @@ public final class RechargePayLimitObserver
         if (RechargePresenter.presenterView7(presenter) == null) {
             return;
         }
-        ((RechargeContract.View) RechargePresenter.presenterView8(presenter)).onHttpError(e);
+        RechargePresenter.presenterView8(presenter).onHttpError(e);
     }
 
     @Override

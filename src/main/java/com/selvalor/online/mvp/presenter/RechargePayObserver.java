@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.PayBean;
-import com.selvalor.online.mvp.contract.RechargeContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,17 +27,17 @@ public final class RechargePayObserver
         if (baseResponseBean != null
                 && RechargePresenter.presenterView10(presenter) != null) {
             if (baseResponseBean.isOk()) {
-                ((RechargeContract.View) RechargePresenter.presenterView11(presenter)).showPayResult((PayBean) baseResponseBean.getData());
+                RechargePresenter.presenterView11(presenter).showPayResult((PayBean) baseResponseBean.getData());
             } else {
                 // Code 1023 calls only onPayFailed and returns, so neither onError nor
                 // showLoadMoreError runs for it. Other codes report the errors from the reply's
                 // PayBean data rather than its message, and then mark load-more as failed.
                 if (baseResponseBean.getCode() == 1023) {
-                    ((RechargeContract.View) RechargePresenter.presenterView12(presenter)).onPayFailed();
+                    RechargePresenter.presenterView12(presenter).onPayFailed();
                     return;
                 }
-                ((RechargeContract.View) RechargePresenter.presenterView14(presenter)).onError(baseResponseBean.getCode(), ((PayBean) baseResponseBean.getData()).getErrors());
-                ((RechargeContract.View) RechargePresenter.presenterView15(presenter)).showLoadMoreError();
+                RechargePresenter.presenterView14(presenter).onError(baseResponseBean.getCode(), ((PayBean) baseResponseBean.getData()).getErrors());
+                RechargePresenter.presenterView15(presenter).showLoadMoreError();
             }
         }
     }
@@ -47,7 +46,7 @@ public final class RechargePayObserver
     public final void onError(Throwable e) {
         // Transport errors are forwarded only while a view is attached.
         if (RechargePresenter.presenterView16(presenter) != null) {
-            ((RechargeContract.View) RechargePresenter.presenterView17(presenter)).onHttpError(e);
+            RechargePresenter.presenterView17(presenter).onHttpError(e);
         }
     }
 

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.RedEnvelopeDetailsBean;
-import com.selvalor.online.mvp.contract.RedEnvelopeContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,9 +32,9 @@ public final class RedEnvelopeDetailsObserver implements MyObserver {
 
         // 请求成功
         if (baseResponseBean.isOk()) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForDetails(presenter)).showRedEnvelopeDetails((RedEnvelopeDetailsBean) baseResponseBean.getData());
+            RedEnvelopePresenter.viewForDetails(presenter).showRedEnvelopeDetails((RedEnvelopeDetailsBean) baseResponseBean.getData());
         } else {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForDetailsError(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+            RedEnvelopePresenter.viewForDetailsError(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
         }
     }
 
@@ -47,7 +46,7 @@ public final class RedEnvelopeDetailsObserver implements MyObserver {
 
         // 检查视图是否已附加以处理错误
         if (RedEnvelopePresenter.viewForDetailsHttpErrorCheck(presenter) != null) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForDetailsHttpError(presenter)).onHttpError(e);
+            RedEnvelopePresenter.viewForDetailsHttpError(presenter).onHttpError(e);
         }
     }
 

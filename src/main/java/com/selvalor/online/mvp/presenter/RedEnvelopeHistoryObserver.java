@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.HistoryOrdersBean;
-import com.selvalor.online.mvp.contract.RedEnvelopeContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,9 +32,9 @@ public final class RedEnvelopeHistoryObserver implements MyObserver {
 
         // 请求成功
         if (baseResponseBean.isOk()) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForHistory(presenter)).showHistoryOrders((HistoryOrdersBean) baseResponseBean.getData());
+            RedEnvelopePresenter.viewForHistory(presenter).showHistoryOrders((HistoryOrdersBean) baseResponseBean.getData());
         } else {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForHistoryError(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+            RedEnvelopePresenter.viewForHistoryError(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
         }
     }
 
@@ -48,8 +47,8 @@ public final class RedEnvelopeHistoryObserver implements MyObserver {
 
         // 检查视图是否已附加以处理错误
         if (RedEnvelopePresenter.viewForHistoryHttpErrorCheck(presenter) != null) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForHistoryHttpError(presenter)).onHttpError(e);
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForHistoryLoadMoreError(presenter)).showLoadMoreError();
+            RedEnvelopePresenter.viewForHistoryHttpError(presenter).onHttpError(e);
+            RedEnvelopePresenter.viewForHistoryLoadMoreError(presenter).showLoadMoreError();
         }
     }
 

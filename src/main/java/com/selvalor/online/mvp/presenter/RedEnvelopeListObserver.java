@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.RedEnvelopeListBean;
-import com.selvalor.online.mvp.contract.RedEnvelopeContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,10 +32,10 @@ public final class RedEnvelopeListObserver implements MyObserver {
             // A server failure gets the same two calls as a network failure below: first the error
             // report, then showError.
             if (response.isOk()) {
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.listSuccessView(presenter)).showRedEnvelopeList((RedEnvelopeListBean) response.getData());
+                RedEnvelopePresenter.listSuccessView(presenter).showRedEnvelopeList((RedEnvelopeListBean) response.getData());
             }else {
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.listFailView(presenter)).onError(response.getCode(), response.getMessage());
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.listFailStateView(presenter)).showError();
+                RedEnvelopePresenter.listFailView(presenter).onError(response.getCode(), response.getMessage());
+                RedEnvelopePresenter.listFailStateView(presenter).showError();
             }
         }
     }
@@ -45,8 +44,8 @@ public final class RedEnvelopeListObserver implements MyObserver {
     public void onError(Throwable e) {
         // Both calls run only when a view is present, so the error state is never half-applied.
         if (RedEnvelopePresenter.listErrorCheckView(presenter) != null) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.listHttpErrorView(presenter)).onHttpError(e);
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.listErrorStateView(presenter)).showError();
+            RedEnvelopePresenter.listHttpErrorView(presenter).onHttpError(e);
+            RedEnvelopePresenter.listErrorStateView(presenter).showError();
         }
     }
 

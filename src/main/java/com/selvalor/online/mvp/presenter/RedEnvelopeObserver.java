@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.RedEnvelopeContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -32,13 +31,13 @@ public final class RedEnvelopeObserver
             // A failure reads the data as an ErrorBean and shows its errors in a dialog, with
             // false as the second argument.
             if (baseResponseBean.isOk()) {
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewN(presenter))
+                (RedEnvelopePresenter.presenterViewN(presenter))
                         .showSubmitSuccess();
             } else {
                 // Round-trip the payload through JSON to read it as an ErrorBean; a null payload
                 // comes back as null, and the response message is shown instead.
                 ErrorBean bean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(baseResponseBean.getData()), ErrorBean.class);
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewO(presenter)).showDialog(bean != null ? bean.getErrors() : baseResponseBean.getMessage(), false);
+                RedEnvelopePresenter.presenterViewO(presenter).showDialog(bean != null ? bean.getErrors() : baseResponseBean.getMessage(), false);
             }
         }
     }
@@ -47,7 +46,7 @@ public final class RedEnvelopeObserver
     public final void onError(Throwable e) {
         // Transport errors are forwarded only while a view is attached.
         if (RedEnvelopePresenter.presenterViewP(presenter) != null) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewQ(presenter)).onHttpError(e);
+            RedEnvelopePresenter.presenterViewQ(presenter).onHttpError(e);
         }
     }
 

@@ -4,7 +4,6 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.RedEnvelopeListBean;
 import com.selvalor.online.bean.RedEnvelopeOrderBean;
-import com.selvalor.online.mvp.contract.RedEnvelopeContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -35,16 +34,16 @@ public final class RedEnvelopeOrderObserver implements MyObserver {
         if (RedEnvelopePresenter.orderNextCheckView(presenter) == null) return;
         if (response != null) {
             if (response.isOk()) {
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.orderSuccessView(presenter)).showRedEnvelopeOrder((RedEnvelopeOrderBean) response.getData(), listBean);
+                RedEnvelopePresenter.orderSuccessView(presenter).showRedEnvelopeOrder((RedEnvelopeOrderBean) response.getData(), listBean);
             } else {
                 // Codes 1006 and 1007 go to onError with the server message. Every other failure
                 // code is parsed into an ErrorBean and shown only as a dialog, without calling
                 // onError.
                 if (response.getCode() == 1006 || response.getCode() == 1007){
-                    ((RedEnvelopeContract.View) RedEnvelopePresenter.orderFailView(presenter)).onError(response.getCode(), response.getMessage());
+                    RedEnvelopePresenter.orderFailView(presenter).onError(response.getCode(), response.getMessage());
                 }else {
                     ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
-                    ((RedEnvelopeContract.View) RedEnvelopePresenter.orderDialogView(presenter)).showDialog(errorBean != null ? errorBean.getErrors() : response.getMessage(), false);
+                    RedEnvelopePresenter.orderDialogView(presenter).showDialog(errorBean != null ? errorBean.getErrors() : response.getMessage(), false);
                 }
             }
         }
@@ -54,7 +53,7 @@ public final class RedEnvelopeOrderObserver implements MyObserver {
     public void onError(Throwable e) {
         // A network error reaches the view only when one is present.
         if (RedEnvelopePresenter.orderErrorCheckView(presenter) != null)
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.orderHttpErrorView(presenter)).onHttpError(e);
+            RedEnvelopePresenter.orderHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.RedEnvelopeListBean;
 import com.selvalor.online.bean.RedEnvelopeOrdersBean;
-import com.selvalor.online.mvp.contract.RedEnvelopeContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -33,14 +32,14 @@ public final class RedEnvelopeOrdersObserver implements MyObserver {
         if (RedEnvelopePresenter.ordersNextCheckView(presenter) == null) return;
         if (response != null) {
             if (response.isOk()) {
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.ordersSuccessView(presenter)).showRedEnvelopeOrders((RedEnvelopeOrdersBean) response.getData());
+                RedEnvelopePresenter.ordersSuccessView(presenter).showRedEnvelopeOrders((RedEnvelopeOrdersBean) response.getData());
             }else{
                 // getData() is untyped on failure, so a Gson round-trip converts it to an
                 // ErrorBean before the dialog uses its errors.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.ordersFailView(presenter)).onError(response.getCode(), response.getMessage());
+                RedEnvelopePresenter.ordersFailView(presenter).onError(response.getCode(), response.getMessage());
                 if (errorBean != null) {
-                    ((RedEnvelopeContract.View) RedEnvelopePresenter.ordersDialogView(presenter)).showDialog(errorBean.getErrors(), false);
+                    RedEnvelopePresenter.ordersDialogView(presenter).showDialog(errorBean.getErrors(), false);
                 }
             }
         }
@@ -50,7 +49,7 @@ public final class RedEnvelopeOrdersObserver implements MyObserver {
     public void onError(Throwable e) {
         // A network error reaches the view only when one is present.
         if (RedEnvelopePresenter.ordersErrorCheckView(presenter) != null)
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.ordersHttpErrorView(presenter)).onHttpError(e);
+            RedEnvelopePresenter.ordersHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override

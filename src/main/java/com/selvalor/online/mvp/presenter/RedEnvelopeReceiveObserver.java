@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.R;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.RedEnvelopeContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -35,9 +34,9 @@ public final class RedEnvelopeReceiveObserver implements MyObserver {
 
         // 请求成功
         if (baseResponseBean.isOk()) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveSuccess(presenter)).showSubmitSuccess();
+            RedEnvelopePresenter.viewForReceiveSuccess(presenter).showSubmitSuccess();
         } else if (baseResponseBean.getCode() == 404) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveNotFound(presenter)).showDialog(ResourceUtils.getString(R.string.red_envelope_not) + "!", false);
+            RedEnvelopePresenter.viewForReceiveNotFound(presenter).showDialog(ResourceUtils.getString(R.string.red_envelope_not) + "!", false);
         } else {
             // Codes other than success and 404 have their payload re-read as ErrorBean by passing
             // it through Gson.
@@ -48,9 +47,9 @@ public final class RedEnvelopeReceiveObserver implements MyObserver {
             // Codes 1006 and 1007 go to onError with the error text, so the view can act on the
             // code. Any other code only shows a dialog.
             if (baseResponseBean.getCode() == 1006 || baseResponseBean.getCode() == 1007) {
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveError(presenter)).onError(baseResponseBean.getCode(), errors);
+                RedEnvelopePresenter.viewForReceiveError(presenter).onError(baseResponseBean.getCode(), errors);
             } else {
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveDialog(presenter)).showDialog(errors, false);
+                RedEnvelopePresenter.viewForReceiveDialog(presenter).showDialog(errors, false);
             }
         }
     }
@@ -64,7 +63,7 @@ public final class RedEnvelopeReceiveObserver implements MyObserver {
 
         // 检查视图是否已附加以处理错误
         if (RedEnvelopePresenter.viewForReceiveHttpErrorCheck(presenter) != null) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveHttpError(presenter)).onHttpError(e);
+            RedEnvelopePresenter.viewForReceiveHttpError(presenter).onHttpError(e);
         }
     }
 

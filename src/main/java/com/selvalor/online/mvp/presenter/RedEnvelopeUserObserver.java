@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.RedEnvelopeContract;
 import com.meltelor.library_base.bean.UserParentBean;
 
 import io.reactivex.disposables.Disposable;
@@ -33,9 +32,9 @@ public final class RedEnvelopeUserObserver implements MyObserver {
 
         // 请求成功
         if (baseResponseBean.isOk()) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForUser(presenter)).showUser((UserParentBean) baseResponseBean.getData());
+            RedEnvelopePresenter.viewForUser(presenter).showUser((UserParentBean) baseResponseBean.getData());
         } else {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForUserError(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+            RedEnvelopePresenter.viewForUserError(presenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
         }
     }
 
@@ -47,7 +46,7 @@ public final class RedEnvelopeUserObserver implements MyObserver {
 
         // 检查视图是否已附加以处理错误
         if (RedEnvelopePresenter.viewForUserHttpErrorCheck(presenter) != null) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForUserHttpError(presenter)).onHttpError(e);
+            RedEnvelopePresenter.viewForUserHttpError(presenter).onHttpError(e);
         }
     }
 

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.RegisterContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -24,9 +23,9 @@ public final class RegisterBeanObserver implements MyObserver {
             return;
         // A response that is not OK sends the server's code and message to onError.
         if (bean.isOk())
-            ((RegisterContract.View) RegisterPresenter.viewForRegister(presenter)).showRegisterResult(bean);
+            RegisterPresenter.viewForRegister(presenter).showRegisterResult(bean);
         else
-            ((RegisterContract.View) RegisterPresenter.viewForRegisterFailure(presenter)).onError(bean.getCode(),bean.getMessage());
+            RegisterPresenter.viewForRegisterFailure(presenter).onError(bean.getCode(),bean.getMessage());
     }
 
     /**

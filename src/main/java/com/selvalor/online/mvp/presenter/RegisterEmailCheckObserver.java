@@ -25,9 +25,9 @@ public final class RegisterEmailCheckObserver implements MyObserver {
             // An OK response goes to showEmailCheck. Otherwise the server's code and message go to
             // onError.
             if (bean.isOk())
-                ((RegisterContract.View) RegisterPresenter.viewForEmailCheck(presenter)).showEmailCheck(bean.getData());
+                RegisterPresenter.viewForEmailCheck(presenter).showEmailCheck(bean.getData());
             else
-                ((RegisterContract.View) RegisterPresenter.viewForEmailCheckFailure(presenter)).onError(bean.getCode(),bean.getMessage());
+                RegisterPresenter.viewForEmailCheckFailure(presenter).onError(bean.getCode(),bean.getMessage());
         }
     }
 
@@ -35,7 +35,7 @@ public final class RegisterEmailCheckObserver implements MyObserver {
     public void onError(Throwable e) {
         if (RegisterPresenter.viewForEmailCheckErrorGuard(presenter) == null)
             return;
-        ((RegisterContract.View) RegisterPresenter.viewForEmailCheckError(presenter)).onHttpError(e);
+        RegisterPresenter.viewForEmailCheckError(presenter).onHttpError(e);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class RegisterEmailCheckObserver implements MyObserver {
      */
     @Override
     public void onComplete() {
-        RegisterContract.View view = (RegisterContract.View) RegisterPresenter.viewForEmailCheckComplete(presenter);
+        RegisterContract.View view = RegisterPresenter.viewForEmailCheckComplete(presenter);
         if (view == null)
             return;
         view.stopRefresh();

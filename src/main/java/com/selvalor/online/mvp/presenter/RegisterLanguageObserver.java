@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.RegisterContract;
 import com.meltelor.library_base.bean.LanguageSelectBean;
 
 import io.reactivex.disposables.Disposable;
@@ -27,16 +26,16 @@ public final class RegisterLanguageObserver implements MyObserver {
             // An OK response is shown with flag. Otherwise the server's code and message go to
             // onError, and flag is not used.
             if (bean.isOk())
-                ((RegisterContract.View) RegisterPresenter.viewForLanguage(presenter)).showLanguage(bean.getData(),flag);
+                RegisterPresenter.viewForLanguage(presenter).showLanguage(bean.getData(),flag);
             else
-                ((RegisterContract.View) RegisterPresenter.viewForLanguageFailure(presenter)).onError(bean.getCode(),bean.getMessage());
+                RegisterPresenter.viewForLanguageFailure(presenter).onError(bean.getCode(),bean.getMessage());
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (RegisterPresenter.viewForLanguageErrorGuard(presenter) != null)
-            ((RegisterContract.View) RegisterPresenter.viewForLanguageError(presenter)).onHttpError(e);
+            RegisterPresenter.viewForLanguageError(presenter).onHttpError(e);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.base.mvp.MvpObserver;
 import com.selvalor.online.bean.BeanHelper;
-import com.selvalor.online.mvp.contract.LoginContract;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
 import com.meltelor.library_base.bean.UserParentBean;
 
@@ -26,12 +25,12 @@ public final class RegisterLoginCallback extends MvpObserver {
         // showRegisterUser throws.
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "member_id");
         UserParentBean user = (UserParentBean) baseResponseBean.getData();
-        ((LoginContract.View) LoginPresenter.registerSuccessView(presenter)).showRegisterUser(user);
+        LoginPresenter.registerSuccessView(presenter).showRegisterUser(user);
     }
 
     @Override
     public void dispatchError(BaseResponseBean errorResponse) {
-        ((LoginContract.View) LoginPresenter.registerFailView(presenter)).showMessage(errorResponse.error());
+        LoginPresenter.registerFailView(presenter).showMessage(errorResponse.error());
         // The error text is stored under "error" for the register/login failure flow only after
         // the view has shown it.
         BeanHelper.putBundleValue("error", errorResponse.error(),

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.WebContentBean;
-import com.selvalor.online.mvp.contract.RegisterContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -23,7 +22,7 @@ public final class RegisterResultObserver implements MyObserver {
         RegisterPresenter registerPresenter = this.presenter;
         // The view may already be gone, so errors are dropped when there is none.
         if (RegisterPresenter.viewForErrorCheck(registerPresenter) != null) {
-            ((RegisterContract.View) RegisterPresenter.viewForError(registerPresenter)).onHttpError(th);
+            RegisterPresenter.viewForError(registerPresenter).onHttpError(th);
         }
     }
 
@@ -35,7 +34,7 @@ public final class RegisterResultObserver implements MyObserver {
             // A response that is not ok is ignored silently. Only a successful one reaches
             // showPrivacyPolicy.
             if (RegisterPresenter.viewForResultCheck(registerPresenter) != null && baseResponseBean.isOk()) {
-                ((RegisterContract.View) RegisterPresenter.viewForResult(registerPresenter)).showPrivacyPolicy((WebContentBean) baseResponseBean.getData());
+                RegisterPresenter.viewForResult(registerPresenter).showPrivacyPolicy((WebContentBean) baseResponseBean.getData());
             }
         }
     }

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.WebContentBean;
-import com.selvalor.online.mvp.contract.RegisterContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -24,14 +23,14 @@ public final class RegisterWebContentObserver implements MyObserver {
         if (bean != null && RegisterPresenter.viewForWebContentGuard(presenter) != null){
             // A response that is not OK is dropped without any callback.
             if (bean.isOk())
-                ((RegisterContract.View) RegisterPresenter.viewForWebContent(presenter)).showWebContent(bean.getData());
+                RegisterPresenter.viewForWebContent(presenter).showWebContent(bean.getData());
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (RegisterPresenter.viewForWebContentErrorGuard(presenter) != null)
-            ((RegisterContract.View) RegisterPresenter.viewForWebContentError(presenter)).onHttpError(e);
+            RegisterPresenter.viewForWebContentError(presenter).onHttpError(e);
     }
 
     @Override

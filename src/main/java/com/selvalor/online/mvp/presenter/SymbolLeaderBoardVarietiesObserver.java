@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.SymbolLeaderBoardContract;
 import com.meltelor.library_base.bean.VarietiesBean;
 
 import io.reactivex.disposables.Disposable;
@@ -26,14 +25,14 @@ public final class SymbolLeaderBoardVarietiesObserver implements MyObserver {
         if (bean != null && SymbolLeaderBoardPresenter.viewForVarietiesGuard(presenter) != null) {
             // Only an OK response is shown. Any other is dropped without a callback.
             if (bean.isOk())
-                ((SymbolLeaderBoardContract.View) SymbolLeaderBoardPresenter.viewForVarieties(presenter)).showLeaderBoardSymbols(bean.getData());
+                SymbolLeaderBoardPresenter.viewForVarieties(presenter).showLeaderBoardSymbols(bean.getData());
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (SymbolLeaderBoardPresenter.viewForVarietiesErrorGuard(presenter) != null)
-            ((SymbolLeaderBoardContract.View) SymbolLeaderBoardPresenter.viewForVarietiesError(presenter)).onHttpError(e);
+            SymbolLeaderBoardPresenter.viewForVarietiesError(presenter).onHttpError(e);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.SymbolMoreContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -27,15 +26,15 @@ public final class SymbolMoreIndexObserver implements MyObserver {
         if (bean != null && SymbolMorePresenter.viewForAddSymbolGuard(presenter) != null){
             // An OK response calls showAddSymbolError with index.
             if (bean.isOk())
-                ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbol(presenter)).showAddSymbolError(index);
+                SymbolMorePresenter.viewForAddSymbol(presenter).showAddSymbolError(index);
             else {
                 // The raw bean leaves getData() untyped, so the data is written back to JSON and
                 // parsed as ErrorBean to read its errors. onError then runs before the dialog is
                 // shown.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(bean.getData()), ErrorBean.class);
-                ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbolFailure(presenter)).onError(bean.getCode(),bean.getMessage());
+                SymbolMorePresenter.viewForAddSymbolFailure(presenter).onError(bean.getCode(),bean.getMessage());
                 if (errorBean != null)
-                    ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbolDialog(presenter)).showDialog(errorBean.getErrors(), true);
+                    SymbolMorePresenter.viewForAddSymbolDialog(presenter).showDialog(errorBean.getErrors(), true);
             }
         }
     }
@@ -43,7 +42,7 @@ public final class SymbolMoreIndexObserver implements MyObserver {
     @Override
     public void onError(Throwable e) {
         if (SymbolMorePresenter.viewForAddSymbolErrorGuard(presenter) != null)
-            ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbolError(presenter)).onHttpError(e);
+            SymbolMorePresenter.viewForAddSymbolError(presenter).onHttpError(e);
     }
 
     @Override

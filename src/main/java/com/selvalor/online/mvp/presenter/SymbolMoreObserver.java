@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.SymbolMoreContract;
 import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.VarietiesHelper;
 
@@ -23,7 +22,7 @@ public final class SymbolMoreObserver implements MyObserver {
     public final void onError(Throwable th) {
         SymbolMorePresenter symbolMorePresenter = this.presenter;
         if (SymbolMorePresenter.viewForErrorCheck(symbolMorePresenter) != null) {
-            ((SymbolMoreContract.View) SymbolMorePresenter.viewForError(symbolMorePresenter)).onHttpError(th);
+            SymbolMorePresenter.viewForError(symbolMorePresenter).onHttpError(th);
         }
     }
 
@@ -38,9 +37,9 @@ public final class SymbolMoreObserver implements MyObserver {
                 // shown. Any other result passes the server code and message to the view's
                 // onError.
                 if (baseResponseBean.isOk()) {
-                    ((SymbolMoreContract.View) SymbolMorePresenter.viewForResult(symbolMorePresenter)).showSymbolAdded(VarietiesHelper.INSTANCE.updateVarieties((VarietiesBean) baseResponseBean.getData()));
+                    SymbolMorePresenter.viewForResult(symbolMorePresenter).showSymbolAdded(VarietiesHelper.INSTANCE.updateVarieties((VarietiesBean) baseResponseBean.getData()));
                 } else {
-                    ((SymbolMoreContract.View) SymbolMorePresenter.viewForFailure(symbolMorePresenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                    SymbolMorePresenter.viewForFailure(symbolMorePresenter).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
                 }
             }
         }

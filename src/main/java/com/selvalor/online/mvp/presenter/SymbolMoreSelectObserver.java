@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.SymbolMoreContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -27,15 +26,15 @@ public final class SymbolMoreSelectObserver implements MyObserver {
         if (bean != null && SymbolMorePresenter.viewForRemoveSymbolGuard(presenter) != null){
             // An OK response calls showRemoveSymbolError with index.
             if (bean.isOk())
-                ((SymbolMoreContract.View) SymbolMorePresenter.viewForRemoveSymbol(presenter)).showRemoveSymbolError(index);
+                SymbolMorePresenter.viewForRemoveSymbol(presenter).showRemoveSymbolError(index);
             else {
                 // The raw bean leaves getData() untyped, so the data is written back to JSON and
                 // parsed as ErrorBean to read its errors. onError then runs before the dialog is
                 // shown, which happens only when there is error data.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(bean.getData()), ErrorBean.class);
-                ((SymbolMoreContract.View) SymbolMorePresenter.viewForRemoveSymbolFailure(presenter)).onError(bean.getCode(),bean.getMessage());
+                SymbolMorePresenter.viewForRemoveSymbolFailure(presenter).onError(bean.getCode(),bean.getMessage());
                 if (errorBean != null)
-                    ((SymbolMoreContract.View) SymbolMorePresenter.viewForRemoveSymbolDialog(presenter)).showDialog(errorBean.getErrors(), true);
+                    SymbolMorePresenter.viewForRemoveSymbolDialog(presenter).showDialog(errorBean.getErrors(), true);
             }
         }
     }
@@ -43,7 +42,7 @@ public final class SymbolMoreSelectObserver implements MyObserver {
     @Override
     public void onError(Throwable e) {
         if (SymbolMorePresenter.viewForRemoveSymbolErrorGuard(presenter) != null)
-            ((SymbolMoreContract.View) SymbolMorePresenter.viewForRemoveSymbolError(presenter)).onHttpError(e);
+            SymbolMorePresenter.viewForRemoveSymbolError(presenter).onHttpError(e);
     }
 
     @Override

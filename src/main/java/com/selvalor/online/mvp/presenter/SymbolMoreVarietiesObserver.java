@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.SymbolMoreContract;
 import com.meltelor.library_base.bean.VarietiesBean;
 
 import io.reactivex.disposables.Disposable;
@@ -27,14 +26,14 @@ public final class SymbolMoreVarietiesObserver implements MyObserver {
         if (bean != null && SymbolMorePresenter.viewForVarietiesGuard(presenter) != null){
             // Only an OK response reaches the view. Others are dropped without a callback.
             if (bean.isOk())
-                ((SymbolMoreContract.View) SymbolMorePresenter.viewForVarieties(presenter)).showSymbolSelect(bean.getData(), symbol);
+                SymbolMorePresenter.viewForVarieties(presenter).showSymbolSelect(bean.getData(), symbol);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (SymbolMorePresenter.viewForVarietiesErrorGuard(presenter) != null)
-            ((SymbolMoreContract.View) SymbolMorePresenter.viewForVarietiesError(presenter)).onHttpError(e);
+            SymbolMorePresenter.viewForVarietiesError(presenter).onHttpError(e);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.SymbolsCategoryBean;
-import com.selvalor.online.mvp.contract.SymbolsCategoryContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,7 +29,7 @@ public final class SymbolsCategoryBeanObserver implements MyObserver {
         if (baseResponseBean != null) {
             if (SymbolsCategoryPresenter.categoryCheckView(presenter) != null) {
                 if (baseResponseBean.isOk()) {
-                    ((SymbolsCategoryContract.View) SymbolsCategoryPresenter.categoryView(presenter)).showSymbolsCategory(baseResponseBean.getData());
+                    SymbolsCategoryPresenter.categoryView(presenter).showSymbolsCategory(baseResponseBean.getData());
                 }
             }
         }
@@ -41,7 +40,7 @@ public final class SymbolsCategoryBeanObserver implements MyObserver {
         // The HTTP error is passed on only while the view check returns non-null. Otherwise it is
         // ignored.
         if (SymbolsCategoryPresenter.categoryHttpErrorCheckView(presenter) != null) {
-            ((SymbolsCategoryContract.View) SymbolsCategoryPresenter.categoryHttpErrorView(presenter)).onHttpError(e);
+            SymbolsCategoryPresenter.categoryHttpErrorView(presenter).onHttpError(e);
         }
     }
 

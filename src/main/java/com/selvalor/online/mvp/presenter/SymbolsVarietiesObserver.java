@@ -2,7 +2,6 @@ package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
-import com.selvalor.online.mvp.contract.SymbolsCategoryContract;
 import com.meltelor.library_base.bean.VarietiesBean;
 
 import io.reactivex.disposables.Disposable;
@@ -30,7 +29,7 @@ public final class SymbolsVarietiesObserver implements MyObserver {
         if (baseResponseBean != null) {
             if (SymbolsCategoryPresenter.varietiesCheckView(presenter) != null) {
                 if (baseResponseBean.isOk()) {
-                    ((SymbolsCategoryContract.View) SymbolsCategoryPresenter.varietiesView(presenter)).showCategorySymbols(baseResponseBean.getData());
+                    SymbolsCategoryPresenter.varietiesView(presenter).showCategorySymbols(baseResponseBean.getData());
                 }
             }
         }
@@ -40,7 +39,7 @@ public final class SymbolsVarietiesObserver implements MyObserver {
     public void onError(Throwable e) {
         // The HTTP error is passed on only while the view check returns non-null.
         if (SymbolsCategoryPresenter.varietiesHttpErrorCheckView(presenter) != null) {
-            ((SymbolsCategoryContract.View) SymbolsCategoryPresenter.varietiesHttpErrorView(presenter)).onHttpError(e);
+            SymbolsCategoryPresenter.varietiesHttpErrorView(presenter).onHttpError(e);
         }
     }
 

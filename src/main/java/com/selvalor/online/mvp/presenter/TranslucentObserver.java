@@ -3,7 +3,6 @@ package com.selvalor.online.mvp.presenter;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.MyObserver;
 import com.selvalor.online.bean.EventUrlBean;
-import com.selvalor.online.mvp.contract.TranslucentContract;
 import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
@@ -31,11 +30,11 @@ public final class TranslucentObserver implements MyObserver {
         // On success the data is cast to EventUrlBean. On failure, onError receives the parsed
         // errors rather than the response message.
         if (response.isOk()) {
-            ((TranslucentContract.View) TranslucentPresenter.eventUrlSuccessView(presenter)).showEventUrl((EventUrlBean) response.getData());
+            TranslucentPresenter.eventUrlSuccessView(presenter).showEventUrl((EventUrlBean) response.getData());
         } else {
             // A Gson round-trip turns whatever object getData() holds into an ErrorBean.
             ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
-            ((TranslucentContract.View) TranslucentPresenter.eventUrlFailView(presenter)).onError(response.getCode(), errorBean == null ? null : errorBean.getErrors());
+            TranslucentPresenter.eventUrlFailView(presenter).onError(response.getCode(), errorBean == null ? null : errorBean.getErrors());
         }
     }
 
@@ -43,7 +42,7 @@ public final class TranslucentObserver implements MyObserver {
     public void onError(Throwable e) {
         // A network error reaches the view only when one is present.
         if (TranslucentPresenter.eventUrlErrorCheckView(presenter) == null) return;
-        ((TranslucentContract.View) TranslucentPresenter.eventUrlHttpErrorView(presenter)).onHttpError(e);
+        TranslucentPresenter.eventUrlHttpErrorView(presenter).onHttpError(e);
     }
 
     @Override
