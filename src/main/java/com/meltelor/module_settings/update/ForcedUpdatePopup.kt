@@ -7,7 +7,7 @@ import com.meltelor.module_settings.R
 import com.meltelor.module_settings.adapter.UpdateDescRvAdapter
 import com.meltelor.module_settings.databinding.PopupForcedUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 
@@ -32,12 +32,12 @@ class ForcedUpdatePopup @JvmOverloads constructor(
     override fun getImplLayoutId() = R.layout.popup_forced_update
 
     /**
-     * Width and height are capped at 80% of XPopupUtils.getAppWidth(context) and 50% of PopupSizeUtils.getAppHeight(context), truncated by
+     * Width and height are capped at 80% of XPopupUtils.getAppWidth(context) and 50% of DensityUtils.getScreenHeight(context), truncated by
      * toInt; e.g. 1080 gives at most 864 and 540.
      */
     override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
-    override fun getMaxHeight(): Int = (PopupSizeUtils.getAppHeight(context) * 0.5f).toInt()
+    override fun getMaxHeight(): Int = (DensityUtils.getScreenHeight(context) * 0.5f).toInt()
 
     override fun onCreate() {
         val adapter = UpdateDescRvAdapter()

@@ -7,7 +7,7 @@ import com.meltelor.module_settings.R
 import com.meltelor.module_settings.adapter.UpdateDescRvAdapter
 import com.meltelor.module_settings.databinding.PopupNormalUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 
@@ -26,11 +26,11 @@ class NormalUpdatePopup @JvmOverloads constructor(
     override fun getImplLayoutId() = R.layout.popup_normal_update
 
     /**
-     * Caps of 80% of XPopupUtils.getAppWidth(context) and 50% of PopupSizeUtils.getAppHeight(context), truncated by toInt; e.g. 1000 gives 800 and 500.
+     * Caps of 80% of XPopupUtils.getAppWidth(context) and 50% of DensityUtils.getScreenHeight(context), truncated by toInt; e.g. 1000 gives 800 and 500.
      */
     override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
-    override fun getMaxHeight(): Int = (PopupSizeUtils.getAppHeight(context) * 0.5f).toInt()
+    override fun getMaxHeight(): Int = (DensityUtils.getScreenHeight(context) * 0.5f).toInt()
 
     override fun onCreate() {
         val adapter = UpdateDescRvAdapter()

@@ -44,8 +44,8 @@ public class ActivationFailPopup extends CenterPopupView implements View.OnClick
 
     @Override
     protected int getMaxHeight() {
-        // Height cap is 76% of PopupSizeUtils.getAppHeight and width cap is 80% of XPopupUtils.getAppWidth, so 2000 and 1000 give 1520 and 800.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.76f);
+        // Height cap is 76% of DensityUtils.getScreenHeight and width cap is 80% of XPopupUtils.getAppWidth, so 2000 and 1000 give 1520 and 800.
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.76f);
     }
 
     @Override

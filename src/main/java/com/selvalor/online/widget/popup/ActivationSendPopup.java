@@ -52,8 +52,8 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
 
     @Override
     protected int getMaxHeight() {
-        // Caps are 76% and 80% of PopupSizeUtils.getAppHeight, truncated by the int cast, so 1999 gives 1519 and 1599.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.76f);
+        // Caps are 76% and 80% of DensityUtils.getScreenHeight, truncated by the int cast, so 1999 gives 1519 and 1599.
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.76f);
     }
 
     @Override

@@ -41,14 +41,14 @@ public class ActivationSuccessPopup extends CenterPopupView implements View.OnCl
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at 76% of PopupSizeUtils.getAppHeight for this context, e.g. 2000 gives 1520. The int cast
+        // Height is capped at 76% of DensityUtils.getScreenHeight for this context, e.g. 2000 gives 1520. The int cast
         // truncates.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.76F);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.76F);
     }
     @Override
     public int getMaxWidth() {
         // Width is capped at 80% of the same value, e.g. 1080 gives 864.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.8F);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.8F);
     }
     @Override
     public final void onCreate() {

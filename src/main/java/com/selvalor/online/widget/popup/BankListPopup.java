@@ -47,8 +47,8 @@ public class BankListPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at half of PopupSizeUtils.getAppHeight, e.g. 1600 gives 800.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * .5f);
+        // Height is capped at half of DensityUtils.getScreenHeight, e.g. 1600 gives 800.
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupBottomDateBinding
 import com.meltelor.library_base.utils.DateUtils
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 import java.util.Calendar
@@ -35,7 +35,7 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
 
     override fun getImplLayoutId(): Int = R.layout.popup_bottom_date
 
-    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.5F)
+    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.5F)
 
     companion object {
         /** Stores the picked time in [popup]'s date and shows it in its dateText. */

@@ -8,7 +8,6 @@ import com.selvalor.online.ui.home.child.chart.FrequencyListCallBack
 import com.selvalor.online.widget.CustomDecoration
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
 import app.util.view.RecyclerViewUtils
 
 /**
@@ -43,7 +42,7 @@ class BottomFrequencyListPopup(var mContext: Context, var list: MutableList<Int>
 
     override fun getImplLayoutId(): Int = R.layout.popup_market_subscribe_hour
 
-    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.5F)
+    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.5F)
 
     public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.subscribeList, adapter)

@@ -7,7 +7,6 @@ import com.selvalor.online.databinding.PopupBottomListBinding
 import com.selvalor.online.widget.CustomDecoration
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
 import account.listeners.AccountApplyTypeCallback
 import app.util.view.RecyclerViewUtils
 
@@ -43,7 +42,7 @@ class BottomListPopup(var mContext: Context, var list: MutableList<String>, call
     override fun getImplLayoutId(): Int = R.layout.popup_bottom_list
 
     override fun getMaxHeight(): Int
-        = kotlin.reflect.jvm.internal.PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.5F)
+        = kotlin.reflect.jvm.internal.PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.5F)
 
     public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.rvApply, adapter)

@@ -9,7 +9,6 @@ import com.selvalor.online.ui.mine.child.CertificateTypeSelectListener
 import com.selvalor.online.widget.CustomDecoration
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
 import app.util.view.RecyclerViewUtils
 
 /**
@@ -41,7 +40,7 @@ class CertificateTypeListPopup(var mContext: Context, var list: MutableList<IdTy
 
     override fun getImplLayoutId(): Int = R.layout.popup_certificate_type_list
 
-    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.5F)
+    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.5F)
 
     public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.applyList, adapter)

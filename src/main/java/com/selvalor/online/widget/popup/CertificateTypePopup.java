@@ -29,9 +29,9 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at half of PopupSizeUtils.getAppHeight for this context, truncated toward zero. For
+        // Height is capped at half of DensityUtils.getScreenHeight for this context, truncated toward zero. For
         // example, 1921 * 0.5F = 960.5, stored as 960.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.5F);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.5F);
     }
 
     public CertificateTypePopup(@NonNull Context context) {

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.databinding.PopupChangeBankcardFailBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 
 /**
@@ -40,11 +40,11 @@ class ChangeBankcardFailPopup(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        return PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.8f)
+        return PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.8f)
     }
 
     override fun getMaxHeight(): Int {
-        return PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.5f)
+        return PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.5f)
     }
 
     public override fun onCreate() {

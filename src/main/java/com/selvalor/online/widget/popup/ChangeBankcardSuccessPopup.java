@@ -56,13 +56,13 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
 
     @Override
     public int getMaxWidth() {
-        // Capped at 80% of the value PopupSizeUtils.getAppHeight gives for this context. The int cast drops any fraction.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.8f);
+        // Capped at 80% of the value DensityUtils.getScreenHeight gives for this context. The int cast drops any fraction.
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.5f);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override

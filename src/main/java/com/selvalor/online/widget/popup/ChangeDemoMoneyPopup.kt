@@ -8,7 +8,7 @@ import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.AppRes
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -68,7 +68,7 @@ class ChangeDemoMoneyPopup(
 
     override fun getMaxHeight(): Int {
         return if (fullScreen) {
-            PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.8f)
+            PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.8f)
         } else {
             super.getMaxHeight()
         }

@@ -23,8 +23,8 @@ public class ChatPopup extends BottomPopupView implements View.OnClickListener {
 
     @Override
     protected int getMaxWidth() {
-        // The width limit is the unscaled PopupSizeUtils.getAppHeight value.
-        return com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext());
+        // The width limit is the unscaled DensityUtils.getScreenHeight value.
+        return com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext());
     }
 
     public ChatPopup(@NonNull Context context) {

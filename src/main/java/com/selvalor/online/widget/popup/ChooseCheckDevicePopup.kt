@@ -11,7 +11,7 @@ import com.selvalor.online.utils.helper.CodeType
 import com.selvalor.online.widget.adapter.TypeAuthChooseAdapter
 import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 
 class ChooseCheckDevicePopup(
@@ -29,7 +29,7 @@ class ChooseCheckDevicePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return PopupUtils.scale(PopupSizeUtils.getAppHeight(mContext), 0.5f)
+        return PopupUtils.scale(DensityUtils.getScreenHeight(mContext), 0.5f)
     }
 
     public override fun onCreate() {

@@ -8,7 +8,7 @@ import com.selvalor.online.bean.Mt5CouponAccountBean
 import com.selvalor.online.databinding.PopupChooseCouponBottomBinding
 import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import app.util.view.RecyclerViewUtils
 import app.util.view.setClick
 import kotlin.reflect.jvm.internal.PopupUtils
@@ -35,7 +35,7 @@ class ChooseCouponBottomPopup(
 
 
     override fun getMaxHeight(): Int {
-        return PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.7F)
+        return PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.7F)
     }
 
 

@@ -8,7 +8,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupCommunityDeleteBinding
 import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 
 @SuppressLint("WrongConstant")
 class CommunityDeletePopup : BottomPopupView {
@@ -28,10 +28,10 @@ class CommunityDeletePopup : BottomPopupView {
     }
 
     /**
-     * The maximum height is half of PopupSizeUtils.getAppHeight(context), truncated to an Int.
+     * The maximum height is half of DensityUtils.getScreenHeight(context), truncated to an Int.
      */
     override fun getMaxHeight(): Int {
-        return (PopupSizeUtils.getAppHeight(context) * 0.5F).toInt()
+        return (DensityUtils.getScreenHeight(context) * 0.5F).toInt()
     }
 
     private val binding: PopupCommunityDeleteBinding by lazy { PopupCommunityDeleteBinding.bind(popupImplView) }

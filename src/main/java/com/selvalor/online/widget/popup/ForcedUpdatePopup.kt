@@ -12,7 +12,7 @@ import com.selvalor.online.utils.helper.UpdatePopupCallback
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.bean.CommonBean
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
@@ -42,10 +42,10 @@ open class ForcedUpdatePopup : CenterPopupView, View.OnClickListener {
     override fun getImplLayoutId(): Int = R.layout.popup_forced_update
 
     /**
-     * Height derives from PopupSizeUtils.getAppHeight(context) and width from XPopupUtils.getAppWidth(context): 50% and 80%, truncated toward zero.
+     * Height derives from DensityUtils.getScreenHeight(context) and width from XPopupUtils.getAppWidth(context): 50% and 80%, truncated toward zero.
      */
     override fun getMaxHeight(): Int {
-        return (PopupSizeUtils.getAppHeight(context) * 0.5f).toInt()
+        return (DensityUtils.getScreenHeight(context) * 0.5f).toInt()
     }
 
     override fun getMaxWidth(): Int {

@@ -114,14 +114,14 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxWidth() {
-        // The width cap is 80% and the height cap 50% of the same PopupSizeUtils.getAppHeight value, e.g. 2000 gives 1600
+        // The width cap is 80% and the height cap 50% of the same DensityUtils.getScreenHeight value, e.g. 2000 gives 1600
         // and 1000.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.8f);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.5f);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     public interface CallBack {

@@ -50,13 +50,13 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
 
     @Override
     public int getMaxWidth() {
-        // Same caps as IdentifyWaitPopup: 80% width and 50% height of the PopupSizeUtils.getAppHeight value.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.8f);
+        // Same caps as IdentifyWaitPopup: 80% width and 50% height of the DensityUtils.getScreenHeight value.
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.8f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.5f);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     public interface CallBack {

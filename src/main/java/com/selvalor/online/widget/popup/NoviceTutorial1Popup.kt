@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupNoviceTutorial1Binding
 import com.selvalor.online.utils.helper.DisposeAction
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.setSize
@@ -26,7 +26,7 @@ class NoviceTutorial1Popup(var mContext: Context,
 
     override fun getImplLayoutId(): Int = R.layout.popup_novice_tutorial1
     override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1f).toInt()
-    override fun getMaxHeight(): Int = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxHeight(): Int = (DensityUtils.getScreenHeight(context) * 1f).toInt()
 
     override fun onCreate() {
         // topView height is ValueFormatUtils.dp2px(15) plus viewStep1's on-screen Y, read when o() runs, so

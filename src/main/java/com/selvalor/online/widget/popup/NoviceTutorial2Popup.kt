@@ -9,7 +9,6 @@ import com.selvalor.online.databinding.PopupNoviceTutorial2Binding
 import com.selvalor.online.utils.helper.NoviceTutorial2Callback
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.ViewExtensions
 import app.util.view.setMargins
@@ -45,7 +44,7 @@ class NoviceTutorial2Popup(var mContext: Context,
 
     override fun getImplLayoutId(): Int = R.layout.popup_novice_tutorial2
     override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1f).toInt()
-    override fun getMaxHeight(): Int = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxHeight(): Int = (DensityUtils.getScreenHeight(context) * 1f).toInt()
 
     override fun onCreate() {
         val location = IntArray(2)

@@ -8,7 +8,6 @@ import com.selvalor.online.databinding.PopupNoviceTutorial3Binding
 import com.selvalor.online.utils.helper.NoviceTutorial3Callback
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setSize
 import extensions.setWidthHeight
@@ -39,7 +38,7 @@ class NoviceTutorial3Popup(
     var mCallBack: CallBack? = callback
     override fun getImplLayoutId(): Int = R.layout.popup_novice_tutorial3
     override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1f).toInt()
-    override fun getMaxHeight(): Int = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxHeight(): Int = (DensityUtils.getScreenHeight(context) * 1f).toInt()
 
     override fun onCreate() {
         // proVersion 0 uses a 100dp top and 15dp spacing. Other values use 230dp and 10dp.

@@ -11,7 +11,6 @@ import com.selvalor.online.utils.helper.TutorialStepCallback
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.setSize
@@ -42,7 +41,7 @@ class NoviceTutorial5Popup(var mContext: Context,
 
     override fun getImplLayoutId(): Int = R.layout.popup_novice_tutorial5
     override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1f).toInt()
-    override fun getMaxHeight(): Int = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxHeight(): Int = (DensityUtils.getScreenHeight(context) * 1f).toInt()
 
     override fun onCreate() {
         // This is the first row's tv_position_profit. It is null when the adapter is empty or row

@@ -49,7 +49,7 @@ class NoviceTutorial6Popup(
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1.0f).toInt()
+        return (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {

@@ -36,7 +36,7 @@ class NoviceTutorialTpSlPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1.0f).toInt()
+        return (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {

@@ -44,7 +44,7 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxWidth() {
-        // Width cap is 80% of PopupSizeUtils.getAppHeight, so 1080 gives 864. No height cap is set here.
+        // Width cap is 80% of DensityUtils.getScreenHeight, so 1080 gives 864. No height cap is set here.
         return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 

@@ -23,7 +23,7 @@ public class PrileVexPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // Width cap uses XPopupUtils.getAppWidth rather than PopupSizeUtils.getAppHeight, at 90%, so 1080 gives 972. No height cap is
+        // Width cap uses XPopupUtils.getAppWidth rather than DensityUtils.getScreenHeight, at 90%, so 1080 gives 972. No height cap is
         // overridden.
         return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.90f);
     }

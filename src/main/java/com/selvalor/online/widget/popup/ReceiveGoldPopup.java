@@ -24,8 +24,8 @@ public class ReceiveGoldPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 90% of PopupSizeUtils.getAppHeight, for example 2000 * 0.9F = 1800.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.9F);
+        // Height is capped at 90% of DensityUtils.getScreenHeight, for example 2000 * 0.9F = 1800.
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.9F);
     }
 
     @Override

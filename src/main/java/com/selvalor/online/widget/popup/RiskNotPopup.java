@@ -33,7 +33,7 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     protected int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.76f);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.76f);
     }
 
     @Override

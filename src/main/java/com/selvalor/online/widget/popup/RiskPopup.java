@@ -25,13 +25,13 @@ public class RiskPopup extends CenterPopupView implements View.OnClickListener {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.76f);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.76f);
     }
 
     @Override
     protected int getMaxWidth() {
-        // Caps are 76% and 80% of PopupSizeUtils.getAppHeight, truncated by the int cast.
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.80f);
+        // Caps are 76% and 80% of DensityUtils.getScreenHeight, truncated by the int cast.
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.80f);
     }
 
     @Override

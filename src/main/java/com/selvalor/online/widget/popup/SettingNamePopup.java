@@ -32,7 +32,7 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(getContext()) * 0.5F);
+        return (int) (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(getContext()) * 0.5F);
     }
 
     @Override

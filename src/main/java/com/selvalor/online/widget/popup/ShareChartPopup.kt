@@ -33,7 +33,7 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+        return (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(context) * 1f).toInt()
     }
 
     override fun onCreate() {

@@ -155,6 +155,6 @@ class ShareHistoryPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1).toInt()
+        return (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(context) * 1).toInt()
     }
 }

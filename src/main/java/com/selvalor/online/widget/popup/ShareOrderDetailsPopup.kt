@@ -180,14 +180,14 @@ class ShareOrderDetailsPopup(
     }
 
     /**
-     * Multiplying by 1 keeps the values from XPopupUtils.getAppWidth and PopupSizeUtils.getAppHeight unscaled.
+     * Multiplying by 1 keeps the values from XPopupUtils.getAppWidth and DensityUtils.getScreenHeight unscaled.
      */
     override fun getMaxWidth(): Int {
         return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 1).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1).toInt()
+        return (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(context) * 1).toInt()
     }
 
     companion object {

@@ -166,5 +166,5 @@ class ShopAddressPopup(
         }
     }
 
-    override fun getMaxHeight(): Int = PopupUtils.scale(com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context), .5f)
+    override fun getMaxHeight(): Int = PopupUtils.scale(com.meltelor.library_base.utils.DensityUtils.getScreenHeight(context), .5f)
 }

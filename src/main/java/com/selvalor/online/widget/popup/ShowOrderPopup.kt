@@ -20,7 +20,7 @@ class ShowOrderPopup(var mContext: Context) : FullScreenPopupView(mContext) {
     /**
      * A factor of 1.0f leaves the XPopupUtils value unchanged apart from truncation to Int.
      */
-    override fun getMaxHeight(): Int = (com.lxj.xpopup.util.PopupSizeUtils.getAppHeight(context) * 1.0f).toInt()
+    override fun getMaxHeight(): Int = (com.meltelor.library_base.utils.DensityUtils.getScreenHeight(context) * 1.0f).toInt()
     override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     override fun onCreate() {
         val statusBarHeight = StatusBarHelper.getStatusBarHeight(mContext)

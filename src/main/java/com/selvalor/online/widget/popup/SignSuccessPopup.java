@@ -18,7 +18,6 @@ import com.meltelor.library_base.utils.DensityUtils;
 import com.selvalor.online.utils.ResStrings;
 import com.selvalor.online.utils.SpUtil;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.PopupSizeUtils;
 import com.lxj.xpopup.util.XPopupUtils;
 
 public class SignSuccessPopup extends CenterPopupView implements View.OnClickListener {
@@ -54,8 +53,8 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
 
   @Override
   protected int getMaxHeight() {
-    // Caps height at 90% of the PopupSizeUtils.getAppHeight value, e.g. 2000 gives 1800.
-    return (int) (PopupSizeUtils.getAppHeight(getContext()) * 0.9f);
+    // Caps height at 90% of the DensityUtils.getScreenHeight value, e.g. 2000 gives 1800.
+    return (int) (DensityUtils.getScreenHeight(getContext()) * 0.9f);
   }
 
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupUniversalBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import common.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
@@ -76,7 +76,7 @@ open class UniversalPopup(
      */
     override fun getMaxHeight(): Int {
         return if (useWideLayout) {
-            PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.7f)  // 70% 屏幕高度
+            PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.7f)  // 70% 屏幕高度
         } else {
             super.getMaxHeight()
         }

@@ -10,7 +10,7 @@ import com.selvalor.online.databinding.PopupUpdateBinding
 import com.selvalor.online.utils.helper.GuideActionHandler
 import com.selvalor.online.utils.helper.UpdatePopupCallback
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 
@@ -54,7 +54,7 @@ class UpdatePopup(context: Context) : CenterPopupView(context), View.OnClickList
     }
 
     override fun getMaxHeight(): Int {
-        return (PopupSizeUtils.getAppHeight(context) * 0.5f).toInt()
+        return (DensityUtils.getScreenHeight(context) * 0.5f).toInt()
     }
 
     override fun getMaxWidth(): Int {

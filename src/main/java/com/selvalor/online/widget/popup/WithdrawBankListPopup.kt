@@ -10,7 +10,7 @@ import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import app.util3.CommonUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.util.view.ViewExtensions
@@ -102,8 +102,8 @@ class WithdrawBankListPopup : BottomPopupView {
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the height at half of PopupSizeUtils.getAppHeight(context), truncated to Int; e.g. 1921 gives 960.
-        return (PopupSizeUtils.getAppHeight(context) * 0.5f).toInt()
+        // Caps the height at half of DensityUtils.getScreenHeight(context), truncated to Int; e.g. 1921 gives 960.
+        return (DensityUtils.getScreenHeight(context) * 0.5f).toInt()
     }
 
     /**

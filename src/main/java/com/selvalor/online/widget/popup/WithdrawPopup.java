@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.selvalor.online.R;
 import com.meltelor.library_base.utils.DateUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.PopupSizeUtils;
+import com.meltelor.library_base.utils.DensityUtils;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.selvalor.online.utils.ResourceUtils;
 /**
@@ -51,11 +51,11 @@ public class WithdrawPopup extends CenterPopupView implements View.OnClickListen
     }
 
     /**
-     * Truncated to 76% of PopupSizeUtils.getAppHeight, e.g. 2000 gives 1520.
+     * Truncated to 76% of DensityUtils.getScreenHeight, e.g. 2000 gives 1520.
      */
     @Override
     public int getMaxHeight() {
-        return (int) (PopupSizeUtils.getAppHeight(getContext()) * 0.76f);
+        return (int) (DensityUtils.getScreenHeight(getContext()) * 0.76f);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.meltelor.library_base.bean.LanguageSelectBean
 import com.meltelor.library_base.language.LanguageUtils
 import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import kotlin.reflect.jvm.internal.PopupUtils
 import prefs.getSync
 import com.lib.turms.ktUtil.click
@@ -31,7 +31,7 @@ class LanguageSelectionPopup(var mContext: Context, var languageBeans: List<Lang
     }
     override fun getImplLayoutId() = R.layout.popup_language_list_layout
 
-    override fun getMaxHeight() = PopupUtils.scale(PopupSizeUtils.getAppHeight(mContext), 0.5f)
+    override fun getMaxHeight() = PopupUtils.scale(DensityUtils.getScreenHeight(mContext), 0.5f)
 
     override fun onCreate() {
         viewBinding.apply {

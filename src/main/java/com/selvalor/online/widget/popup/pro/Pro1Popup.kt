@@ -8,7 +8,6 @@ import com.selvalor.online.databinding.PopupPro1Binding
 import com.meltelor.library_base.utils.DensityUtils
 import com.lib.views.gravitySnapRecyclerView.GravitySnapRecyclerView
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
 import com.lxj.xpopup.util.XPopupUtils
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rd.PageIndicatorView
@@ -47,7 +46,7 @@ class Pro1Popup : FullScreenPopupView {
 
     private val binding by lazy { PopupPro1Binding.bind(popupImplView) }
     override fun getImplLayoutId() = R.layout.popup_pro1
-    override fun getMaxHeight() = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxHeight() = (DensityUtils.getScreenHeight(context) * 1f).toInt()
     override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
     /**
      * The target views are measured here, so they must already be laid out on screen; otherwise

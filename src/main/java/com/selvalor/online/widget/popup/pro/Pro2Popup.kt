@@ -7,7 +7,7 @@ import com.selvalor.online.pro.ProMainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.internal.common.TargetCallbackDispatcher
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
@@ -33,7 +33,7 @@ class Pro2Popup : FullScreenPopupView {
 
     private val binding by lazy { PopupPro2Binding.bind(popupImplView) }
     override fun getImplLayoutId() = R.layout.popup_pro2
-    override fun getMaxHeight() = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxHeight() = (DensityUtils.getScreenHeight(context) * 1f).toInt()
     override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
 
     /**

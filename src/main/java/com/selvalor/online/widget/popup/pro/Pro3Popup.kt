@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupPro3Binding
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
@@ -32,7 +32,7 @@ class Pro3Popup : FullScreenPopupView {
 
     private val binding by lazy { PopupPro3Binding.bind(popupImplView) }
     override fun getImplLayoutId() = R.layout.popup_pro3
-    override fun getMaxHeight() = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxHeight() = (DensityUtils.getScreenHeight(context) * 1f).toInt()
     override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
 
     override fun onCreate() {

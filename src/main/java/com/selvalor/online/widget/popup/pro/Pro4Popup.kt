@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupPro4Binding
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
@@ -19,7 +19,7 @@ class Pro4Popup : FullScreenPopupView {
 
     private val binding by lazy { PopupPro4Binding.bind(popupImplView) }
     override fun getImplLayoutId() = R.layout.popup_pro4
-    override fun getMaxHeight() = (PopupSizeUtils.getAppHeight(context) * 1f).toInt()
+    override fun getMaxHeight() = (DensityUtils.getScreenHeight(context) * 1f).toInt()
     override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 1f).toInt()
 
     /**

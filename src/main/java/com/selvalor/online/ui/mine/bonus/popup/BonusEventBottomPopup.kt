@@ -10,7 +10,7 @@ import com.selvalor.online.databinding.PopupBonusEventBottomBinding
 import com.selvalor.online.ui.mine.bonus.adapter.BonusEventPaymentAdapter
 import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import io.reactivex.internal.observers.ValueFormatUtils
 import app.data.filter.CollectionUtils
 import app.util.view.setClick
@@ -39,7 +39,7 @@ class BonusEventBottomPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (PopupSizeUtils.getAppHeight(context) * 0.7f).toInt()
+        return (DensityUtils.getScreenHeight(context) * 0.7f).toInt()
     }
 
     override fun onCreate() {

@@ -8,7 +8,7 @@ import com.selvalor.online.ui.mine.bonus.adapter.BonusEventAdapter
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
 import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import app.data.filter.CollectionUtils
 import app.util.view.setClick
 import app.util.view.setVerticalAdapter
@@ -31,7 +31,7 @@ class BonusEventGearsPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (PopupSizeUtils.getAppHeight(context) * 0.8f).toInt()
+        return (DensityUtils.getScreenHeight(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

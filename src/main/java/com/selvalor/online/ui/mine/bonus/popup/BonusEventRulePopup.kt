@@ -9,7 +9,7 @@ import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventRuleBean
 import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.util.XPopupUtils
 import app.util.view.setClick
 import app.util.view.setVerticalAdapter
@@ -35,7 +35,7 @@ class BonusEventRulePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (PopupSizeUtils.getAppHeight(context) * 0.65f).toInt()
+        return (DensityUtils.getScreenHeight(context) * 0.65f).toInt()
     }
 
     override fun onCreate() {

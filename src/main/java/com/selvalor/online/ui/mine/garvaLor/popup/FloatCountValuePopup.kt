@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.PopupBonusEventGearsBottomBinding
 import com.selvalor.online.ui.mine.garvaLor.adapter.FloatCountValueAdapter
 import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 import app.data.filter.CollectionUtils
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
@@ -32,7 +32,7 @@ class FloatCountValuePopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_bonus_event_gears_bottom
 
-    override fun getMaxHeight(): Int = PopupUtils.scale(PopupSizeUtils.getAppHeight(context), 0.8f)
+    override fun getMaxHeight(): Int = PopupUtils.scale(DensityUtils.getScreenHeight(context), 0.8f)
 
     override fun onCreate() {
         binding.bonusEventTitle.text = AppRes.getStringById(R.string.float_symbol_count_select)

@@ -10,7 +10,7 @@ import com.selvalor.online.ui.mine.recharge.adapter.RechargeChannelAdapter
 import com.meltelor.library_base.utils.showToastIfNotNull
 import com.fasterxml.jackson.annotation.AppRes
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.PopupSizeUtils
+import com.meltelor.library_base.utils.DensityUtils
 
 import app.util.view.setClick
 import app.util.view.setGone
@@ -26,7 +26,7 @@ class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn
     }
 
     override fun getMaxHeight(): Int {
-        return (PopupSizeUtils.getAppHeight(context) * .9f).toInt()
+        return (DensityUtils.getScreenHeight(context) * .9f).toInt()
     }
 
     override fun onCreate() {
