@@ -21,13 +21,12 @@ public final class MemberMuteViewCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The activity handles each tap in the listener it set on the view.
         switch (this.type) {
             case 0:
-                ((View) obj).performClick();
+                MemberMuteActivity.Companion.confirmMuteClick(this.activity, (View) obj);
                 return Unit.INSTANCE;
             default:
-                ((View) obj).performClick();
+                MemberMuteActivity.Companion.onRetryClick(this.activity, (View) obj);
                 return Unit.INSTANCE;
         }
     }
