@@ -1,6 +1,7 @@
 package com.selvalor.online.mvp.presenter
 
 import app.util.view.ViewExtensions
+import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.Add
 import com.selvalor.online.bean.CheckAwardBean
 import com.selvalor.online.bean.LiveCountBean
@@ -21,7 +22,6 @@ import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
-import com.selvalor.online.mvp.model.ChatroomModel
 import com.selvalor.online.ui.live.LivePlaybackView
 import com.selvalor.online.ui.live.LiveRoomView
 import com.selvalor.online.ui.live.player.mvp.model.LivePlayerModel
@@ -29,6 +29,7 @@ import com.selvalor.online.ui.live.redPacket.bean.LiveLastGiftBean
 import com.selvalor.online.utils.helper.CommonHelper
 import com.selvalor.online.base.bean.BaseResponseBean
 import io.reactivex.Observable
+import ssl.ApiClient
 
 /**
  * Each method subscribes a new observer per call, so calling a method twice subscribes twice.
@@ -86,7 +87,7 @@ class LivePresenter : LiveContract.Presenter() {
         send<LiveRoomView>(LivePlayerModel().sendLiveLike(liveId, studioId)) { view, body -> view.getLiveLike(body) }
 
     fun addBlacklist(sid: String?, studioId: Int?, type: Int) =
-        send<LiveRoomView>(ChatroomModel().joinChatroom(studioId, sid)) { view, body -> view.getAddBlacklist(body) }
+        send<LiveRoomView>(ApiClient.getDefault(ApiService::class.java).getAddBlacklist(hashMapOf("sid" to sid, "studioId" to studioId, "type" to type))) { view, body -> view.getAddBlacklist(body) }
 
     /** Whether the VIP room exists: the view opens [linkUrl], or gets [errorUrl] with the error. */
     fun getLatestLive(request: LatestLiveRequestBean, linkUrl: String, errorUrl: String) =
