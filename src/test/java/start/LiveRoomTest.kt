@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -126,6 +127,9 @@ class LiveRoomTest {
         Program.find(Program.find(screen.window.decorView) { it is YouTubePlayerView }!!) { it is WebView } as WebView
 
     private fun messages(room: LivePlayerActivity) = room.danmakuAdapter.data.map { it.content }
+
+    /** The texts of the sheet (dialog) shown last. */
+    private fun sheet(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { program.texts(it) }.orEmpty()
 
     private fun toast(): String? = (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString()
 
@@ -231,6 +235,24 @@ class LiveRoomTest {
         reserve.binding.llReserveNow.press()
         program.until(what = "the number prompt") { program.app.getString(R.string.phone_binding_warn) in program.texts() }
         assertTrue(StubServer.get().live().live(202).subscribers.isEmpty())
+    }
+
+    @Test
+    fun aReservedLivesAnchorIsFollowedAndUnfollowedOnTheServer() {
+        Program.signUpAndLogIn("viewer@example.com", "secret12")
+        StubServer.get().user("viewer@example.com").apply { areaCode = "+55"; mobile = "11999990000" }
+        livePage()
+        program.click("Euro week ahead")
+        val reserve = program.waitFor(LiveReserveActivity::class.java)
+        program.until(what = "the anchor") { reserve.binding.tvTitle.text.toString() == "Anchor 2" }
+        reserve.binding.stvLiveFollow.press()
+        program.until(what = "the follow") { "/bbs/followUser" in Program.requests && reserve.binding.stvLiveFollow.followed }
+        // a second tap (after the button's pause) unfollows him once confirmed
+        program.run(600)
+        reserve.binding.stvLiveFollow.press()
+        program.until(what = "the unfollow sheet") { program.app.getString(R.string.not_follow) + "@Anchor 2" in sheet() }
+        program.click(program.app.getString(R.string.confirm), ShadowDialog.getLatestDialog().window!!.decorView)
+        program.until(what = "the unfollow") { "/bbs/unFollowUser" in Program.requests && !reserve.binding.stvLiveFollow.followed }
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrC
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import app.analytics.NamedValue
+import app.chatroom.ui.SwitchFunction0
 import app.util.view.isTrue
 import app.util.view.onClick as setClick
 import app.util.view.setGone
@@ -102,7 +103,9 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
                     if (!UserHelper.isLoggedIn()) {
                         return@setClick
                     }
-                    binding.stvLiveFollow.setFollowState(anchor.follow != 1)
+                    // The follow or unfollow goes to the server (LiveFollowHelper, as in the live
+                    // room); its result comes back as "event_community_follow" for the button.
+                    SwitchFunction0(16, this, anchor).invoke()
                 }
             } else {
                 binding.stvLiveFollow.setGone()
