@@ -13,6 +13,12 @@ import android.text.style.LeadingMarginSpan;
 public final class CircleBulletSpan implements LeadingMarginSpan {
     public Path circlePath = null;
     public final int color;
+    /**
+     * The bullet's radius and the gap between it and the text, in pixels (the standard ones of
+     * android.text.style.BulletSpan).
+     */
+    public final int radius = 4;
+    public final int gapWidth = 2;
 
     /**
      * Creates a bullet span.
@@ -25,7 +31,7 @@ public final class CircleBulletSpan implements LeadingMarginSpan {
 
     @Override
     public int getLeadingMargin(boolean first) {
-        return 0;
+        return 2 * radius + gapWidth;
     }
 
     @Override
@@ -43,14 +49,14 @@ public final class CircleBulletSpan implements LeadingMarginSpan {
                 // vertical middle.
                 if (circlePath == null) {
                     circlePath = new Path();
-                    circlePath.addCircle(0.0f, 0.0f, 0.0f, Path.Direction.CW);
+                    circlePath.addCircle(0.0f, 0.0f, radius, Path.Direction.CW);
                 }
                 canvas.save();
-                canvas.translate(x, (top + bottom) / 2.0f);
+                canvas.translate(x + dir * radius, (top + bottom) / 2.0f);
                 canvas.drawPath(circlePath, paint);
                 canvas.restore();
             } else {
-                canvas.drawCircle(x, (top + bottom) / 2.0f, 0.0f, paint);
+                canvas.drawCircle(x + dir * radius, (top + bottom) / 2.0f, radius, paint);
             }
             paint.setColor(oldcolor);
             paint.setStyle(style);
