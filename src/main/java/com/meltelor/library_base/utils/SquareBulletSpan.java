@@ -11,6 +11,12 @@ import android.text.style.LeadingMarginSpan;
 public final class SquareBulletSpan implements LeadingMarginSpan {
 
     public final int color;
+    /**
+     * The bar's width and the gap between it and the text, in pixels (the standard ones of
+     * android.text.style.QuoteSpan).
+     */
+    public final int width = 2;
+    public final int gapWidth = 2;
 
     /**
      * @param color         符号漫的颜色。
@@ -21,7 +27,7 @@ public final class SquareBulletSpan implements LeadingMarginSpan {
 
     @Override
     public int getLeadingMargin(boolean first) {
-        return 0;
+        return width + gapWidth;
     }
 
     @Override
@@ -34,7 +40,7 @@ public final class SquareBulletSpan implements LeadingMarginSpan {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
         // Unlike CircleBulletSpan, this draws on every line the span covers.
-        canvas.drawRect(x, top, x, bottom, paint);
+        canvas.drawRect(x, top, x + dir * width, bottom, paint);
         paint.setStyle(style);
         paint.setColor(oldColor);
     }
