@@ -179,9 +179,9 @@ object CommonUtils {
         when (name) {
             "number" -> InputType.TYPE_CLASS_NUMBER
             "text" -> InputType.TYPE_CLASS_TEXT
-            "numberDecimal" -> InputType.TYPE_NUMBER_FLAG_DECIMAL
-            "textPassword" -> InputType.TYPE_TEXT_VARIATION_PASSWORD
-            "textEmailAddress" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            "numberDecimal" -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            "textPassword" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            "textEmailAddress" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             "phone" -> InputType.TYPE_CLASS_PHONE
             else -> InputType.TYPE_CLASS_TEXT
         }
