@@ -39,10 +39,6 @@ public class GetUserBean extends ErrorBean implements Parcelable {
         private String vipNum = "";
         private String vipScore = "";
         private String mood = "";
-        /**
-         * setPayPwd, payPwdMode, exchangeRateName, isAgent and badgeList are not written to the
-         * parcel. A copy read back keeps their defaults: false or null.
-         */
         private boolean setPayPwd = false;
         //头像
         private String avatar;
@@ -116,6 +112,11 @@ public class GetUserBean extends ErrorBean implements Parcelable {
             redEnvelopeNumber = in.readInt();
             upgradeFreeze = in.readDouble();
             upgradeEnabled = in.readInt();
+            setPayPwd = in.readByte() != 0;
+            payPwdMode = (Integer) in.readValue(Integer.class.getClassLoader());
+            isAgent = (Integer) in.readValue(Integer.class.getClassLoader());
+            exchangeRateName = in.readString();
+            badgeList = in.createTypedArrayList(EmblemBean.CREATOR);
         }
 
         /**
@@ -330,7 +331,8 @@ public class GetUserBean extends ErrorBean implements Parcelable {
 
         /**
          * Must stay field-for-field in step with the parcel constructor. This covers the order of
-         * nested beans, strings, then the int, int, double, int tail.
+         * nested beans, strings, the int, int, double, int, then the pay-password flag, pay mode,
+         * agent flag, rate name and badges.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -352,6 +354,11 @@ public class GetUserBean extends ErrorBean implements Parcelable {
             dest.writeInt(redEnvelopeNumber);
             dest.writeDouble(upgradeFreeze);
             dest.writeInt(upgradeEnabled);
+            dest.writeByte(setPayPwd ? (byte) 1 : (byte) 0);
+            dest.writeValue(payPwdMode);
+            dest.writeValue(isAgent);
+            dest.writeString(exchangeRateName);
+            dest.writeTypedList(badgeList);
         }
 
         public static class IdentifyInfoBean implements Parcelable {
