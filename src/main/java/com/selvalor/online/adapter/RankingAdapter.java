@@ -22,6 +22,7 @@ import com.selvalor.online.utils.SpUtil;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +37,15 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<Integer> defaultAvatarResIds;
 
     private int defaultAvatarIndex;
+
+    public RankingAdapter(List<RankingBean.BoardBean> boardList) {
+        this.boardList = boardList;
+        defaultAvatarResIds = new ArrayList<>();
+        defaultAvatarResIds.add(R.drawable.img_girl1);
+        defaultAvatarResIds.add(R.drawable.img_girl2);
+        defaultAvatarResIds.add(R.drawable.img_girl3);
+        defaultAvatarResIds.add(R.drawable.img_girl4);
+    }
 
     @Override
     public int getItemCount() {
