@@ -91,9 +91,9 @@ class ShopAddressClickHandler(
             activity.entityList?.find { bean ->
                 activity.country == bean?.name
             }?.let {
-                // A new list is made only when children is non-empty. Otherwise an existing
-                // extraList is cleared and stays empty, and a null one stays null.
-                it.children?.let { children ->
+                // A new list is made only when children is non-empty. Otherwise (null children
+                // too) an existing extraList is cleared and stays empty, and a null one stays null.
+                it.children.orEmpty().let { children ->
                     if (children.isNotEmpty()) {
                         activity.extraList = ArrayList()
                     }
@@ -116,7 +116,7 @@ class ShopAddressClickHandler(
         6 -> if (activity.entityList.isNullOrEmpty() || activity.extraList.isNullOrEmpty() || activity.province == null) {
         } else {
             activity.extraList?.find { bean -> activity.province == bean?.name }?.let {
-                it.children?.let { children ->
+                it.children.orEmpty().let { children ->
                     if (children.isNotEmpty()) {
                         activity.tagList = ArrayList()
                     }
