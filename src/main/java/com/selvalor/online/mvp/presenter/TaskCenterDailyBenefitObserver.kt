@@ -15,11 +15,12 @@ internal class TaskCenterDailyBenefitObserver(
         // On failure, the payload's error() text is preferred. response.message is used when data
         // is null or error() returns null.
         if (response.isOk()) {
-            // The success payload is only type-checked; nothing is passed to the view
+            // The payload is only type-checked; the view's showDailyBenefit takes no data
             if ((presenter.mView as? TaskCenterContract.View) != null) {
                 // This is kept for the cast alone. Non-null data of another type still throws
                 // ClassCastException here.
                 response.data as DailyBenefitBean?
+                presenter.mView?.showDailyBenefit()
             }
         } else {
             (presenter.mView as? TaskCenterContract.View)?.onError(
