@@ -113,9 +113,10 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
 
     override fun showTaskBanner(bean: TaskBannerBean?) {
         // Only the first task banner is used, and it goes in front of the type-21 banners.
-        // showResult clears bannerList, so a later showResult drops it, and each call here adds
-        // another copy.
+        // showResult clears bannerList, so a later showResult drops it; each call here replaces
+        // the one an earlier call added (the only banner without a type).
         bean?.list?.let { CollectionUtils.getOrNullSafe<TaskBanner>(0, it) }?.let {
+            bannerList.removeAll { banner -> banner.type == null }
             bannerList.add(
                 0,
                 IndexBanner(null, it.clickUrl, null, null, it.name, it.longImgUrl, null, null)
