@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as ConstraintLayout, with no child views.
  */
 public final class ActivityAccountSafeCertificationBinding implements ViewBinding {
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public ActivityAccountSafeCertificationBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public ConstraintLayout getRoot() {

@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as ConstraintLayout, with no child views.
  */
 public final class ActivityAssetBinding implements ViewBinding {
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public ActivityAssetBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public ConstraintLayout getRoot() {

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityChatPhotoViewerBinding implements ViewBinding {
     @NonNull
-    private CoordinatorLayout rootView;
+    private final CoordinatorLayout rootView;
+
+    public ActivityChatPhotoViewerBinding(@NonNull CoordinatorLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

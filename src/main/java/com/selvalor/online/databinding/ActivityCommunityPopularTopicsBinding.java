@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityCommunityPopularTopicsBinding implements ViewBinding {
 
     @NonNull
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public ActivityCommunityPopularTopicsBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     /**
      * The root is a FrameLayout, so getRoot narrows the return type from View.

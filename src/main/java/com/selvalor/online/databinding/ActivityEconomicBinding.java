@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityEconomicBinding implements ViewBinding {
 
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    public ActivityEconomicBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     /**
      * getRoot returns the root as a LinearLayout instead of a plain View.

@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as LinearLayout, with no child views.
  */
 public final class ActivityEconomicTradeNewsContentBinding implements ViewBinding {
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public ActivityEconomicTradeNewsContentBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public LinearLayout getRoot() {

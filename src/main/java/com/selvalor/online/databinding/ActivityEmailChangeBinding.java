@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityEmailChangeBinding implements ViewBinding {
 
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    public ActivityEmailChangeBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     /**
      * The root view type is LinearLayout, so getRoot is declared with that narrower type.

@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityFeedbackBinding implements ViewBinding {
     @NonNull
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public ActivityFeedbackBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -7,7 +7,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class ActivityFindChatroomListBinding implements ViewBinding {
     @NonNull
-    private SmartRefreshLayout rootView;
+    private final SmartRefreshLayout rootView;
+
+    public ActivityFindChatroomListBinding(@NonNull SmartRefreshLayout rootView) {
+        this.rootView = rootView;
+    }
 
     /**
      * Covariant return lets callers use the refresh layout without casting from View.

@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as FrameLayout, with no child views.
  */
 public final class ActivityLiveBinding implements ViewBinding {
-  private FrameLayout rootView;
+  private final FrameLayout rootView;
+
+  public ActivityLiveBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public FrameLayout getRoot() {

@@ -11,7 +11,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public final class ActivityLivePlaybackBinding implements ViewBinding {
 
     @NonNull
-    private SmartRefreshLayout rootView;
+    private final SmartRefreshLayout rootView;
+
+    public ActivityLivePlaybackBinding(@NonNull SmartRefreshLayout rootView) {
+        this.rootView = rootView;
+    }
 
     /**
      * The root is a SmartRefreshLayout, returned typed rather than as a View.

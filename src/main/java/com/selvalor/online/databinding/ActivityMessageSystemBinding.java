@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityMessageSystemBinding implements ViewBinding {
 
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    public ActivityMessageSystemBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     /**
      * getRoot narrows the ViewBinding return type to LinearLayout for this layout.

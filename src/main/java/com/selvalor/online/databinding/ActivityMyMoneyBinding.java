@@ -8,7 +8,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Exposes only the layout root, typed as SmartRefreshLayout, with no child views.
  */
 public final class ActivityMyMoneyBinding implements ViewBinding {
-  private SmartRefreshLayout rootView;
+  private final SmartRefreshLayout rootView;
+
+  public ActivityMyMoneyBinding(SmartRefreshLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public SmartRefreshLayout getRoot() {

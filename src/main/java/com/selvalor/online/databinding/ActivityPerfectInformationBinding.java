@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as NestedScrollView, with no child views.
  */
 public final class ActivityPerfectInformationBinding implements ViewBinding {
-  private NestedScrollView rootView;
+  private final NestedScrollView rootView;
+
+  public ActivityPerfectInformationBinding(NestedScrollView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public NestedScrollView getRoot() {

@@ -6,7 +6,11 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityPersonalCenterBinding implements ViewBinding {
   @NonNull
-  private NestedScrollView rootView;
+  private final NestedScrollView rootView;
+
+  public ActivityPersonalCenterBinding(@NonNull NestedScrollView rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return narrows ViewBinding's View, so callers get NestedScrollView without casting.

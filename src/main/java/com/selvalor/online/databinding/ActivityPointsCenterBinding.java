@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityPointsCenterBinding implements ViewBinding {
   @NonNull
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public ActivityPointsCenterBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * ViewBinding requires getRoot; it returns the stored top-level LinearLayout.

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityWinnerListBinding implements ViewBinding {
   @NonNull
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public ActivityWinnerListBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

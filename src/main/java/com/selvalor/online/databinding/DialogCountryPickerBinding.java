@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogCountryPickerBinding implements ViewBinding {
   @NonNull
-  private RecyclerView rootView;
+  private final RecyclerView rootView;
+
+  public DialogCountryPickerBinding(@NonNull RecyclerView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class FragmentCommunityCenterHistoryBinding implements ViewBinding {
 
     @NonNull
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public FragmentCommunityCenterHistoryBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

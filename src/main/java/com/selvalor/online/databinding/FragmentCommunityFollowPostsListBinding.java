@@ -10,7 +10,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentCommunityFollowPostsListBinding implements ViewBinding {
   @NonNull
-  private SmartRefreshLayout rootView;
+  private final SmartRefreshLayout rootView;
+
+  public FragmentCommunityFollowPostsListBinding(@NonNull SmartRefreshLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

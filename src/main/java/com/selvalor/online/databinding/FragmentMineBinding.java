@@ -7,7 +7,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class FragmentMineBinding implements ViewBinding {
   @NonNull
-  private SmartRefreshLayout rootView;
+  private final SmartRefreshLayout rootView;
+
+  public FragmentMineBinding(@NonNull SmartRefreshLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Typed as SmartRefreshLayout rather than View, so callers skip a cast.

@@ -7,7 +7,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class FragmentMineProBinding implements ViewBinding {
   @NonNull
-  private SmartRefreshLayout rootView;
+  private final SmartRefreshLayout rootView;
+
+  public FragmentMineProBinding(@NonNull SmartRefreshLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Returns the SmartRefreshLayout root itself; ViewBinding only promises a View.

@@ -14,7 +14,11 @@ public final class FragmentSymbolOptionalDrawerBinding implements ViewBinding {
      * RecyclerView.
      */
     @NonNull
-    private RecyclerView rootView;
+    private final RecyclerView rootView;
+
+    public FragmentSymbolOptionalDrawerBinding(@NonNull RecyclerView rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -13,7 +13,11 @@ public final class FragmentSymbolRecommendDrawerBinding implements ViewBinding {
      * The root itself is a RecyclerView, and getRoot returns it as that type, not View.
      */
     @NonNull
-    private RecyclerView rootView;
+    private final RecyclerView rootView;
+
+    public FragmentSymbolRecommendDrawerBinding(@NonNull RecyclerView rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -6,7 +6,11 @@ import androidx.viewbinding.ViewBinding;
 
 public final class IncludeBonusBinding implements ViewBinding {
   @NonNull
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public IncludeBonusBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Narrowed to ConstraintLayout; the ViewBinding interface itself only promises a View.

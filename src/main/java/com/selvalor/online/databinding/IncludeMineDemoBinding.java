@@ -6,7 +6,11 @@ import androidx.viewbinding.ViewBinding;
 
 public final class IncludeMineDemoBinding implements ViewBinding {
   @NonNull
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public IncludeMineDemoBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Callers receive the root as ConstraintLayout, not a plain View.

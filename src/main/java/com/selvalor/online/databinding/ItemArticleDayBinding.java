@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemArticleDayBinding implements ViewBinding {
 
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public ItemArticleDayBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

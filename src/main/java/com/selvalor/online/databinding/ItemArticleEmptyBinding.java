@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemArticleEmptyBinding implements ViewBinding {
 
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public ItemArticleEmptyBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemArticleYearBinding implements ViewBinding {
 
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public ItemArticleYearBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

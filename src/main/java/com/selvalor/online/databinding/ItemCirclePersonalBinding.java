@@ -14,7 +14,11 @@ public final class ItemCirclePersonalBinding implements ViewBinding {
      * The root is a RelativeLayout, so getRoot is declared with that type, not View.
      */
     @NonNull
-    private RelativeLayout rootView;
+    private final RelativeLayout rootView;
+
+    public ItemCirclePersonalBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

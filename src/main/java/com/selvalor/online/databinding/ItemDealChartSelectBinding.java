@@ -14,7 +14,11 @@ public final class ItemDealChartSelectBinding implements ViewBinding {
      * The root view held here is a LinearLayout.
      */
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    public ItemDealChartSelectBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

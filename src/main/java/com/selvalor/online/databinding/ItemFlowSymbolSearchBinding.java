@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemFlowSymbolSearchBinding implements ViewBinding {
   @NonNull
-  private TextView rootView;
+  private final TextView rootView;
+
+  public ItemFlowSymbolSearchBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -6,7 +6,11 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ItemIntegralTaskBinding implements ViewBinding {
   @NonNull
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public ItemIntegralTaskBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * ViewBinding requires getRoot; it returns the stored top-level ConstraintLayout.

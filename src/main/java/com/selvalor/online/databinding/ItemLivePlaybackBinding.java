@@ -13,7 +13,11 @@ public final class ItemLivePlaybackBinding implements ViewBinding {
      * getRoot narrows the ViewBinding return type to ConstraintLayout for this item.
      */
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public ItemLivePlaybackBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemRedEnvelopeRecordBinding implements ViewBinding {
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public ItemRedEnvelopeRecordBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -11,7 +11,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public final class ItemRedPacketParticipateBinding implements ViewBinding {
 
     @NonNull
-    private RoundedImageView rootView;
+    private final RoundedImageView rootView;
+
+    public ItemRedPacketParticipateBinding(@NonNull RoundedImageView rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

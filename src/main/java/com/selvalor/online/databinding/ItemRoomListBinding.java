@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemRoomListBinding implements ViewBinding {
   @NonNull
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  public ItemRoomListBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

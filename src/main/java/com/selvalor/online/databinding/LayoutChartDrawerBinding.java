@@ -14,7 +14,11 @@ public final class LayoutChartDrawerBinding implements ViewBinding {
      * methods.
      */
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public LayoutChartDrawerBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class LayoutCommunityTradingInsiderBinding implements ViewBinding {
 
     @NonNull
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public LayoutCommunityTradingInsiderBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

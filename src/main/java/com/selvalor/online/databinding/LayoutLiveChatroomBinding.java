@@ -10,7 +10,11 @@ import com.selvalor.online.ui.live.view.SwipeDismissLayout;
  */
 public final class LayoutLiveChatroomBinding implements ViewBinding {
   @NonNull
-  private SwipeDismissLayout rootView;
+  private final SwipeDismissLayout rootView;
+
+  public LayoutLiveChatroomBinding(@NonNull SwipeDismissLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

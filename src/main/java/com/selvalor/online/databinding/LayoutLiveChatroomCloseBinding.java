@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * 聊天室关闭
  */
 public final class LayoutLiveChatroomCloseBinding implements ViewBinding {
-  private FrameLayout rootView;
+  private final FrameLayout rootView;
+
+  public LayoutLiveChatroomCloseBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers a FrameLayout without casting the root.

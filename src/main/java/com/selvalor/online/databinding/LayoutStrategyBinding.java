@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a FrameLayout, exposed via getRoot.
  */
 public final class LayoutStrategyBinding implements ViewBinding {
-  private FrameLayout rootView;
+  private final FrameLayout rootView;
+
+  public LayoutStrategyBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public FrameLayout getRoot() {

@@ -14,7 +14,11 @@ public final class LayoutStubLiveChatroomBinding implements ViewBinding {
      * The stub's root is a FrameLayout, and getRoot narrows the return type to it.
      */
     @NonNull
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public LayoutStubLiveChatroomBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -5,7 +5,11 @@ import androidx.viewbinding.ViewBinding;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 public final class LayoutStubLiveYoutubeBinding implements ViewBinding {
-  private YouTubePlayerView rootView;
+  private final YouTubePlayerView rootView;
+
+  public LayoutStubLiveYoutubeBinding(YouTubePlayerView rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers the YouTubePlayerView itself, no cast needed.

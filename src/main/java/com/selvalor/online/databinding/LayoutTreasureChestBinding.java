@@ -5,7 +5,11 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class LayoutTreasureChestBinding implements ViewBinding {
-  private FrameLayout rootView;
+  private final FrameLayout rootView;
+
+  public LayoutTreasureChestBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers a FrameLayout without casting the root.

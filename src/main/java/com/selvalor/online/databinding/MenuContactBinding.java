@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a single TextView, exposed via getRoot.
  */
 public final class MenuContactBinding implements ViewBinding {
-  private TextView rootView;
+  private final TextView rootView;
+
+  public MenuContactBinding(TextView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public TextView getRoot() {

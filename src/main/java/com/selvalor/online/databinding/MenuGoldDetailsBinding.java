@@ -5,7 +5,11 @@ import androidx.viewbinding.ViewBinding;
 import com.coorchice.library.SuperTextView;
 
 public final class MenuGoldDetailsBinding implements ViewBinding {
-  private SuperTextView rootView;
+  private final SuperTextView rootView;
+
+  public MenuGoldDetailsBinding(SuperTextView rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers a SuperTextView without casting the root.

@@ -5,7 +5,11 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class MenuLoginBinding implements ViewBinding {
-  private TextView rootView;
+  private final TextView rootView;
+
+  public MenuLoginBinding(TextView rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers a TextView without casting the root.

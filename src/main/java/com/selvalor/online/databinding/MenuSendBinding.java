@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a single TextView, exposed via getRoot.
  */
 public final class MenuSendBinding implements ViewBinding {
-  private TextView rootView;
+  private final TextView rootView;
+
+  public MenuSendBinding(TextView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public TextView getRoot() {

@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a single ImageView, exposed via getRoot.
  */
 public final class MenuShareOrderBinding implements ViewBinding {
-  private ImageView rootView;
+  private final ImageView rootView;
+
+  public MenuShareOrderBinding(ImageView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public ImageView getRoot() {

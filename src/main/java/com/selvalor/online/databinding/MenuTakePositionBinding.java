@@ -5,7 +5,11 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class MenuTakePositionBinding implements ViewBinding {
-  private TextView rootView;
+  private final TextView rootView;
+
+  public MenuTakePositionBinding(TextView rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers a TextView without casting the root.

@@ -5,7 +5,11 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class NotificationViewBinding implements ViewBinding {
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  public NotificationViewBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers a RelativeLayout without casting the root.

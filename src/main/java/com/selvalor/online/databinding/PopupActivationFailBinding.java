@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a RelativeLayout, exposed via getRoot.
  */
 public final class PopupActivationFailBinding implements ViewBinding {
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  public PopupActivationFailBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public RelativeLayout getRoot() {

@@ -13,7 +13,11 @@ public final class PopupCommunityShareBinding implements ViewBinding {
      * getRoot returns the ConstraintLayout root, narrowed from the ViewBinding View type.
      */
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public PopupCommunityShareBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupFeedbackTypeBinding implements ViewBinding {
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public PopupFeedbackTypeBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     /**
      * ViewBinding contract: returns the outermost view of the popup layout, typed as

@@ -14,7 +14,11 @@ public final class PopupFinancialHomeEventBinding implements ViewBinding {
      * The root is a FrameLayout, so getRoot returns that type instead of View.
      */
     @NonNull
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public PopupFinancialHomeEventBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -13,7 +13,11 @@ public final class PopupGuideCommunityBinding implements ViewBinding {
      * getRoot gives the root as a ConstraintLayout, so callers need no cast.
      */
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public PopupGuideCommunityBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -14,7 +14,11 @@ public final class PopupGuideCommunityCenterBinding implements ViewBinding {
      * View.
      */
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public PopupGuideCommunityCenterBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

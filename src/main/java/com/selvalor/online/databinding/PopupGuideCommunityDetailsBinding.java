@@ -14,7 +14,11 @@ public final class PopupGuideCommunityDetailsBinding implements ViewBinding {
      * without casting.
      */
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public PopupGuideCommunityDetailsBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a ConstraintLayout, exposed via getRoot.
  */
 public final class PopupHomeProBinding implements ViewBinding {
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public PopupHomeProBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public ConstraintLayout getRoot() {

@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
 
 public final class PopupNoviceTutorial7Binding implements ViewBinding {
   @NonNull
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public PopupNoviceTutorial7Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Satisfies ViewBinding by returning the stored root LinearLayout of this popup.

@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupPointsCenterBinding implements ViewBinding {
     @NonNull
-    private TextView rootView;
+    private final TextView rootView;
+
+    public PopupPointsCenterBinding(@NonNull TextView rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

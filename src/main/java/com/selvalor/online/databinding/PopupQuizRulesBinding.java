@@ -5,7 +5,11 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class PopupQuizRulesBinding implements ViewBinding {
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public PopupQuizRulesBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers a LinearLayout without casting the root.

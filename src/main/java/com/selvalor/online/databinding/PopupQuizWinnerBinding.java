@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a ConstraintLayout, exposed via getRoot.
  */
 public final class PopupQuizWinnerBinding implements ViewBinding {
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public PopupQuizWinnerBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public ConstraintLayout getRoot() {

@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupReceiveGoldBinding implements ViewBinding {
     @NonNull
-    private RelativeLayout rootView;
+    private final RelativeLayout rootView;
+
+    public PopupReceiveGoldBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override

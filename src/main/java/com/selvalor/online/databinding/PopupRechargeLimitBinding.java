@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupRechargeLimitBinding implements ViewBinding {
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    public PopupRechargeLimitBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     /**
      * ViewBinding contract: returns the outermost view of the popup layout, typed as LinearLayout.

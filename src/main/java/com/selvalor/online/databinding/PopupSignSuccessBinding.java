@@ -4,7 +4,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class PopupSignSuccessBinding implements ViewBinding {
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public PopupSignSuccessBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers a ConstraintLayout without casting the root.

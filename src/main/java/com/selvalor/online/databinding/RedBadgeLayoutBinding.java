@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * 红点 ImageView
  */
 public final class RedBadgeLayoutBinding implements ViewBinding {
-  private ImageView rootView;
+  private final ImageView rootView;
+
+  public RedBadgeLayoutBinding(ImageView rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers an ImageView without casting the root.

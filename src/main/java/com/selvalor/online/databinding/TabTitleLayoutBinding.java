@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * tab title
  */
 public final class TabTitleLayoutBinding implements ViewBinding {
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public TabTitleLayoutBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Covariant return hands callers a LinearLayout without casting the root.

@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ViewMainBottomBinding implements ViewBinding {
 
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    public ViewMainBottomBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @NonNull
     @Override
