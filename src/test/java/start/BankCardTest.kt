@@ -1,13 +1,17 @@
 package start
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.meltelor.module_security.ui.bankcard.BindBankCardActivity
+import com.meltelor.module_security.ui.bankcard.BindCardResultActivity
 import com.meltelor.module_security.ui.bankcard.EditBankCardActivity
 import com.meltelor.module_security.ui.bankcard.MyBankCardsActivity
 import com.selvalor.online.R
 import com.selvalor.online.ui.mine.child.ModuleVerificationActivity
 import com.selvalor.online.ui.mine.child.VerificationLeftFragment
+import com.selvalor.online.ui.mine.child.coin.TradActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +58,18 @@ class BankCardTest {
         return user
     }
 
+    /** The bank row tapped and, once the list shows its rows, the third (the stand-in's Union Trust Bank) picked. */
+    private fun pickUnionTrust() {
+        program.tap(R.id.ll_bank)
+        var banks: androidx.recyclerview.widget.RecyclerView? = null
+        program.until(what = "the banks' rows") {
+            banks = Program.find(program.top.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 3 } as androidx.recyclerview.widget.RecyclerView?
+            banks?.getChildAt(2)?.isShown == true
+        }
+        banks!!.getChildAt(2).press()
+        program.until(what = "the bank") { shown(R.id.tv_bank_name) == "Union Trust Bank" }
+    }
+
     /**
      * The card edited with another bank picked from the server's list and [holder]'s name, confirmed, then the
      * verification sheet with the code sent to the user's e-mail ([code] of it typed).
@@ -64,15 +80,7 @@ class BankCardTest {
         program.until(what = "the current card") { shown(R.id.tv_current_card_name) == "Stand-in Bank" }
         program.until(what = "the form") { "Card number" in program.texts() }
         program.until(what = "the banks") { edit.viewModel.banksLiveData.value?.bankList?.isNotEmpty() == true }
-        program.tap(R.id.ll_bank)
-        // the banks' logos, once the list shows its rows: the third is the stand-in's Union Trust Bank
-        var banks: androidx.recyclerview.widget.RecyclerView? = null
-        program.until(what = "the banks' rows") {
-            banks = Program.find(program.top.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 3 } as androidx.recyclerview.widget.RecyclerView?
-            banks?.getChildAt(2)?.isShown == true
-        }
-        banks!!.getChildAt(2).press()
-        program.until(what = "the bank") { shown(R.id.tv_bank_name) == "Union Trust Bank" }
+        pickUnionTrust()
         field("Account holder").setText(holder)
         field("Card number").setText("5500000000000004")
         field("Bank address").setText("Jakarta")
@@ -115,5 +123,40 @@ class BankCardTest {
         program.until(what = "the refusal") { program.toast() == "incorrect verification code" }
         assertFalse(verify.isFinishing || edit.isFinishing)
         assertEquals(listOf("4000123412341234"), user.bankCards.map { it.number })
+    }
+
+    /**
+     * A verified user without a card, from the withdrawal page's bank row and its "add" entry: the bank card
+     * form is not sent without its bank, nor with a field empty; filled, the card is bound.
+     */
+    @Test
+    fun aNewCardIsNotSentWithoutItsBankOrAFieldAndIsBoundOnceFilled() {
+        val user = AssetsTest.owner(program, "sam@example.com", 1000) { it.kycLevel = 1; it.realName = "Sam Lee" }
+        AssetsTest.assets(program)
+        AssetsTest.tab(program, 1)
+        AssetsTest.page(program).findViewById<View>(R.id.stvWalletTransferOut).press()
+        program.waitFor(TradActivity::class.java)
+        program.until(what = "the bank row") { program.view(R.id.cl_withdraw_bankcard)?.isShown == true }
+        program.tap(R.id.cl_withdraw_bankcard)
+        program.until(what = "the bank list") { program.view(R.id.clBankAdd)?.isShown == true }
+        program.tap(R.id.clBankAdd)
+        val bind = program.waitFor(BindBankCardActivity::class.java)
+        program.until(what = "the form") { "Card number" in program.texts() && bind.mViewBind.llBank.isShown }
+        field("Card number").setText("5500000000000004")
+        field("Bank address").setText("Jakarta")
+        program.tap(R.id.tv_submit)
+        program.until(what = "the bank asked for") { program.toast() == "Bank" }
+        program.until(what = "the banks") { bind.viewModel.banksLiveData.value?.bankList?.isNotEmpty() == true }
+        pickUnionTrust()
+        program.tap(R.id.tv_submit)
+        program.until(what = "the holder asked for") { program.toast() == "Account holder " + program.app.getString(R.string.not_empty) }
+        assertEquals(0, user.bankCards.size)
+        field("Account holder").setText("Sam Lee")
+        // the button takes one tap in half a second
+        program.run(500)
+        program.tap(R.id.tv_submit)
+        program.waitFor(BindCardResultActivity::class.java)
+        val card = user.bankCards.single()
+        assertEquals(listOf("Union Trust Bank", "5500000000000004", "Sam Lee"), listOf(card.bankName, card.number, card.holder))
     }
 }

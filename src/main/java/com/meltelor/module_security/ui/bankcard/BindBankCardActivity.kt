@@ -12,6 +12,7 @@ import com.meltelor.module_security.databinding.ActivityBindBankCardBinding
 import com.meltelor.module_security.vm.BankCardViewModel
 import kotlinx.coroutines.launch
 import com.selvalor.online.ui.assets.fagment.AssetsFlowCollector
+import com.selvalor.online.utils.ToastHelper
 
 /**
  * 绑定银行卡页面
@@ -47,6 +48,16 @@ class BindBankCardActivity :
         
         // 提交按钮点击
         mViewBind.tvSubmit.setClick{
+            // A bank must be picked while the bank row is shown, and every field must pass its
+            // check; otherwise the warning is shown and nothing is sent.
+            if (mViewBind.llBank.visibility == android.view.View.VISIBLE && bankItem == null) {
+                ToastHelper.showHint(mViewBind.tvBankName.hint.toString())
+                return@setClick Unit
+            }
+            mViewBind.viewBankFields.getFirstErrorMessage()?.let {
+                ToastHelper.showMessage(it)
+                return@setClick Unit
+            }
 
             val apiDynamicFieldMap = mViewBind.viewBankFields.getApiDynamicFieldMap()
 
