@@ -212,6 +212,27 @@ class CommunityTest {
         p.until(what = "the reading") { postOnServer(id).getAsJsonObject("articleDetails").getAsJsonObject("articleCount").get("browse_total").asInt == 1 }
     }
 
+    /** The names of those who follow [email], as the back end lists them. */
+    private fun fansOf(email: String): List<String> =
+        Program.post("/msa/traded-api-bbs/acr/dana/bbs/fans", token(email), "pageNumber" to 1, "pageSize" to 10)
+            .getAsJsonObject("data").getAsJsonArray("records").map { it.asJsonObject.get("name").asString }
+
+    @Test
+    fun aPostsAuthorIsFollowedAndLeftFromThePost() {
+        publishAs("ann@example.com", "Gold looks strong")
+        Program.signUpAndLogIn("dan@example.com", "secret12")
+        val main = community()
+        feed(main) { it.isNotEmpty() }
+        val detail = openPost("Gold looks strong")
+        detail.binding.followButton.press()
+        p.until(what = "the follow on the server") { fansOf("ann@example.com") == listOf("dan") }
+        p.until(what = "the followed state") { detail.article?.article?.isFollow == true }
+        // the button takes one tap in half a second
+        p.run(500)
+        detail.binding.followButton.press()
+        p.until(what = "the unfollow on the server") { fansOf("ann@example.com").isEmpty() }
+    }
+
     // ---- job 72: publishing ----
 
     @Test

@@ -19,10 +19,10 @@ class CommunityDetailsModel : CommunityDetailsContract.Model {
         return ApiClient.instance.create(ApiService::class.java).getArticleLike(UserHelper.getAreaCode(), bean)
     }
     override fun followUser(bean: FollowRequestBean?): Observable<*> {
-        return ApiClient.instance.create(ApiService::class.java).getUnFollowUser(UserHelper.getAreaCode(), bean)
+        return ApiClient.instance.create(ApiService::class.java).getFollowUser(UserHelper.getAreaCode(), bean)
     }
     override fun unfollowUser(bean: FollowRequestBean?): Observable<*> {
-        return ApiClient.instance.create(ApiService::class.java).getFollowUser(UserHelper.getAreaCode(), bean)
+        return ApiClient.instance.create(ApiService::class.java).getUnFollowUser(UserHelper.getAreaCode(), bean)
     }
     override fun getBDCAccountInfo(): Observable<*> {
         return ApiClient.instance.create(ApiService::class.java).getBDCAccountInfo()
