@@ -125,6 +125,19 @@ class BankCardTest {
         assertEquals(listOf("4000123412341234"), user.bankCards.map { it.number })
     }
 
+    @Test
+    fun theEditedCardIsShownInTheListWithTheSuccess() {
+        cards("lou@example.com")
+        val (edit, verify) = edit("Lou Lee", "lou@example.com")
+        program.until(what = "the sheet finished") { verify.isFinishing }
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(org.robolectric.Shadows.shadowOf(edit).nextStartedActivityForResult.intent,
+            org.robolectric.Shadows.shadowOf(verify).resultCode, org.robolectric.Shadows.shadowOf(verify).resultIntent)
+        program.until(what = "the success") { program.toast() == program.app.getString(R.string.bank_card_submit_success) }
+        // back on the card list, which shows the edited card
+        program.until(what = "the edited card in the list") { program.top is MyBankCardsActivity && shown(R.id.tv_current_card_name) == "Union Trust Bank" }
+        assertEquals(true, shown(R.id.tv_current_card_number).endsWith("0004"))
+    }
+
     /**
      * A verified user without a card, from the withdrawal page's bank row and its "add" entry: the bank card
      * form is not sent without its bank, nor with a field empty; filled, the card is bound.

@@ -42,9 +42,9 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
         // 提交结果观察
         // submitResult is posted (with null) only when the submit succeeded.
         viewModel.submitResult.observe(this) { result ->
-                            // Unlike binding, a successful edit only closes the page and opens
-                            // no result page.
-                            finish()
+                            // Unlike binding, a successful edit opens no result page: the card
+                            // list hears the change, the success is shown and the page closes.
+                            EditBankCardClickHandler(this, 2).invoke(result)
         }
         
         // The card is checked and confirmed, then sent after the verification (onActivityResult).
