@@ -80,7 +80,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                                     .setText(R.id.tvMoney, "$ $cash")
                                     .setText(R.id.tvRechargeTime, (createdStr.toLong() * 1000).formatDayMonthYearTime())
                                     .setText(R.id.tvRechargeChain, AppRes.getStringById(R.string.recharge_chain))
-                                    .setText(R.id.tvRechargeId, AppRes.getStringById(R.string.recharge_order_num))
+                                    .setText(R.id.tvRechargeIdKey, AppRes.getStringById(R.string.recharge_order_num))
                                     .setText(
                                         R.id.tvMoneyExchange,
                                         "≈$cashConvert $currencySymbol"
