@@ -23,6 +23,7 @@ import com.selvalor.online.ui.home.child.task.TaskCenterActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.lib.socket.base.SocketType
 import com.lib.tradingview.TradingChartView
 import com.meltelor.library_base.helper.UserHelper
@@ -76,6 +77,24 @@ class ProModeTest {
         openChart()
         p.view(R.id.chart_full_screen)!!.press()
         return p.waitFor(DealChartHorizontalTradingViewActivity::class.java)
+    }
+
+    /** The quoted strings of a [script] as JavaScript reads them (a backslash takes the next character as it is). */
+    private fun quoted(script: String): List<String> {
+        val strings = mutableListOf<String>()
+        var i = 0
+        while (i < script.length) {
+            val quote = script[i++]
+            if (quote != '"' && quote != '\'') continue
+            val text = StringBuilder()
+            while (script[i] != quote) {
+                if (script[i] == '\\') i++
+                text.append(script[i++])
+            }
+            strings.add(text.toString())
+            i++
+        }
+        return strings
     }
 
     /** Runs until [done], the [screen] drawn as a device draws its frames (Robolectric draws none; a drawer slides only as it is drawn). */
@@ -176,6 +195,9 @@ class ProModeTest {
         val bars = StubServer.get().market().bars("EURUSD", period, System.currentTimeMillis() / 1000, 3)
         assertTrue(web.lastEvaluatedJavascript!!.contains("EURUSD"))
         assertTrue(bars.dropLast(1).all { web.lastEvaluatedJavascript!!.contains((it[0].toLong() * 1000).toString()) })
+        // the bars' argument, as the page's script reads the string, is their JSON
+        val candles = JsonParser.parseString(quoted(web.lastEvaluatedJavascript!!)[3]).asJsonArray.map { it.asJsonObject.get("d").asLong }
+        assertTrue(candles.toString(), bars.dropLast(1).all { it[0].toLong() * 1000 in candles })
         // then each new price of the symbol
         StubServer.get().market().setBid("EURUSD", 1.12345)
         p.until(what = "the new price in the page") { web.lastEvaluatedJavascript?.let { it.startsWith("javascript:receiveTickData(") && ", 1.12345, " in it && "\"EURUSD\")" in it } == true }

@@ -199,7 +199,7 @@ class TradingChartView(context: Application, lifecycleOwner: DealChartHorizontal
         val dataArrayString = data.toJsonArray()
         val script =
             "javascript:startKLine(\"$chartId\",\"${language.escapeJs()}\",\"${symbol.escapeJs()}\",\"" +
-                    "${dataArrayString.escapeJs()}\",\"" +
+                    "$dataArrayString\",\"" +
                     "$theme\",\"$isDisplayTimes\",\"$period\",'${names.escapeJs()}',\"${NO_VALUE}\",\"" +
                     (if (displayContentType) 1 else 0) +
                     "\",'${chartString.escapeJs()}','${tradingTimes.escapeJs()}')"
@@ -213,7 +213,7 @@ class TradingChartView(context: Application, lifecycleOwner: DealChartHorizontal
             -1
         }
         val dataArrayString = data.toJsonArray()
-        val script = "javascript:reconnection(\"${dataArrayString.escapeJs()}\")"
+        val script = "javascript:reconnection(\"$dataArrayString\")"
         evaluateScript(script)
     }
 
@@ -230,7 +230,7 @@ class TradingChartView(context: Application, lifecycleOwner: DealChartHorizontal
         val dataArrayString = data.toJsonArray()
         val script =
             "javascript:switchSymbolData(\"${symbol.escapeJs()}\"," +
-                    "$price,\"${dataArrayString.escapeJs()}\",'${names.escapeJs()}'," +
+                    "$price,\"$dataArrayString\",'${names.escapeJs()}'," +
                     "'${chartString.escapeJs()}','${tradingTimes.escapeJs()}')"
         evaluateScript(script)
     }
@@ -244,7 +244,7 @@ class TradingChartView(context: Application, lifecycleOwner: DealChartHorizontal
         }
         val chartString = onLoadData?.invoke(cacheKey) ?: "[]"
         val dataArrayString = data.toJsonArray()
-        val script = "javascript:switchTimeData(\"$period\",\"${dataArrayString.escapeJs()}\"," +
+        val script = "javascript:switchTimeData(\"$period\",\"$dataArrayString\"," +
                 "'${chartString.escapeJs()}')"
         evaluateScript(script)
     }
@@ -256,7 +256,7 @@ class TradingChartView(context: Application, lifecycleOwner: DealChartHorizontal
             -1
         }
         val dataArrayString = data.toJsonArray()
-        val script = "javascript:moreHistoryData(\"${dataArrayString.escapeJs()}\")"
+        val script = "javascript:moreHistoryData(\"$dataArrayString\")"
         evaluateScript(script)
     }
 
