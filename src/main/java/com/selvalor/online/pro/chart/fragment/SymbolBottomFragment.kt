@@ -80,6 +80,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
         when {
             symbolList.isNullOrEmpty() -> {
                 adapter.setEmptyView(emptyView)
+                adapter.setNewData(null)
             }
             else -> {
                 // The global varieties and cache are updated before the live subset is shown. When
