@@ -173,18 +173,18 @@ class TypedCallbackHolder(@JvmField val target: Any?, @JvmField val type: Int) :
 }
 
 /**
- * The K-line bars of a chart-history reply as chart entries, as both deal charts show them: close holds
- * the bar's opening price, open the latest price, bollUpper the high and ma5 the low, each through [price].
+ * The K-line bars of a chart-history reply as chart entries, as both deal charts show them: each price
+ * in its own field (open, close, high, low), through [price].
  */
 fun klineEntries(bars: List<ConvertedChartBean>, period: Int, digits: Int, price: (Double?) -> Float): ArrayList<KLineEntry> {
     val entries = ArrayList<KLineEntry>()
     for (bar in bars) {
         val timeStamp = bar.timeStamp ?: continue
         val entry = KLineEntry()
-        entry.close = price(bar.open)
-        entry.open = price(bar.close)
-        entry.bollUpper = price(bar.high)
-        entry.ma5 = price(bar.low)
+        entry.open = price(bar.open)
+        entry.close = price(bar.close)
+        entry.high = price(bar.high)
+        entry.low = price(bar.low)
         entry.volume = (bar.volume ?: 0).toFloat()
         entry.symbol = if (period != 1440 && period != 10080 && period != 43200) {
             DateUtils.formatDateTime(timeStamp * 1000)

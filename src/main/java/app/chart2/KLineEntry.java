@@ -4,8 +4,6 @@ import com.github.jalvitra.klinechart.entity.IKLine;
 
 /**
  * K-line entry with plain float fields for price, volume and indicator values.
- * The chart callers fill close with the bar's opening price, open with its latest price, bollUpper
- * with its high and ma5 with its low; the price getters read those fields.
  */
 public final class KLineEntry implements IKLine {
 	public String dateText;
@@ -43,21 +41,21 @@ public final class KLineEntry implements IKLine {
 	public float up;
 
 	@Override public final float getOpenPrice() {
-		return close;
+		return open;
 	}
 
 	@Override public final float getClosePrice() {
-		return open;
+		return close;
 	}
 
 	@Override
 	public final float getHighPrice() {
-		return bollUpper;
+		return high;
 	}
 
 	@Override
 	public final float getLowPrice() {
-		return ma5;
+		return low;
 	}
 
 	@Override

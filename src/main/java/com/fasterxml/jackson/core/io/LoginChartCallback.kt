@@ -25,8 +25,7 @@ import com.selvalor.online.utils.helper.GuideDemoHelper
 class LoginChartCallback(private val target: Any?, private val kind: Int) : FacebookCallback<LoginResult>,
     GuideDemoHelper.FirstCallback, SocketRequestJavaCallback<@JvmSuppressWildcards List<ConvertedChartBean>> {
 
-    // 28: as DealChartFragment's reply: close holds the bar's opening price, open the latest
-    // price, bollUpper the high and ma5 the low.
+    // 28: as DealChartFragment's reply: each price in its own field (open, close, high, low).
     override fun onSuccess(bean: SocketBean<List<ConvertedChartBean>>) {
         val fragment = target as ProDealChartFragment
         fragment.dismissLoading()

@@ -313,9 +313,9 @@ public class ProDealChartFragment extends BaseMvpFragment {
                 && tick.getAsk() != null && tick.getTimeStamp() != null && tick.getVolume() != null) {
             // Works on the last entry, so the list must not be empty here.
             KLineEntry data = (KLineEntry) android.support.v4.media.TextHelper.elementFromEnd(dataList, 1);
-            float date = data.close;
-            float open = data.bollUpper;
-            float high = data.ma5;
+            float date = data.open;
+            float open = data.high;
+            float high = data.low;
             float low = data.volume;
             String timeStamp = data.symbol;
             String name = data.getName();
@@ -332,11 +332,11 @@ public class ProDealChartFragment extends BaseMvpFragment {
             // the tick falls outside the last bar: start a new bar
             if (currentTime - Long.parseLong(name) >= duration) {
                 KLineEntry item = new KLineEntry();
-                item.close = bid;
                 item.open = bid;
+                item.close = bid;
                 item.bollMid = ask;
-                item.bollUpper = bid;
-                item.ma5 = bid;
+                item.high = bid;
+                item.low = bid;
                 item.volume = 0;
                 // Day, week and month periods (1440, 10080 and 43200 minutes) get a short date
                 // label. Shorter periods get a time label.
@@ -361,11 +361,11 @@ public class ProDealChartFragment extends BaseMvpFragment {
                 item.index = period;
                 dataList.add(item);
             } else {
-                data.close = date;
-                data.open = bid;
+                data.open = date;
+                data.close = bid;
                 data.bollMid = ask;
-                data.bollUpper = Math.max(open, bid);
-                data.ma5 = Math.min(high, bid);
+                data.high = Math.max(open, bid);
+                data.low = Math.min(high, bid);
                 // The tick's volume is added to the total already stored on the bar.
                 data.volume = tick.getVolume().intValue() + low;
                 data.symbol = timeStamp;
@@ -461,11 +461,11 @@ public class ProDealChartFragment extends BaseMvpFragment {
                     // Ticks missing ask, bid or timestamp are skipped.
                     if (tickItem.getAsk() != null && tickItem.getBid() != null && tickItem.getTimeStamp() != null) {
                         KLineEntry item = new KLineEntry();
-                        item.close = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getAsk(), digits, 2));
-                        item.open = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getBid(), digits, 2));
+                        item.open = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getAsk(), digits, 2));
+                        item.close = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getBid(), digits, 2));
                         item.bollMid = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getAsk(), digits, 2));
-                        item.bollUpper = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getAsk(), digits, 2));
-                        item.ma5 = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getBid(), digits, 2));
+                        item.high = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getAsk(), digits, 2));
+                        item.low = ValueFormatUtils.toFloat(ValueFormatUtils.formatNumber(tickItem.getBid(), digits, 2));
                         // Timestamps are epoch seconds and are multiplied by 1000 before HH:mm:ss
                         // formatting. For example, 60 becomes 60000 ms.
                         long timeMillis = tickItem.getTimeStamp() * 1000L;

@@ -319,9 +319,9 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
             return
         } else {
             val entry = android.support.v4.media.TextHelper.elementFromEnd(dataList!!, 1) as KLineEntry
-            val close = entry.close
-            val high = entry.bollUpper
-            val low = entry.ma5
+            val close = entry.open
+            val high = entry.high
+            val low = entry.low
             val volume = entry.volume
             val date = entry.symbol
             val timeStamp = entry.name.toLong()
@@ -336,11 +336,11 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
             // is period*60 seconds, so period 15 gives 900.
             if (tickBeanTimeStamp - timeStamp >= barStamp) {/*直接新加一个柱子*/
                 val temp = KLineEntry()
-                temp.close = bid
                 temp.open = bid
+                temp.close = bid
                 temp.bollMid = ask
-                temp.bollUpper = bid
-                temp.ma5 = bid
+                temp.high = bid
+                temp.low = bid
                 temp.volume = 0f
                 // The loop runs while multiple goes from 5 down to 0, so it advances at most 6
                 // bars. For example, with the last bar at 1000, barStamp 60 and the tick at 1250,
@@ -367,11 +367,11 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
 
                 dataList!!.add(temp)
             } else { //正常更新最后一个数值
-                entry.close = close
-                entry.open = bid
+                entry.open = close
+                entry.close = bid
                 entry.bollMid = ask
-                entry.bollUpper = max(high, bid)
-                entry.ma5 = min(low, bid)
+                entry.high = max(high, bid)
+                entry.low = min(low, bid)
                 entry.volume =
                     tickBean.volume!!.toInt() + volume
                 entry.symbol = date
@@ -446,19 +446,19 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
                             // Points missing ask, bid or timestamp are dropped.
                             if (bean.ask != null && bean.bid != null && bean.timeStamp != null) {
                                 val item = KLineEntry()
-                                item.close = ValueFormatUtils.toFloat(
+                                item.open = ValueFormatUtils.toFloat(
                                     ValueFormatUtils.formatNumber(bean.ask, digits, 2)
                                 )
-                                item.open = ValueFormatUtils.toFloat(
+                                item.close = ValueFormatUtils.toFloat(
                                     ValueFormatUtils.formatNumber(bean.bid, digits, 2)
                                 )
                                 item.bollMid = ValueFormatUtils.toFloat(
                                     ValueFormatUtils.formatNumber(bean.ask, digits, 2)
                                 )
-                                item.bollUpper = ValueFormatUtils.toFloat(
+                                item.high = ValueFormatUtils.toFloat(
                                     ValueFormatUtils.formatNumber(bean.ask, digits, 2)
                                 )
-                                item.ma5 = ValueFormatUtils.toFloat(
+                                item.low = ValueFormatUtils.toFloat(
                                     ValueFormatUtils.formatNumber(bean.bid, digits, 2)
                                 )
                                 // The timestamp is in seconds and is turned into milliseconds for

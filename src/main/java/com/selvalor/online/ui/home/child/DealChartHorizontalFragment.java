@@ -144,10 +144,10 @@ public class DealChartHorizontalFragment extends BaseFragment {
         // Example: period 5 gives 300 s. With the last bar at 1000, a tick at 1250 updates that
         // bar and a tick at 1300 opens a new one.
         if (newTimeStamp - Long.parseLong(timeStamp) < period) {
-            entity.close = openPrice;
-            entity.open = newWs;
-            entity.bollUpper = Math.max(highPrice, newWs);
-            entity.ma5 = Math.min(lowPrice, newWs);
+            entity.open = openPrice;
+            entity.close = newWs;
+            entity.high = Math.max(highPrice, newWs);
+            entity.low = Math.min(lowPrice, newWs);
             entity.volume = volume + (tickBean.getVolume() == null ? 0 : tickBean.getVolume().intValue());
             entity.symbol = time;
             entity.dateText = digits;
@@ -157,10 +157,10 @@ public class DealChartHorizontalFragment extends BaseFragment {
             // The new bar is stamped last bar + one period, not with the tick's time. A tick at
             // 1700 still yields a bar at 1300.
             KLineEntry newEntity = new KLineEntry();
-            newEntity.close = newWs;
             newEntity.open = newWs;
-            newEntity.bollUpper = newWs;
-            newEntity.ma5 = newWs;
+            newEntity.close = newWs;
+            newEntity.high = newWs;
+            newEntity.low = newWs;
             newEntity.volume = 0;
             // 1440, 10080 and 43200 minutes are one day, 7 days and 30 days. Bars this long get
             // date-only labels.
@@ -213,10 +213,10 @@ public class DealChartHorizontalFragment extends BaseFragment {
         chartEntities = new ArrayList<>();
         for (ChartBean chartBean : socketBean.getData()) {
             KLineEntry chartEntity = new KLineEntry();
-            chartEntity.close = parsePrice(chartBean.getOpen());
-            chartEntity.open = parsePrice(chartBean.getClose());
-            chartEntity.bollUpper = parsePrice(chartBean.getHigh());
-            chartEntity.ma5 = parsePrice(chartBean.getLow());
+            chartEntity.open = parsePrice(chartBean.getOpen());
+            chartEntity.close = parsePrice(chartBean.getClose());
+            chartEntity.high = parsePrice(chartBean.getHigh());
+            chartEntity.low = parsePrice(chartBean.getLow());
             chartEntity.volume = chartBean.getVolume() == null ? 0 :
                     chartBean.getVolume().intValue();
             String kTime;
@@ -257,10 +257,10 @@ public class DealChartHorizontalFragment extends BaseFragment {
                 continue;
             }
             KLineEntry tickEntity = new KLineEntry();
-            tickEntity.close = formatPrice(tickBean.getAsk());
-            tickEntity.open = formatPrice(tickBean.getBid());
-            tickEntity.bollUpper = formatPrice(tickBean.getAsk());
-            tickEntity.ma5 = formatPrice(tickBean.getBid());
+            tickEntity.open = formatPrice(tickBean.getAsk());
+            tickEntity.close = formatPrice(tickBean.getBid());
+            tickEntity.high = formatPrice(tickBean.getAsk());
+            tickEntity.low = formatPrice(tickBean.getBid());
             tickEntity.symbol = TimeUtils.formatTime(tickBean.getTimeStamp() * 1000);
             tickEntity.name = String.valueOf(tickBean.getTimeStamp());
             tickEntity.dateText = GlobalDataHelper.getTickDigits(symbolName, digits) + "";

@@ -603,10 +603,10 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
         // open and high come from ask, and close and low come from bid. Volume reuses the close
         // price.
         val mKChartBean = KLineEntry()
-        mKChartBean.close = openPrice
-        mKChartBean.open = closePrice
-        mKChartBean.bollUpper = openPrice
-        mKChartBean.ma5 = closePrice
+        mKChartBean.open = openPrice
+        mKChartBean.close = closePrice
+        mKChartBean.high = openPrice
+        mKChartBean.low = closePrice
         mKChartBean.volume = closePrice
         // 时间戳 +1 秒
         val time = tickTime.toLongOrDefault()
@@ -636,10 +636,10 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
             val bid = it.bid
 
             val entry = KLineEntry()
-            entry.close = toRoundedPrice(ask)
-            entry.open = toRoundedPrice(bid)
-            entry.bollUpper = toRoundedPrice(ask)
-            entry.ma5 = toRoundedPrice(bid)
+            entry.open = toRoundedPrice(ask)
+            entry.close = toRoundedPrice(bid)
+            entry.high = toRoundedPrice(ask)
+            entry.low = toRoundedPrice(bid)
             entry.symbol = TimeUtils.toChartTime(it.timeStamp.longOrZero() * 1000)
             entry.name = it.timeStamp.toString()
             entry.dateText = GlobalDataHelper.getDigits(it.name).toString()
