@@ -3,6 +3,7 @@ package start
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.github.jalvitra.klinechart.entity.IKLine
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.selvalor.online.R
@@ -90,6 +91,10 @@ class OrderHistoryTest {
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf(order.order.toString(), "EURUSD", "1.08012")))
         assertEquals(1.08012f, detail.binding!!.klcChart.openPrice)
         assertEquals(order.openTime, detail.binding!!.klcChart.openTime)
+        // the chart reads each bar's prices as the detail filled them: its high and low hold its open and close
+        val bar = detail.chartAdapter!!.getItem(0) as IKLine
+        assertTrue("${bar.openPrice} ${bar.closePrice} ${bar.highPrice} ${bar.lowPrice}",
+            bar.lowPrice > 0f && bar.lowPrice <= minOf(bar.openPrice, bar.closePrice) && bar.highPrice >= maxOf(bar.openPrice, bar.closePrice))
     }
 
     // ---- job 33: the account statement ----
