@@ -207,13 +207,18 @@ class LiveRoomTest {
         program.until(what = "the other replays") { "Replay 2" in program.texts() }
     }
 
-    @Test
-    fun aLiveNotYetOnAirIsReservedOnTheServer() {
+    /** A user with a bound number on the page of the live not yet on air. */
+    private fun reservePage(): LiveReserveActivity {
         Program.signUpAndLogIn("viewer@example.com", "secret12")
         StubServer.get().user("viewer@example.com").apply { areaCode = "+55"; mobile = "11999990000" }
         livePage()
         program.click("Euro week ahead")
-        val reserve = program.waitFor(LiveReserveActivity::class.java)
+        return program.waitFor(LiveReserveActivity::class.java)
+    }
+
+    @Test
+    fun aLiveNotYetOnAirIsReservedOnTheServer() {
+        val reserve = reservePage()
         program.until(what = "the live") { reserve.binding.stvReserveNow.text == program.app.getString(R.string.reserve_warn) }
         reserve.binding.llReserveNow.press()
         val me = StubServer.get().user("viewer@example.com").uid
@@ -239,11 +244,7 @@ class LiveRoomTest {
 
     @Test
     fun aReservedLivesAnchorIsFollowedAndUnfollowedOnTheServer() {
-        Program.signUpAndLogIn("viewer@example.com", "secret12")
-        StubServer.get().user("viewer@example.com").apply { areaCode = "+55"; mobile = "11999990000" }
-        livePage()
-        program.click("Euro week ahead")
-        val reserve = program.waitFor(LiveReserveActivity::class.java)
+        val reserve = reservePage()
         program.until(what = "the anchor") { reserve.binding.tvTitle.text.toString() == "Anchor 2" }
         reserve.binding.stvLiveFollow.press()
         program.until(what = "the follow") { "/bbs/followUser" in Program.requests && reserve.binding.stvLiveFollow.followed }
