@@ -11,11 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityAccountVerifyApplyBinding implements ViewBinding {
 
   @NonNull
-  private final LinearLayout rootView;
-
-  public ActivityAccountVerifyApplyBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   @Override
   @NonNull

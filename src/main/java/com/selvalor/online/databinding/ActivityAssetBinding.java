@@ -7,11 +7,7 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as ConstraintLayout, with no child views.
  */
 public final class ActivityAssetBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
-
-  public ActivityAssetBinding(ConstraintLayout rootView) {
-    this.rootView = rootView;
-  }
+  private ConstraintLayout rootView;
 
   @Override
   public ConstraintLayout getRoot() {

@@ -7,11 +7,7 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as NestedScrollView, with no child views.
  */
 public final class ActivityChainAddressBooksAddBinding implements ViewBinding {
-  private final NestedScrollView rootView;
-
-  public ActivityChainAddressBooksAddBinding(NestedScrollView rootView) {
-    this.rootView = rootView;
-  }
+  private NestedScrollView rootView;
 
   @Override
   public NestedScrollView getRoot() {

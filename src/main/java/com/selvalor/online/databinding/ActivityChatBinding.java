@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as LinearLayout, with no child views.
  */
 public final class ActivityChatBinding implements ViewBinding {
-  private final LinearLayout rootView;
-
-  public ActivityChatBinding(LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   @Override
   public LinearLayout getRoot() {

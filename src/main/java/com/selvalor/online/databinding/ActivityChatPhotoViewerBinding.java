@@ -9,11 +9,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityChatPhotoViewerBinding implements ViewBinding {
     @NonNull
-    private final CoordinatorLayout rootView;
-
-    public ActivityChatPhotoViewerBinding(@NonNull CoordinatorLayout rootView) {
-        this.rootView = rootView;
-    }
+    private CoordinatorLayout rootView;
 
     @NonNull
     @Override

@@ -11,11 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityCommunityPopularTopicsBinding implements ViewBinding {
 
     @NonNull
-    private final FrameLayout rootView;
-
-    public ActivityCommunityPopularTopicsBinding(@NonNull FrameLayout rootView) {
-        this.rootView = rootView;
-    }
+    private FrameLayout rootView;
 
     /**
      * The root is a FrameLayout, so getRoot narrows the return type from View.

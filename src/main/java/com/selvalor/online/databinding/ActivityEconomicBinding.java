@@ -11,11 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityEconomicBinding implements ViewBinding {
 
     @NonNull
-    private final LinearLayout rootView;
-
-    public ActivityEconomicBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+    private LinearLayout rootView;
 
     /**
      * getRoot returns the root as a LinearLayout instead of a plain View.

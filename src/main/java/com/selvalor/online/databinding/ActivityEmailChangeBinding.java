@@ -11,11 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityEmailChangeBinding implements ViewBinding {
 
     @NonNull
-    private final LinearLayout rootView;
-
-    public ActivityEmailChangeBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+    private LinearLayout rootView;
 
     /**
      * The root view type is LinearLayout, so getRoot is declared with that narrower type.

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityFeedbackBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
-
-    public ActivityFeedbackBinding(@NonNull FrameLayout rootView) {
-        this.rootView = rootView;
-    }
+    private FrameLayout rootView;
 
     @NonNull
     @Override

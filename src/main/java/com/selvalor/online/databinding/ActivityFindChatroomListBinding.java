@@ -7,11 +7,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class ActivityFindChatroomListBinding implements ViewBinding {
     @NonNull
-    private final SmartRefreshLayout rootView;
-
-    public ActivityFindChatroomListBinding(@NonNull SmartRefreshLayout rootView) {
-        this.rootView = rootView;
-    }
+    private SmartRefreshLayout rootView;
 
     /**
      * Covariant return lets callers use the refresh layout without casting from View.

@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as FrameLayout, with no child views.
  */
 public final class ActivityLiveBinding implements ViewBinding {
-  private final FrameLayout rootView;
-
-  public ActivityLiveBinding(FrameLayout rootView) {
-    this.rootView = rootView;
-  }
+  private FrameLayout rootView;
 
   @Override
   public FrameLayout getRoot() {

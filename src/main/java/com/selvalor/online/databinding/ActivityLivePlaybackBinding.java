@@ -11,11 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public final class ActivityLivePlaybackBinding implements ViewBinding {
 
     @NonNull
-    private final SmartRefreshLayout rootView;
-
-    public ActivityLivePlaybackBinding(@NonNull SmartRefreshLayout rootView) {
-        this.rootView = rootView;
-    }
+    private SmartRefreshLayout rootView;
 
     /**
      * The root is a SmartRefreshLayout, returned typed rather than as a View.

@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the layout root, typed as LinearLayout, with no child views.
  */
 public final class ActivityMessageCenterBinding implements ViewBinding {
-  private final LinearLayout rootView;
-
-  public ActivityMessageCenterBinding(LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   @Override
   public LinearLayout getRoot() {

@@ -11,11 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityMessageSystemBinding implements ViewBinding {
 
     @NonNull
-    private final LinearLayout rootView;
-
-    public ActivityMessageSystemBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+    private LinearLayout rootView;
 
     /**
      * getRoot narrows the ViewBinding return type to LinearLayout for this layout.

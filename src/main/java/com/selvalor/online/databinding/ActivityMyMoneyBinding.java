@@ -8,11 +8,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Exposes only the layout root, typed as SmartRefreshLayout, with no child views.
  */
 public final class ActivityMyMoneyBinding implements ViewBinding {
-  private final SmartRefreshLayout rootView;
-
-  public ActivityMyMoneyBinding(SmartRefreshLayout rootView) {
-    this.rootView = rootView;
-  }
+  private SmartRefreshLayout rootView;
 
   @Override
   public SmartRefreshLayout getRoot() {

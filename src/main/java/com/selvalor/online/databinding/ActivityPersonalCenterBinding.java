@@ -6,11 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityPersonalCenterBinding implements ViewBinding {
   @NonNull
-  private final NestedScrollView rootView;
-
-  public ActivityPersonalCenterBinding(@NonNull NestedScrollView rootView) {
-    this.rootView = rootView;
-  }
+  private NestedScrollView rootView;
 
   /**
    * Covariant return narrows ViewBinding's View, so callers get NestedScrollView without casting.

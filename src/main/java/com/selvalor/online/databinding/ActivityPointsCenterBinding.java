@@ -7,11 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityPointsCenterBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  public ActivityPointsCenterBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   /**
    * ViewBinding requires getRoot; it returns the stored top-level LinearLayout.

@@ -9,11 +9,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityQuizBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
-
-  public ActivityQuizBinding(@NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
-  }
+  private ConstraintLayout rootView;
 
   @Override
   @NonNull

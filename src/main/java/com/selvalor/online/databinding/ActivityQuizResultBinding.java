@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityQuizResultBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  public ActivityQuizResultBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   @Override
   @NonNull

@@ -9,11 +9,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityVideoAuthenticationBinding implements ViewBinding {
   @NonNull
-  private final NestedScrollView rootView;
-
-  public ActivityVideoAuthenticationBinding(@NonNull NestedScrollView rootView) {
-    this.rootView = rootView;
-  }
+  private NestedScrollView rootView;
 
   @Override
   @NonNull

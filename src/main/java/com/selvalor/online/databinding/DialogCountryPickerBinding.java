@@ -9,11 +9,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogCountryPickerBinding implements ViewBinding {
   @NonNull
-  private final RecyclerView rootView;
-
-  public DialogCountryPickerBinding(@NonNull RecyclerView rootView) {
-    this.rootView = rootView;
-  }
+  private RecyclerView rootView;
 
   @Override
   @NonNull

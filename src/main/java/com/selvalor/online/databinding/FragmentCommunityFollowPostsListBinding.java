@@ -10,11 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentCommunityFollowPostsListBinding implements ViewBinding {
   @NonNull
-  private final SmartRefreshLayout rootView;
-
-  public FragmentCommunityFollowPostsListBinding(@NonNull SmartRefreshLayout rootView) {
-    this.rootView = rootView;
-  }
+  private SmartRefreshLayout rootView;
 
   @Override
   @NonNull

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentFindProBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  public FragmentFindProBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   @Override
   @NonNull

@@ -10,11 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentMessagePrivateBinding implements ViewBinding {
   @NonNull
-  private final SmartRefreshLayout rootView;
-
-  public FragmentMessagePrivateBinding(@NonNull SmartRefreshLayout rootView) {
-    this.rootView = rootView;
-  }
+  private SmartRefreshLayout rootView;
 
   @Override
   @NonNull

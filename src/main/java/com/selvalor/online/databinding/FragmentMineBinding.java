@@ -7,11 +7,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class FragmentMineBinding implements ViewBinding {
   @NonNull
-  private final SmartRefreshLayout rootView;
-
-  public FragmentMineBinding(@NonNull SmartRefreshLayout rootView) {
-    this.rootView = rootView;
-  }
+  private SmartRefreshLayout rootView;
 
   /**
    * Typed as SmartRefreshLayout rather than View, so callers skip a cast.

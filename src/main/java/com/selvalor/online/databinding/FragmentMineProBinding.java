@@ -7,11 +7,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class FragmentMineProBinding implements ViewBinding {
   @NonNull
-  private final SmartRefreshLayout rootView;
-
-  public FragmentMineProBinding(@NonNull SmartRefreshLayout rootView) {
-    this.rootView = rootView;
-  }
+  private SmartRefreshLayout rootView;
 
   /**
    * Returns the SmartRefreshLayout root itself; ViewBinding only promises a View.

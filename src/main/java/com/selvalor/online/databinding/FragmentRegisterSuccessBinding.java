@@ -9,11 +9,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentRegisterSuccessBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
-
-  public FragmentRegisterSuccessBinding(@NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
-  }
+  private ConstraintLayout rootView;
 
   @Override
   @NonNull

@@ -14,11 +14,7 @@ public final class FragmentSymbolOptionalDrawerBinding implements ViewBinding {
      * RecyclerView.
      */
     @NonNull
-    private final RecyclerView rootView;
-
-    public FragmentSymbolOptionalDrawerBinding(@NonNull RecyclerView rootView) {
-        this.rootView = rootView;
-    }
+    private RecyclerView rootView;
 
     @NonNull
     @Override

@@ -13,11 +13,7 @@ public final class FragmentSymbolRecommendDrawerBinding implements ViewBinding {
      * The root itself is a RecyclerView, and getRoot returns it as that type, not View.
      */
     @NonNull
-    private final RecyclerView rootView;
-
-    public FragmentSymbolRecommendDrawerBinding(@NonNull RecyclerView rootView) {
-        this.rootView = rootView;
-    }
+    private RecyclerView rootView;
 
     @NonNull
     @Override

@@ -6,11 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class IncludeBonusBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
-
-  public IncludeBonusBinding(@NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
-  }
+  private ConstraintLayout rootView;
 
   /**
    * Narrowed to ConstraintLayout; the ViewBinding interface itself only promises a View.

@@ -6,11 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class IncludeMineDemoBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
-
-  public IncludeMineDemoBinding(@NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
-  }
+  private ConstraintLayout rootView;
 
   /**
    * Callers receive the root as ConstraintLayout, not a plain View.

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemArticleDayBinding implements ViewBinding {
 
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public ItemArticleDayBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     @NonNull
     @Override

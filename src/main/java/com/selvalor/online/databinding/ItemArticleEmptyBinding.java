@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemArticleEmptyBinding implements ViewBinding {
 
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public ItemArticleEmptyBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     @NonNull
     @Override

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemChatDefaultBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
-
-  public ItemChatDefaultBinding(@NonNull TextView rootView) {
-    this.rootView = rootView;
-  }
+  private TextView rootView;
 
   @Override
   @NonNull

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemChatFileMeBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
-
-  public ItemChatFileMeBinding(@NonNull RelativeLayout rootView) {
-    this.rootView = rootView;
-  }
+  private RelativeLayout rootView;
 
   @Override
   @NonNull

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemChatFileVideoMeBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
-
-  public ItemChatFileVideoMeBinding(@NonNull RelativeLayout rootView) {
-    this.rootView = rootView;
-  }
+  private RelativeLayout rootView;
 
   @Override
   @NonNull

@@ -14,11 +14,7 @@ public final class ItemCirclePersonalBinding implements ViewBinding {
      * The root is a RelativeLayout, so getRoot is declared with that type, not View.
      */
     @NonNull
-    private final RelativeLayout rootView;
-
-    public ItemCirclePersonalBinding(@NonNull RelativeLayout rootView) {
-        this.rootView = rootView;
-    }
+    private RelativeLayout rootView;
 
     @NonNull
     @Override

@@ -14,11 +14,7 @@ public final class ItemDealChartSelectBinding implements ViewBinding {
      * The root view held here is a LinearLayout.
      */
     @NonNull
-    private final LinearLayout rootView;
-
-    public ItemDealChartSelectBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+    private LinearLayout rootView;
 
     @NonNull
     @Override

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemFinanceCalendarBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
-
-  public ItemFinanceCalendarBinding(@NonNull RelativeLayout rootView) {
-    this.rootView = rootView;
-  }
+  private RelativeLayout rootView;
 
   @Override
   @NonNull

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemFlowBusinessBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
-
-  public ItemFlowBusinessBinding(@NonNull TextView rootView) {
-    this.rootView = rootView;
-  }
+  private TextView rootView;
 
   @Override
   @NonNull

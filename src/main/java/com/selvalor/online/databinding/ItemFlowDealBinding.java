@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemFlowDealBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
-
-  public ItemFlowDealBinding(@NonNull TextView rootView) {
-    this.rootView = rootView;
-  }
+  private TextView rootView;
 
   @Override
   @NonNull

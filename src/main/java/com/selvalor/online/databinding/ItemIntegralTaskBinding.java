@@ -6,11 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ItemIntegralTaskBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
-
-  public ItemIntegralTaskBinding(@NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
-  }
+  private ConstraintLayout rootView;
 
   /**
    * ViewBinding requires getRoot; it returns the stored top-level ConstraintLayout.

@@ -13,11 +13,7 @@ public final class ItemLivePlaybackBinding implements ViewBinding {
      * getRoot narrows the ViewBinding return type to ConstraintLayout for this item.
      */
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public ItemLivePlaybackBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     @NonNull
     @Override

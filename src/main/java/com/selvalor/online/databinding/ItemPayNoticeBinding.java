@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemPayNoticeBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
-
-  public ItemPayNoticeBinding(@NonNull TextView rootView) {
-    this.rootView = rootView;
-  }
+  private TextView rootView;
 
   @Override
   @NonNull

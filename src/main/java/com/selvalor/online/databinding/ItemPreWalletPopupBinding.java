@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemPreWalletPopupBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
-
-  public ItemPreWalletPopupBinding(@NonNull FrameLayout rootView) {
-    this.rootView = rootView;
-  }
+  private FrameLayout rootView;
 
   @Override
   @NonNull

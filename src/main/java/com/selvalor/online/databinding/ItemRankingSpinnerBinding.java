@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemRankingSpinnerBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
-
-  public ItemRankingSpinnerBinding(@NonNull TextView rootView) {
-    this.rootView = rootView;
-  }
+  private TextView rootView;
 
   @Override
   @NonNull

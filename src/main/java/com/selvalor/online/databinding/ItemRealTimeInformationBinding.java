@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemRealTimeInformationBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
-
-  public ItemRealTimeInformationBinding(@NonNull RelativeLayout rootView) {
-    this.rootView = rootView;
-  }
+  private RelativeLayout rootView;
 
   @Override
   @NonNull

@@ -9,11 +9,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemRedEnvelopeRecordBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public ItemRedEnvelopeRecordBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     @NonNull
     @Override

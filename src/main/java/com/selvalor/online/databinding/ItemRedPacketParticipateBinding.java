@@ -11,11 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public final class ItemRedPacketParticipateBinding implements ViewBinding {
 
     @NonNull
-    private final RoundedImageView rootView;
-
-    public ItemRedPacketParticipateBinding(@NonNull RoundedImageView rootView) {
-        this.rootView = rootView;
-    }
+    private RoundedImageView rootView;
 
     @NonNull
     @Override

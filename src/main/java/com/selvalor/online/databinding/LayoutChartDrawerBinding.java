@@ -14,11 +14,7 @@ public final class LayoutChartDrawerBinding implements ViewBinding {
      * methods.
      */
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public LayoutChartDrawerBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     @NonNull
     @Override

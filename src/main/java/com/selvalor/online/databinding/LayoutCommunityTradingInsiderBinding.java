@@ -11,11 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class LayoutCommunityTradingInsiderBinding implements ViewBinding {
 
     @NonNull
-    private final FrameLayout rootView;
-
-    public LayoutCommunityTradingInsiderBinding(@NonNull FrameLayout rootView) {
-        this.rootView = rootView;
-    }
+    private FrameLayout rootView;
 
     @NonNull
     @Override

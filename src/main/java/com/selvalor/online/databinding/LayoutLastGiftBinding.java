@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LayoutLastGiftBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
-
-  public LayoutLastGiftBinding(@NonNull FrameLayout rootView) {
-    this.rootView = rootView;
-  }
+  private FrameLayout rootView;
 
   @Override
   @NonNull

@@ -10,11 +10,7 @@ import com.selvalor.online.ui.live.view.SwipeDismissLayout;
  */
 public final class LayoutLiveChatroomBinding implements ViewBinding {
   @NonNull
-  private final SwipeDismissLayout rootView;
-
-  public LayoutLiveChatroomBinding(@NonNull SwipeDismissLayout rootView) {
-    this.rootView = rootView;
-  }
+  private SwipeDismissLayout rootView;
 
   @Override
   @NonNull

@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * 聊天室关闭
  */
 public final class LayoutLiveChatroomCloseBinding implements ViewBinding {
-  private final FrameLayout rootView;
-
-  public LayoutLiveChatroomCloseBinding(FrameLayout rootView) {
-    this.rootView = rootView;
-  }
+  private FrameLayout rootView;
 
   /**
    * Covariant return hands callers a FrameLayout without casting the root.

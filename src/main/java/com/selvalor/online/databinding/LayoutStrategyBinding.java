@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a FrameLayout, exposed via getRoot.
  */
 public final class LayoutStrategyBinding implements ViewBinding {
-  private final FrameLayout rootView;
-
-  public LayoutStrategyBinding(FrameLayout rootView) {
-    this.rootView = rootView;
-  }
+  private FrameLayout rootView;
 
   @Override
   public FrameLayout getRoot() {

@@ -14,11 +14,7 @@ public final class LayoutStubLiveChatroomBinding implements ViewBinding {
      * The stub's root is a FrameLayout, and getRoot narrows the return type to it.
      */
     @NonNull
-    private final FrameLayout rootView;
-
-    public LayoutStubLiveChatroomBinding(@NonNull FrameLayout rootView) {
-        this.rootView = rootView;
-    }
+    private FrameLayout rootView;
 
     @NonNull
     @Override

@@ -5,11 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 public final class LayoutStubLiveYoutubeBinding implements ViewBinding {
-  private final YouTubePlayerView rootView;
-
-  public LayoutStubLiveYoutubeBinding(YouTubePlayerView rootView) {
-    this.rootView = rootView;
-  }
+  private YouTubePlayerView rootView;
 
   /**
    * Covariant return hands callers the YouTubePlayerView itself, no cast needed.

@@ -5,11 +5,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class LayoutTreasureChestBinding implements ViewBinding {
-  private final FrameLayout rootView;
-
-  public LayoutTreasureChestBinding(FrameLayout rootView) {
-    this.rootView = rootView;
-  }
+  private FrameLayout rootView;
 
   /**
    * Covariant return hands callers a FrameLayout without casting the root.

@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a single TextView, exposed via getRoot.
  */
 public final class MenuContactBinding implements ViewBinding {
-  private final TextView rootView;
-
-  public MenuContactBinding(TextView rootView) {
-    this.rootView = rootView;
-  }
+  private TextView rootView;
 
   @Override
   public TextView getRoot() {

@@ -5,11 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.coorchice.library.SuperTextView;
 
 public final class MenuGoldDetailsBinding implements ViewBinding {
-  private final SuperTextView rootView;
-
-  public MenuGoldDetailsBinding(SuperTextView rootView) {
-    this.rootView = rootView;
-  }
+  private SuperTextView rootView;
 
   /**
    * Covariant return hands callers a SuperTextView without casting the root.

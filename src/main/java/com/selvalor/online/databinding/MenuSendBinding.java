@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a single TextView, exposed via getRoot.
  */
 public final class MenuSendBinding implements ViewBinding {
-  private final TextView rootView;
-
-  public MenuSendBinding(TextView rootView) {
-    this.rootView = rootView;
-  }
+  private TextView rootView;
 
   @Override
   public TextView getRoot() {

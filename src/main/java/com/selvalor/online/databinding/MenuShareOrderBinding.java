@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a single ImageView, exposed via getRoot.
  */
 public final class MenuShareOrderBinding implements ViewBinding {
-  private final ImageView rootView;
-
-  public MenuShareOrderBinding(ImageView rootView) {
-    this.rootView = rootView;
-  }
+  private ImageView rootView;
 
   @Override
   public ImageView getRoot() {

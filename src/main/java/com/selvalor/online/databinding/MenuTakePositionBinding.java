@@ -5,11 +5,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class MenuTakePositionBinding implements ViewBinding {
-  private final TextView rootView;
-
-  public MenuTakePositionBinding(TextView rootView) {
-    this.rootView = rootView;
-  }
+  private TextView rootView;
 
   /**
    * Covariant return hands callers a TextView without casting the root.

@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a single TextView, exposed via getRoot.
  */
 public final class MenuWhatPlayBinding implements ViewBinding {
-  private final TextView rootView;
-
-  public MenuWhatPlayBinding(TextView rootView) {
-    this.rootView = rootView;
-  }
+  private TextView rootView;
 
   @Override
   public TextView getRoot() {

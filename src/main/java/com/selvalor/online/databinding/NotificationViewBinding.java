@@ -5,11 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class NotificationViewBinding implements ViewBinding {
-  private final RelativeLayout rootView;
-
-  public NotificationViewBinding(RelativeLayout rootView) {
-    this.rootView = rootView;
-  }
+  private RelativeLayout rootView;
 
   /**
    * Covariant return hands callers a RelativeLayout without casting the root.

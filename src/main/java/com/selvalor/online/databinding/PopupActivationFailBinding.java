@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a RelativeLayout, exposed via getRoot.
  */
 public final class PopupActivationFailBinding implements ViewBinding {
-  private final RelativeLayout rootView;
-
-  public PopupActivationFailBinding(RelativeLayout rootView) {
-    this.rootView = rootView;
-  }
+  private RelativeLayout rootView;
 
   @Override
   public RelativeLayout getRoot() {

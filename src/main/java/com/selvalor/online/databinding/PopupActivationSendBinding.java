@@ -5,11 +5,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class PopupActivationSendBinding implements ViewBinding {
-  private final LinearLayout rootView;
-
-  public PopupActivationSendBinding(LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   /**
    * Covariant return hands callers a LinearLayout without casting the root.

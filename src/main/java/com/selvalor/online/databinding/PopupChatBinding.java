@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupChatBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
-
-    public PopupChatBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+    private LinearLayout rootView;
 
     @NonNull
     @Override

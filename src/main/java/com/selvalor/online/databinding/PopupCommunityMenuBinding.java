@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupCommunityMenuBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
-
-    public PopupCommunityMenuBinding(@NonNull FrameLayout rootView) {
-        this.rootView = rootView;
-    }
+    private FrameLayout rootView;
 
     @NonNull
     @Override

@@ -13,11 +13,7 @@ public final class PopupCommunityShareBinding implements ViewBinding {
      * getRoot returns the ConstraintLayout root, narrowed from the ViewBinding View type.
      */
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public PopupCommunityShareBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     @NonNull
     @Override

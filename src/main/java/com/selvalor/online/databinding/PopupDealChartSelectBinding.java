@@ -14,11 +14,7 @@ public final class PopupDealChartSelectBinding implements ViewBinding {
      * The root view held here is a LinearLayout.
      */
     @NonNull
-    private final LinearLayout rootView;
-
-    public PopupDealChartSelectBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+    private LinearLayout rootView;
 
     @NonNull
     @Override

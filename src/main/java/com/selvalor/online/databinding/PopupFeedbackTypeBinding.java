@@ -9,11 +9,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupFeedbackTypeBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public PopupFeedbackTypeBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     /**
      * ViewBinding contract: returns the outermost view of the popup layout, typed as

@@ -14,11 +14,7 @@ public final class PopupFinancialHomeEventBinding implements ViewBinding {
      * The root is a FrameLayout, so getRoot returns that type instead of View.
      */
     @NonNull
-    private final FrameLayout rootView;
-
-    public PopupFinancialHomeEventBinding(@NonNull FrameLayout rootView) {
-        this.rootView = rootView;
-    }
+    private FrameLayout rootView;
 
     @NonNull
     @Override

@@ -13,11 +13,7 @@ public final class PopupGuideCommunityBinding implements ViewBinding {
      * getRoot gives the root as a ConstraintLayout, so callers need no cast.
      */
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public PopupGuideCommunityBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     @NonNull
     @Override

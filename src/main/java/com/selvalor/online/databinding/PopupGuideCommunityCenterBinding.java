@@ -14,11 +14,7 @@ public final class PopupGuideCommunityCenterBinding implements ViewBinding {
      * View.
      */
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public PopupGuideCommunityCenterBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     @NonNull
     @Override

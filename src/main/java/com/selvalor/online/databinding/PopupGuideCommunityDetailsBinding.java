@@ -14,11 +14,7 @@ public final class PopupGuideCommunityDetailsBinding implements ViewBinding {
      * without casting.
      */
     @NonNull
-    private final ConstraintLayout rootView;
-
-    public PopupGuideCommunityDetailsBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-    }
+    private ConstraintLayout rootView;
 
     @NonNull
     @Override

@@ -7,11 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class PopupNoviceTutorial4Binding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  public PopupNoviceTutorial4Binding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   /**
    * Satisfies ViewBinding by returning the stored root LinearLayout of this popup.

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupPointsCenterBinding implements ViewBinding {
     @NonNull
-    private final TextView rootView;
-
-    public PopupPointsCenterBinding(@NonNull TextView rootView) {
-        this.rootView = rootView;
-    }
+    private TextView rootView;
 
     @NonNull
     @Override

@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a LinearLayout, exposed via getRoot.
  */
 public final class PopupQuizBinding implements ViewBinding {
-  private final LinearLayout rootView;
-
-  public PopupQuizBinding(LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   @Override
   public LinearLayout getRoot() {

@@ -7,11 +7,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose root view is a ConstraintLayout, exposed via getRoot.
  */
 public final class PopupQuizWinnerBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
-
-  public PopupQuizWinnerBinding(ConstraintLayout rootView) {
-    this.rootView = rootView;
-  }
+  private ConstraintLayout rootView;
 
   @Override
   public ConstraintLayout getRoot() {

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupReceiveGoldBinding implements ViewBinding {
     @NonNull
-    private final RelativeLayout rootView;
-
-    public PopupReceiveGoldBinding(@NonNull RelativeLayout rootView) {
-        this.rootView = rootView;
-    }
+    private RelativeLayout rootView;
 
     @NonNull
     @Override

@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupRechargeLimitBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
-
-    public PopupRechargeLimitBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+    private LinearLayout rootView;
 
     /**
      * ViewBinding contract: returns the outermost view of the popup layout, typed as LinearLayout.

@@ -4,11 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class PopupSignSuccessBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
-
-  public PopupSignSuccessBinding(ConstraintLayout rootView) {
-    this.rootView = rootView;
-  }
+  private ConstraintLayout rootView;
 
   /**
    * Covariant return hands callers a ConstraintLayout without casting the root.

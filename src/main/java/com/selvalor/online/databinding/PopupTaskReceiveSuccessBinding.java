@@ -10,11 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PopupTaskReceiveSuccessBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
-
-    public PopupTaskReceiveSuccessBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+    private LinearLayout rootView;
 
     @NonNull
     @Override

@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * 红点 ImageView
  */
 public final class RedBadgeLayoutBinding implements ViewBinding {
-  private final ImageView rootView;
-
-  public RedBadgeLayoutBinding(ImageView rootView) {
-    this.rootView = rootView;
-  }
+  private ImageView rootView;
 
   /**
    * Covariant return hands callers an ImageView without casting the root.

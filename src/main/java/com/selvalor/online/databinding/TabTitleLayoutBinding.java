@@ -8,11 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * tab title
  */
 public final class TabTitleLayoutBinding implements ViewBinding {
-  private final LinearLayout rootView;
-
-  public TabTitleLayoutBinding(LinearLayout rootView) {
-    this.rootView = rootView;
-  }
+  private LinearLayout rootView;
 
   /**
    * Covariant return hands callers a LinearLayout without casting the root.

@@ -11,11 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ViewMainBottomBinding implements ViewBinding {
 
     @NonNull
-    private final LinearLayout rootView;
-
-    public ViewMainBottomBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-    }
+    private LinearLayout rootView;
 
     @NonNull
     @Override
