@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * The Find tab's community (jobs 69-79): the discover hub, the feed, a post's detail with its
@@ -197,9 +199,10 @@ class CommunityTest {
         p.until(what = "the comment in the list") { "Agreed" in p.texts() }
         val comment = postOnServer(id).getAsJsonArray("commentList")[0].asJsonObject
         assertEquals("Agreed", comment.getAsJsonObject("comment").get("content").asString)
-        // a reply to that comment, from its row
-        p.click(text(R.string.reply))
+        // a reply to that comment, from its row, typed over two seconds
+        p.tapUntil("the reply's input", { p.clickable(text(R.string.reply), detail.window.decorView) }) { detail.binding.commentInput.hasFocus() }
         detail.binding.commentInput.setText("Me too")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         detail.binding.sendText.press()
         p.until(what = "the reply in the list") { "Me too" in p.texts() }
         p.until(what = "the reply on the server") { postOnServer(id).getAsJsonArray("commentList")[0].asJsonObject.getAsJsonArray("replyList").size() > 0 }

@@ -991,9 +991,10 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         appBarListenerAdded = true
 
         binding.commentInput.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                // Runs one second after the input gains focus. Only the latest job is kept, and it
-                // is cancelled in onDestroy.
+            if (!hasFocus) {
+                // Runs one second after the input loses focus, so a reply started from a comment's
+                // row holds while it is typed. Only the latest job is kept, and it is cancelled in
+                // onDestroy.
                 coroutineJob = lifecycleScope.launch {
                     delay(1000L)
                     com.google.common.base.SharedHelpers.postEvent("event_community_reply_type")
