@@ -1,6 +1,7 @@
 package com.selvalor.online.ui.login.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import com.selvalor.libframework.extraFunction.value.getResColor
 import app.util.view.setOnClickAction
 import com.selvalor.online.R
@@ -16,8 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @SuppressLint("ViewConstructor")
-class ActivationEmailPopup protected constructor() :
-    CenterPopupView(null) {
+class ActivationEmailPopup(context: Context) :
+    CenterPopupView(context) {
     private var countDownJob: Job? = null
     var callback: Callback? = null
     var email: String? = null
