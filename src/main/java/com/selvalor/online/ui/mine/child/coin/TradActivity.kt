@@ -104,7 +104,7 @@ class TradActivity : BaseActivity() {
                 binding.tl.selectTab(it)
             }
 
-            if (pageIndex == 0) {
+            if (index == 0) {
                 showPage(index)
             }
         }
