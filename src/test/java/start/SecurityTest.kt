@@ -14,6 +14,7 @@ import com.selvalor.online.ui.mine.child.SettingActivity
 import com.selvalor.online.ui.mine.child.security.SecurityIntervalActivity
 import com.selvalor.online.ui.mine.child.login.ChangePsdActivity
 import com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity
+import com.selvalor.online.widget.dialog.SecurityPasswordTypeSelectionDialog
 import com.suke.widget.SwitchButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -148,6 +149,8 @@ class SecurityTest {
         checkEmail("eve@example.com") { code -> if (code == "000000") "111111" else "000000" }
         program.until(what = "the refusal") { toast() == "incorrect verification code" }
         assertEquals(null, user.payPassword)
+        // the refused code leads on to no choice of the verification method
+        assertFalse(ShadowDialog.getShownDialogs().any { it is SecurityPasswordTypeSelectionDialog && it.isShowing })
     }
 
     /** The fund password is asked at the log-in or before a withdrawal: turning one off turns the other on. */

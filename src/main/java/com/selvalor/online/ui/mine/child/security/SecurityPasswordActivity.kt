@@ -177,17 +177,14 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
             }
         }
 
-        // In mode 0 the type-selection dialog opens right after the check is handed to the
-        // presenter, not after its result arrives.
+        // In mode 0 the code is only handed to the presenter: an accepted code opens the
+        // password step (showPasswordResult), and the type-selection dialog follows once the
+        // password is set (onPasswordSet).
         binding.stvConfirm.setClickAction {
             when (mode) {
                 0 -> {
                     val data = binding.edit.text.toString().trim()
                     mPresenter?.verifySecurityCode(data)
-                    typeSelectionDialog = SecurityPasswordTypeSelectionDialog(this).apply {
-                        setOnDismissListener(SecurityDismissListener(this@SecurityPasswordActivity))
-                    }
-                    typeSelectionDialog?.show()
                 }
 
                 1 -> {
@@ -322,7 +319,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
     }
 
     /**
-     * After the toast, the flow continues with the same type-selection dialog that mode 0 opens.
+     * After the toast, the flow continues with the type-selection dialog (the verification method).
      */
     override fun onPasswordSet() {
         ToastUtils.showToastIfNotNull(
