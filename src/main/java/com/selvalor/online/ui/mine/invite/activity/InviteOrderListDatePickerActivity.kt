@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.mine.invite.activity
 
+import android.content.Intent
 import android.os.Bundle
 import app.util.view.setClick
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -67,9 +68,10 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
         builder.setTextColorOut(resources.getColor(R.color.color_gray))
         builder.setItemVisibleCount(4)
         builder.setLineSpacingMultiplier(3.0f)
-        // The label follows the wheels live; the select callback on the builder ignores its
-        // arguments.
+        // The label and the picked month follow the wheels live; the select callback on the
+        // builder ignores its arguments.
         builder.setTimeSelectChangeListener { date ->
+            this.selectedDate = date.time
             binding.timeText.text = DateUtils.formatYearMonth(date.time)
         }
         val timePickerView = builder.build()
@@ -79,6 +81,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
             finish()
         }
         binding.confirmText.setClick {
+            setResult(RESULT_OK, Intent().putExtra("date_type", 1).putExtra("date", this.selectedDate))
             finish()
         }
     }
