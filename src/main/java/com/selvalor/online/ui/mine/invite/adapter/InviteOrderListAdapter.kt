@@ -235,12 +235,12 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
                             ColorUtils.getColor(R.color.colorBlack)
                         )
                     }
-                    val totalVerifiedStr = (volumeTotal ?: "0").toString()
+                    val totalLotStr = (volumeTotal ?: "0").toString()
                     holder.getView<TextView?>(R.id.tvTotalLot)?.let { view ->
                         AppRes.setClickableSpanText(
                             view,
-                            AppRes.getFormattedString(R.string.invite_detail_real_name_count, totalVerifiedStr),
-                            arrayOf(totalVerifiedStr to {}),
+                            AppRes.getFormattedString(R.string.invite_detail_total_lot, totalLotStr),
+                            arrayOf(totalLotStr to {}),
                             false,
                             ColorUtils.getColor4(mContext, R.color.colorBlack)
                         )
