@@ -103,6 +103,10 @@ class NetworkCheckTest {
             assertTrue(it.tvLinksValue.text.toString(), it.tvLinksValue.text.toString().toInt() > 1)
         }
         listOf(marketMain, liveMain).forEach { assertEquals("0%", it.tvPacketLossValue.text.toString()) }
+        // each main line, which answered, is marked as the better of its pair, and the cut-over is offered
+        p.until(30, "the cut-over offered") { test.findViewById<View>(R.id.stvConfirm).isShown }
+        listOf(marketMain, liveMain).forEach { assertTrue(it.ivNetworkTestSelection.isShown) }
+        listOf(marketBackup, liveBackup).forEach { assertFalse(it.ivNetworkTestSelection.isShown) }
     }
 
     /**

@@ -142,11 +142,10 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             }
         }
 
-        WebSocketLib.networkTest(
-            lifecycle = lifecycle,
-            onResult = {
-            progress += 4
-            val isSwitch = false
+        // Shows a line's result on its row; with isSwitch (once every line's test is complete and
+        // each line is compared with its pair) it also marks the better line of each pair and
+        // offers the switch.
+        val showResult = { it: SocketNetworkTestBean, isSwitch: Boolean ->
             runOnUiThread {
                 it.setColors(normalColor, warningColor, errorColor)
 
@@ -206,9 +205,15 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
                     if (canSwitch) runOnUiThread(this::setAppNeedRestart)
                 }
             }
-        },
+        }
+        WebSocketLib.networkTest(
+            lifecycle = lifecycle,
+            onResult = { progress += 4; showResult(it, false) },
             onComplete = {
-                runOnUiThread { rotateAnimator.cancel() }
+                runOnUiThread {
+                    rotateAnimator.cancel()
+                    results.values.toList().forEach { showResult(it, true) }
+                }
             })
         binding.stvConfirm.setClick {
             if (canSwitch) {
