@@ -306,7 +306,7 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
                 val totalRealName = ValueFormatUtils.toInt(summaryEntity1.totalRealName).toString()
                 AppRes.setClickableSpanText(
                     mViewBind.orderHeadBinding.tvTotalRealName,
-                    AppRes.getFormattedString(R.string.invite_detail_total_lot, totalRealName),
+                    AppRes.getFormattedString(R.string.invite_detail_real_name_count, totalRealName),
                     arrayOf(totalRealName to { StyleSpan(Typeface.BOLD) }),
                     false,
                     CommonUtils.getColor2(this, R.color.colorBlack)
