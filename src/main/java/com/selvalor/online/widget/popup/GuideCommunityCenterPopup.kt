@@ -14,18 +14,10 @@ import com.selvalor.online.widget.FollowButton
 import com.lxj.xpopup.impl.FullScreenPopupView
 
 /**
- * Passes null up, so mContext must be assigned before it is read, or Kotlin throws
- * UninitializedPropertyAccessException.
+ * mView may be null; the bar then gets a top margin of 0. mFollowed is the button's initial follow
+ * state.
  */
-class GuideCommunityCenterPopup protected constructor() : FullScreenPopupView(null) {
-    /**
-     * Initial follow state for the button; false unless assigned.
-     */
-    private var mFollowed = false
-
-    lateinit var mContext: Context
-    private var mView: View? = null
-
+class GuideCommunityCenterPopup(var mContext: Context, private var mView: View?, private var mFollowed: Boolean) : FullScreenPopupView(mContext) {
     override fun getImplLayoutId(): Int {
         return R.layout.popup_guide_community_center
     }

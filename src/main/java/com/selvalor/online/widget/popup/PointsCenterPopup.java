@@ -1,5 +1,6 @@
 package com.selvalor.online.widget.popup;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -13,8 +14,9 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 public class PointsCenterPopup extends PartShadowPopupView {
     private String text;
 
-    protected PointsCenterPopup() {
-        super(null);
+    public PointsCenterPopup(Context context, String text) {
+        super(context);
+        this.text = text;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.selvalor.online.utils.extra.getResString
 import com.selvalor.online.utils.helper.GetCodeHelper
 import com.lxj.xpopup.core.BottomPopupView
 
-class SendPhoneVerificationPopup protected constructor() :
-    BottomPopupView(null) {
+class SendPhoneVerificationPopup(var mContext: Context) :
+    BottomPopupView(mContext) {
 
     var countryCode: String? = null
     var phone: String? = null
@@ -19,7 +19,6 @@ class SendPhoneVerificationPopup protected constructor() :
      * UninitializedPropertyAccessException.
      */
     lateinit var helper: GetCodeHelper
-    lateinit var mContext: Context
 
     /**
      * Bound lazily because popupImplView holds the inflated layout only once the popup is created.
