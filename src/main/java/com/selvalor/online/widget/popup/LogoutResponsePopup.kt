@@ -27,16 +27,12 @@ class LogoutResponsePopup(mContext: LogoutActivity,
         binding.titleView.setDrawable(if(success){ResourceUtils.getDrawable(R.drawable.ic_identify_wait_01, mContext)}else{ResourceUtils.getDrawable(R.drawable.ic_identify_wait_02, mContext)})
         binding.contentView.text = content
         binding.confirmButton.text = ResourceUtils.getString(R.string.know)
-        binding.confirmButton.setClick {
-            onClickListener?.invoke()
-        }
-        // The customer-service button appears only on failure. Both buttons call the same
-        // listener, so the caller cannot tell which one was tapped.
+        binding.confirmButton.setClick(LogoutResponseClickHandler(this, 0))
+        // The customer-service button appears only on failure. It opens the support chat; the
+        // confirm button runs the caller's listener. Both then dismiss the popup.
         binding.cancelButton.visibility = if(success) View.GONE else View.VISIBLE
         binding.cancelButton.text = ResourceUtils.getString(R.string.customer_service)
-        binding.cancelButton.setClick {
-            onClickListener?.invoke()
-        }
+        binding.cancelButton.setClick(LogoutResponseClickHandler(this, 1))
     }
 
     override fun getMaxWidth(): Int {
