@@ -10,10 +10,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.find.child.community.CommunityCenterActivity
 import com.selvalor.online.ui.live.LiveHistoryActivity
 import com.selvalor.online.ui.live.LiveReserveActivity
 import com.selvalor.online.ui.live.activity.LiveGroupFragment
 import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
+import com.selvalor.online.widget.popup.live.ChatroomOwnerPopup
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -174,6 +176,17 @@ class LiveRoomTest {
         room.binding.stvFollow.press()
         program.until(what = "the follow") { "/bbs/followUser" in Program.requests && room.binding.stvFollow.followed }
         other.socket.close(1000, null)
+    }
+
+    @Test
+    fun theAnchorsCardInTheRoomOpensHisCommunityHome() {
+        Program.signUpAndLogIn("viewer@example.com", "secret12")
+        val room = room()
+        room.binding.rivAvatar.press()
+        program.until(what = "the anchor's card") { (Program.find(room.window.decorView) { it is ChatroomOwnerPopup } as ChatroomOwnerPopup?)?.popupContentView?.isShown == true }
+        Program.find(room.window.decorView) { it.id == R.id.stvHome }!!.press()
+        val home = program.waitFor(CommunityCenterActivity::class.java)
+        assertEquals(StubServer.get().live().studio(live().studioId).anchorUid.toString(), home.intent.getStringExtra("sid"))
     }
 
     @Test

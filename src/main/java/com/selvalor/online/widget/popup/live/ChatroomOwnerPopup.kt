@@ -67,7 +67,7 @@ class ChatroomOwnerPopup(
         mBinding.tvSessions.text = AppRes.getStringById(R.string.sessions)
         mBinding.tvLike.text = AppRes.getStringById(R.string.like)
         mBinding.stvHome.text = AppRes.getStringById(R.string.community_home)
-        ViewExtensions.setClick(mBinding.stvHome) { dismiss() }
+        ViewExtensions.setClick(mBinding.stvHome, ChatroomOwnerPopupClickListener(this, anchor, 0))
         ViewExtensions.setClick(mBinding.layoutOwnerStrategy.layout) { playerHelper.invoke() }
         mBinding.stvFollow.setSolidColors(R.color.colorInputBg, R.color.colorPrimaryBlue)
         // The follow button is hidden when there is no sid to follow or the anchor is the current
