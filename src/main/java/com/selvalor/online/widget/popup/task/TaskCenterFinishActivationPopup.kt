@@ -82,13 +82,10 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
             CommonUtils.getColor4(mContext, R.color.color_trade_news_warn_text)
         )
 
-        // Unlike the close popup, confirm only dismisses. The cancel text invokes the listener
-        // before dismissing.
-        ViewExtensions.setClick(mBinding.confirmButton) { dismiss() }
-        ViewExtensions.setClick(mBinding.cancelText) {
-            listener?.invoke()
-            dismiss()
-        }
+        // As in the close popup, confirm invokes the listener before dismissing. The cancel text
+        // opens the bonus account before dismissing.
+        ViewExtensions.setClick(mBinding.confirmButton, TaskCenterFinishActivationClickListener(this, 0))
+        ViewExtensions.setClick(mBinding.cancelText, TaskCenterFinishActivationClickListener(this, 1))
         // The close icon dismisses without calling the listener.
         ViewExtensions.setClick(mBinding.closeImage) { dismiss() }
     }
