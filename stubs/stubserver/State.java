@@ -167,6 +167,9 @@ public final class State {
         public volatile long closeAppliedAt;
         /** The device ids the user has logged in from. */
         public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
+        /** The spans in which he may open no order on a symbol (symbol to "start-end", epoch ms), and the note on them. */
+        public final Map<String, String> notOpenTimes = new ConcurrentHashMap<>();
+        public volatile String notOpenTips = "";
     }
 
     final Map<Long, User> usersById = new ConcurrentHashMap<>();

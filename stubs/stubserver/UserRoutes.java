@@ -120,8 +120,15 @@ final class UserRoutes {
         o.addProperty("vipNum", String.valueOf(AccountRoutes.vipLevel(u)));
         o.addProperty("vipScore", "0");
         o.addProperty("isAgent", 0);
-        o.addProperty("notOpenTips", "");
-        o.add("openRulesList", new JsonArray());
+        o.addProperty("notOpenTips", u.notOpenTips);
+        JsonArray rules = new JsonArray();
+        u.notOpenTimes.forEach((symbol, span) -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("symbolName", symbol);
+            rule.addProperty("notOpenTime", span);
+            rules.add(rule);
+        });
+        o.add("openRulesList", rules);
         if (withToken) {
             o.addProperty("token", u.token);
         }

@@ -239,6 +239,21 @@ class ProModeTest {
         assertEquals(p.app.getString(R.string.volume_not_height) + "500" + p.app.getString(R.string.hand), p.toast())
     }
 
+    /** Inside the server's span in which the user may open no EURUSD order, a buy from the landscape panel shows its note and sends none. */
+    @Test
+    fun noOrderIsSentFromTheLandscapePanelInsideTheSymbolsNotOpenSpan() {
+        val user = p.trader("shut@example.com", 5000) { notOpenTips = "No new EURUSD orders now"; notOpenTimes["EURUSD"] = "0-4102444800000" }
+        p.tapQuote("EURUSD")
+        p.waitFor(ProDealChartActivity::class.java)
+        p.view(R.id.chart_full_screen)!!.press()
+        p.waitFor(DealChartHorizontalTradingViewActivity::class.java)
+        p.tap(R.id.stvBuy)
+        p.click(p.app.getString(R.string.confirm))
+        p.run(2000)
+        assertEquals("No new EURUSD orders now", p.toast())
+        assertEquals(emptyList<String>(), user.real.orders.values.map { it.symbol })
+    }
+
     // ---- job 22: the AI analysis report ----
 
     /**

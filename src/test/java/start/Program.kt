@@ -155,18 +155,20 @@ class Program {
 
     /**
      * A user who signed up and logged in earlier, with [funds] USD paid into his real account (through
-     * the stand-in's payment route: a payment page cannot be had here); the app started on the pro
-     * main screen with his real order socket logged in and the market socket connected.
+     * the stand-in's payment route: a payment page cannot be had here); the app started on [main] (the pro
+     * main screen) with his real order socket logged in and the market socket connected; what else the
+     * server holds for him is set [before] his log-in.
      */
-    fun trader(email: String, funds: Int): State.User {
+    fun trader(email: String, funds: Int, main: Class<out Activity> = ProMainActivity::class.java, before: State.User.() -> Unit = {}): State.User {
         signUp(email, "secret12")
+        StubServer.get().user(email).before()
         val data = post("/login", null, "username" to email, "password" to "secret12").get("data")
         UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
         if (funds > 0) post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to funds)
         StubServer.get().market().setBid("EURUSD", 1.08)
         // he has seen the Position tab's guide before (its pulse never ends, so the main looper would never idle)
         AppCacheKeys.showGuidePosition.set(false)
-        launch(ProMainActivity::class.java)
+        launch(main)
         until(what = "the real order socket and the market") { WebSocketLib.isSocketLogin(SocketType.REAL) && WebSocketLib.isMarketConnected() }
         if (app.getString(R.string.jump) in texts()) click(app.getString(R.string.jump))
         return StubServer.get().user(email)

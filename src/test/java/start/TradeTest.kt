@@ -5,9 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
+import com.selvalor.online.MainActivity
 import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.ui.home.child.DealChartActivity
+import com.selvalor.online.widget.popup.BusinessPopup
 import com.selvalor.online.widget.popup.pro.ProBusinessPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -174,6 +178,34 @@ class TradeTest {
         program.until(what = "the profit") { "$500.00" in texts(row) }
         StubServer.get().market().setBid("EURUSD", 1.08188)
         program.until(what = "the loss") { "-$200.00" in texts(row) }
+    }
+
+    /** The server's span in which its user may open no EURUSD order (1970 to 2100, so now), with its note. */
+    private val eurUsdClosed: State.User.() -> Unit = { notOpenTips = "No new EURUSD orders now"; notOpenTimes["EURUSD"] = "0-4102444800000" }
+
+    @Test
+    fun noOrderIsSentInsideTheSymbolsNotOpenSpan() {
+        val user = program.trader("hal@example.com", 5000, before = eurUsdClosed)
+        orderSheet().findViewById<View>(R.id.cl_buy_right).press()
+        program.run(2000)
+        assertEquals("No new EURUSD orders now", toast())
+        assertEquals(emptyList<String>(), user.real.orders.values.map { it.symbol })
+    }
+
+    @Test
+    @Config(qualifiers = "mcc724-w411dp-h2400dp") // the normal mode's home and chart
+    fun noOrderIsSentFromTheNormalChartInsideTheSymbolsNotOpenSpan() {
+        AppCacheKeys.isFirstInstall.put(true)
+        val user = program.trader("ida@example.com", 5000, MainActivity::class.java, eurUsdClosed)
+        program.tapQuote("EURUSD")
+        val chart = program.waitFor(DealChartActivity::class.java)
+        program.tapUntil("the order sheet", { chart.findViewById(R.id.stv_chart_buy) }) { chart.supportFragmentManager.findFragmentByTag("BusinessPopup") != null }
+        program.run(1000)
+        (chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as BusinessPopup).buyButton.press()
+        program.click(text(R.string.confirm))
+        program.run(2000)
+        assertEquals("No new EURUSD orders now", toast())
+        assertEquals(emptyList<String>(), user.real.orders.values.map { it.symbol })
     }
 
     @Test

@@ -331,8 +331,8 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
 
         // A rule whose notOpenTime is exactly "-" has no limit. Otherwise the value is read as
         // "start-end" in the same millisecond clock as DateUtils.getCurrentTime, with both bounds
-        // exclusive. Inside the window, the toast shows only when the user has a non-empty tip,
-        // and the break ends only the rule scan; the volume checks and the order below still run.
+        // exclusive. Inside the window, when the user has a non-empty tip, the tip is shown and
+        // nothing is sent.
         long currentTimeMillis = DateUtils.getCurrentTime();
         List<OpenRulesBean> openRulesList = user.getOpenRulesList();
         for (OpenRulesBean rulesListBean : openRulesList) {
@@ -349,7 +349,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                     if (s < currentTimeMillis && e > currentTimeMillis
                             && !TextUtils.isEmpty(user.getNotOpenTips())) {
                         dealChartActivity.showToast(user.getNotOpenTips());
-                        break;
+                        return;
                     }
                 }
             }

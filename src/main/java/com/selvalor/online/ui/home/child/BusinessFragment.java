@@ -1122,7 +1122,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         List<OpenRulesBean> openRulesList = userBean.getOpenRulesList();
         // notOpenTime holds "start-end" in the same units as DateUtils.getCurrentTime. A value of
         // "-", or one without a dash, means no window. The tip is shown only strictly inside a
-        // window, at most once per press.
+        // window, and then nothing is sent.
         for (OpenRulesBean openRulesBean : openRulesList) {
             if (!openRulesBean.getSymbolName().equals(symbol.getSymbolName())) continue;
             String notOpenTime = openRulesBean.getNotOpenTime();
@@ -1133,7 +1133,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             if (notOpenTimeL < currentTimeL && reportingTimeL > currentTimeL
                     && !TextUtils.isEmpty(userBean.getNotOpenTips())) {
                 showToast(userBean.getNotOpenTips());
-                break;
+                return;
             }
         }
         // 1.判断手数是否小于最小手数

@@ -628,7 +628,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                             val end = ValueFormatUtils.parseLongOrDefault(timeArray[1], 0L)
                             // notOpenTime holds "start-end" as millisecond numbers compared with
                             // currentTimeMillis. For "1000-5000" the tip shows when 1001 <= now <
-                            // 5000. The tip is only a toast; the order still goes ahead.
+                            // 5000. With the tip shown, no order is sent.
                             if (start + 1L <= now && now < end && !userBean.getNotOpenTips().isNullOrEmpty()) {
                                 popMsg = userBean.getNotOpenTips()
                             }
@@ -640,6 +640,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         }
         if (!popMsg.isNullOrEmpty()) {
             (_mActivity as? BaseActivity)?.showToast(popMsg)
+            return
         }
 
         symbolList?.let {
