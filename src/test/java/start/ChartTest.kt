@@ -160,6 +160,20 @@ class ChartTest {
     }
 
     @Test
+    fun theAlertFormsKindsOutlastTheDeviceTurning() {
+        Program.signUpAndLogIn("turn@example.com", "secret12")
+        val form = alertForm(openChart("EURUSD"), R.string.price_rose)
+        program.tap(R.id.flType)
+        program.until(what = "the alert kinds") { form.supportFragmentManager.findFragmentByTag("MarketSubscribePopup") != null }
+        val turned = program.turn(form) as MarketSubscribeActivity
+        program.run(1000)
+        val kinds = turned.supportFragmentManager.findFragmentByTag("MarketSubscribePopup") as MarketSubscribeDialog
+        kinds.contentView!!.findViewById<View>(R.id.ivClose).press()
+        program.until(what = "the closed alert kinds") { turned.supportFragmentManager.findFragmentByTag("MarketSubscribePopup") == null }
+        assertTrue(!turned.isFinishing && program.top === turned)
+    }
+
+    @Test
     fun anAlertPriceOnTheWrongSideOfTheQuoteIsRefused() {
         Program.signUpAndLogIn("refused@example.com", "secret12")
         val chart = openChart("EURUSD")

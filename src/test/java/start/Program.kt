@@ -121,6 +121,13 @@ class Program {
             .forEach { it.broadcastReceiver.onReceive(screen, intent) }
     }
 
+    /** Makes [screen] anew as Android does when the device turns: its state saved, then handed to the new one. */
+    fun turn(screen: Activity): Activity {
+        val controller = controllers.single { it.get() === screen }
+        controller.recreate()
+        return controller.get()
+    }
+
     /** Lets the main thread and the network run for [millis], starting what the app starts. */
     fun run(millis: Long = 1000) {
         val end = System.currentTimeMillis() + millis

@@ -4,16 +4,18 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import com.selvalor.online.R
 import com.selvalor.online.adapter.SubscribeDetailAdapter
-import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.databinding.PopupMarketSubscribeBinding
 import com.selvalor.online.widget.CustomDecoration
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import viewext.adapterPrepare
 
+/**
+ * Every argument has a default, so the system can make the dialog anew (the device turned); the
+ * list and the callback are then empty.
+ */
 class MarketSubscribeDialog(
-    private val activity: BaseMvpActivity<*, *>,
-    symbol: String, private val items: List<*>?,
-    private val onSubscribeChanged: ((Any?) -> Unit)?
+    symbol: String = "", private val items: List<*>? = null,
+    private val onSubscribeChanged: ((Any?) -> Unit)? = null
 ) : BaseFullBottomSheetFragment() {
 
     private var binding: PopupMarketSubscribeBinding? = null
@@ -27,7 +29,7 @@ class MarketSubscribeDialog(
             subscribeList.adapterPrepare(adapter)
             subscribeList.addItemDecoration(
                 CustomDecoration(
-                    activity,
+                    requireContext(),
                     R.drawable.shape_custom_decoration,
                     0
                 )

@@ -180,7 +180,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
         val symbol = symbolBean?.symbolName ?: ""
         // The picked item replaces detailBean before bindDetail, because bindDetail reads the
         // frequency list from detailBean rather than from its argument.
-        MarketSubscribeDialog(this, symbol, bean?.list) {
+        MarketSubscribeDialog(symbol, bean?.list) {
             detailBean = it as SubscribeDetailItemBean?
             bindDetail(it)
         }.show(supportFragmentManager, "MarketSubscribePopup")

@@ -127,7 +127,7 @@ class MarketSubscribeHelper(
         subscribeJob = launch(Dispatchers.Main) {
             val detail = subscribeDetail(symbol.symbolName) ?: return@launch
             // The kinds of alert the server offers for the symbol; the one picked opens the alert form.
-            MarketSubscribeDialog(activity, symbol.symbolName, detail.list) {
+            MarketSubscribeDialog(symbol.symbolName, detail.list) {
                 InternalJumpHelper.launchActivity(activity, MarketSubscribeActivity::class.java, Bundle().apply {
                     putParcelable("symbolBean", symbol)
                     putParcelable("subscribeDetailBean", it as SubscribeDetailItemBean?)
