@@ -33,9 +33,8 @@ class HedgingButton @JvmOverloads constructor(context: Context, attrs: Attribute
         return enable
     }
 
-    // This is the only place the state changes, and it redraws at once. Outside code can read the
-    // state but cannot set it.
-    private fun setEnable(value: Boolean) {
+    // This is the only place the state changes, and it redraws at once.
+    fun setEnable(value: Boolean) {
         this.enable = value
         refreshView()
     }
