@@ -166,7 +166,7 @@ public class MineItemView extends LinearLayout {
         setTextFromResource(context, rightComponent, typedArray, R.styleable.MineItemView_right_component);
         setTextFromResource(context, stvRight, typedArray, R.styleable.MineItemView_stv_right);
 
-        rivRightComponent.setImageDrawable(typedArray.getDrawable(R.styleable.MineItemView_left_icon));
+        rivRightComponent.setImageDrawable(typedArray.getDrawable(R.styleable.MineItemView_riv_right_component));
 
         stvRight.setVisibility(showStvRight ? VISIBLE : GONE);
         rivRightComponent.setVisibility(showRivRightComponent ? VISIBLE : GONE);
