@@ -110,6 +110,19 @@ class SettingsTest {
         assertTrue(Program.requests.contains("/lang/indonesia.json"))
     }
 
+    /** The language pack cannot be had (the back end went away): the loading note gives way to the network's problem. */
+    @Test
+    fun aLanguagePackThatCannotBeHadShowsTheNetworksProblem() {
+        settings()
+        program.click(text(R.string.language_select))
+        program.waitFor(LanguageSelectActivity::class.java)
+        program.until(what = "the server's languages") { "Bahasa Indonesia" in program.texts() }
+        program.click("Bahasa Indonesia")
+        StubServer.stop()
+        program.click(text(R.string.save))
+        program.until(what = "the network's problem") { text(R.string.network_problem) in program.texts() }
+    }
+
     /** The row of the language in use, ticked as the list loads, tapped again stays ticked: a language stays chosen. */
     @Test
     fun theCurrentLanguageTappedAgainStaysChosen() {

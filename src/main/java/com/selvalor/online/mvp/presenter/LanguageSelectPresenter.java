@@ -70,6 +70,9 @@ public class LanguageSelectPresenter extends LanguageSelectContract.Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (mView != null) {
+                            mView.onError(2077, "");
+                        }
                     }
 
                     @Override
