@@ -307,9 +307,9 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val list = value as List<*>
-                // Any kind outside 0 to 28 expects a List. For example, ["a", "b"] becomes ["a,b"]
-                // and an empty list becomes [""].
-                list.joinToString(",", "[\"", "\"]")
+                // Any kind outside 0 to 28 expects a List. For example, ["a", "b"] becomes
+                // ["a","b"] and an empty list becomes [].
+                list.joinToString(",", "[", "]") { "\"$it\"" }
             }
         }
     }
