@@ -130,6 +130,17 @@ class ToolsTest {
         p.tap(R.id.stvCalculate)
         assertEquals(p.app.getString(R.string.volume_not_height) + "5.0" + p.app.getString(R.string.hand), p.toast())
         assertEquals("$$margin", (p.view(R.id.tvCalculatorMoney) as TextView).text.toString())
+        // plus tapped, then minus held at once: only minus goes on stepping, a step a tenth of a second
+        p.type(R.id.etVolumes, "1")
+        fun finger(id: Int, action: Int) = p.view(id)!!.let { val t = android.os.SystemClock.uptimeMillis()
+            it.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, it.width / 2f, it.height / 2f, 0)) }
+        finger(R.id.stvVolumeAdd, android.view.MotionEvent.ACTION_DOWN)
+        finger(R.id.stvVolumeAdd, android.view.MotionEvent.ACTION_UP)
+        finger(R.id.stvVolumeLess, android.view.MotionEvent.ACTION_DOWN)
+        p.run(1000)
+        finger(R.id.stvVolumeLess, android.view.MotionEvent.ACTION_UP)
+        p.run(300)
+        assertTrue(text(R.id.etVolumes), text(R.id.etVolumes).toDouble() < 0.95)
     }
 
     /**

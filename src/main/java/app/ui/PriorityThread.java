@@ -32,9 +32,9 @@ public final class PriorityThread extends Thread {
                 // arrives only after the first sleep.
                 while (true) {
                     VolumeRepeater repeater = (VolumeRepeater) obj;
-                    if (repeater.getRunning()) {
+                    if (repeater.getRunning() && repeater.getAddJob() == this) {
                         // An interrupt is caught and the loop goes on, so only clearing pressed
-                        // ends the thread.
+                        // or a newer press ends the thread.
                         try {
                             Thread.sleep(100L);
                             repeater.getHandler().sendEmptyMessage(1);
@@ -50,7 +50,7 @@ public final class PriorityThread extends Thread {
                 // Same loop as case 0, but posts message 2.
                 while (true) {
                     VolumeRepeater repeater = (VolumeRepeater) obj;
-                    if (repeater.getRunning()) {
+                    if (repeater.getRunning() && repeater.getLessJob() == this) {
                         try {
                             Thread.sleep(100L);
                             repeater.getHandler().sendEmptyMessage(2);

@@ -70,6 +70,7 @@ class VolumeRepeater(
                 MotionEvent.ACTION_DOWN -> {
                     val thread = PriorityThread(this, 0)
                     addJob = thread
+                    lessJob = null
                     // Set before start() so the new thread sees true from its first check.
                     running = true
                     thread.start()
@@ -78,8 +79,8 @@ class VolumeRepeater(
                 }
 
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                    // Only acts after a DOWN on this button has stored a thread; addJob is not
-                    // cleared afterwards.
+                    // Only acts after a DOWN on this button has stored a thread; addJob is
+                    // cleared only by a DOWN on the other button.
                     if (addJob != null) {
                         running = false
                         callBack.Cancel()
@@ -98,6 +99,7 @@ class VolumeRepeater(
                 MotionEvent.ACTION_DOWN -> {
                     val thread = PriorityThread(this, 1)
                     lessJob = thread
+                    addJob = null
                     running = true
                     thread.start()
                     callBack.Less()
