@@ -271,7 +271,7 @@ fun CharSequence?.ability(default: Boolean = false): Boolean {
       return default
    }
    try {
-     return  when (this) {
+     return  when (this.toString()) {
          "true", "1" -> true
          "false", "0" -> false
          else -> default
