@@ -25,16 +25,17 @@ public final class RoomActivityViewCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         BaseActivity baseActivity = this.activity;
-        // The activity handles each tap in the listener it set on the view.
+        // Each case runs its activity's handler: the announcement's and the member list's retry,
+        // and the mute screen's confirm (the listener it set on its confirm button).
         switch (i) {
             case 0:
-                ((View) obj).performClick();
+                RoomAnnouncementActivity.Companion.onRetryClick((RoomAnnouncementActivity) baseActivity, (View) obj);
                 return Unit.INSTANCE;
             case 1:
-                ((View) obj).performClick();
+                ((RoomMemberListActivity) baseActivity).initData();
                 return Unit.INSTANCE;
             default:
-                ((View) obj).performClick();
+                ((RoomMuteActivity) baseActivity).getMViewBind().txtConfirm.performClick();
                 return Unit.INSTANCE;
         }
     }
