@@ -110,8 +110,9 @@ class NewsTest {
         main.findViewById<android.view.View>(R.id.menu_item_find).press()
         val feed = p.page(main, CommunityPostsListFragment::class.java)
         p.until(what = "the ranking in the feed") { feed.postsAdapter.data.any { it.itemType == 3 } }
-        val row = feed.postsAdapter.data.indexOfFirst { it.itemType == 3 } + feed.postsAdapter.headerLayoutCount
-        p.tapUntil("the ranking", { feed.mViewBind.postsList.findViewHolderForAdapterPosition(row)?.itemView }) { p.top !== main }
+        // the ranking's row is looked up at each tap: the feed may take new rows meanwhile
+        fun row() = feed.postsAdapter.data.indexOfFirst { it.itemType == 3 } + feed.postsAdapter.headerLayoutCount
+        p.tapUntil("the ranking", { feed.mViewBind.postsList.findViewHolderForAdapterPosition(row())?.itemView }) { p.top !== main }
         val ranking = p.waitFor(RankingActivity::class.java)
         val positions = p.page(ranking, RankingFragment::class.java)
         p.until(what = "the trader") { "top" in p.texts(positions.view!!) }
