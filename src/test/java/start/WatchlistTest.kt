@@ -1,6 +1,5 @@
 package start
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -35,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ssl.ApiClient
-import java.time.Duration
 import stubserver.StubServer
 
 /** Jobs 15-17: the watchlist, symbols by category, and the symbol search. */
@@ -84,11 +82,12 @@ class WatchlistTest {
         row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "silver on the server") { "XAGUSD" in serverWatchlist() }
         p.until(what = "silver's star") { kept("XAGUSD") }
-        // the star toggles, taking one tap a second: a second tap takes it off again, a third puts it back
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the star toggles, taking one tap a second on the app's clock (the wall clock, as no server time is
+        // synced): a second tap takes it off again, a third puts it back
+        p.run(1001)
         row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "silver off the server") { "XAGUSD" !in serverWatchlist() && !kept("XAGUSD") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        p.run(1001)
         row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "silver back on the server") { "XAGUSD" in serverWatchlist() && kept("XAGUSD") }
         // Finish hands RESULT_OK back to the watchlist, which loads it again
