@@ -23,6 +23,13 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
         super(context);
     }
 
+    public ActivationSendPopup(@NonNull Context context, String msg, boolean showRegisterSuccess, CallBack callBack) {
+        super(context);
+        this.msg = msg;
+        this.showRegisterSuccess = showRegisterSuccess;
+        this.callBack = callBack;
+    }
+
     @Override
     protected void onCreate() {
         super.onCreate();

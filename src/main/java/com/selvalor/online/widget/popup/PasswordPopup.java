@@ -16,6 +16,11 @@ public class PasswordPopup extends AttachPopupView {
         super(context);
     }
 
+    public PasswordPopup(@NonNull Context context, String password) {
+        super(context);
+        this.password = password;
+    }
+
     /**
      * Binds lazily and caches the result. Returns null while getPopupImplView() is still null, and
      * binds once it exists.

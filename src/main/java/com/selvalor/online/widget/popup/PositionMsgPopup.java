@@ -30,6 +30,16 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
         this.context = context;
     }
 
+    public PositionMsgPopup(@NonNull Context context, String title, String content, String centerText, String buttonText, int iconResId) {
+        super(context);
+        this.context = context;
+        this.title = title;
+        this.content = content;
+        this.centerText = centerText;
+        this.buttonText = buttonText;
+        this.iconResId = iconResId;
+    }
+
     private PopupPositionMsgBinding getBinding() {
         if (binding == null && getPopupImplView() != null) {
             binding = PopupPositionMsgBinding.bind(getPopupImplView());
