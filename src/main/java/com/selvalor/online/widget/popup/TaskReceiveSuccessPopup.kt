@@ -11,12 +11,9 @@ import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-class TaskReceiveSuccessPopup protected constructor() : CenterPopupView(null) {
+class TaskReceiveSuccessPopup(var mContext: Context, var bean: DailyBenefitReceiveBean?) : CenterPopupView(mContext) {
 
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
-
-    lateinit var mContext: Context
-    var bean: DailyBenefitReceiveBean? = null
 
 
     // Looks up a child view once and keeps it cached by id
@@ -54,7 +51,7 @@ class TaskReceiveSuccessPopup protected constructor() : CenterPopupView(null) {
             else -> ResourceUtils.getString(R.string.deposit_to_cash)
         }
 
-        // bean must be set before onCreate, because a null bean or cash shows as "$null".
+        // A null bean or cash shows as "$null".
         findCachedView<TextView?>(R.id.tvReceiveSuccessMoney)?.text = "$" + bean?.cash
         findCachedView<TextView?>(R.id.tvReceiveSuccess)?.text = ResourceUtils.getString(R.string.congratulations)
         findCachedView<TextView?>(R.id.tvReceiveSuccessButton)?.text = ResourceUtils.getString(R.string.confirm)
