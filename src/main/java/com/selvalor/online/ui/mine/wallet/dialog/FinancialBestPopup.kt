@@ -26,10 +26,9 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
         // text.
         binding.financialVoucherButtonText.show()
         binding.financialVoucherButtonText.text = AppRes.getStringById(R.string.transfer_activate)
-        // Both buttons and the close icon only dismiss; this popup starts no action.
-        binding.financialVoucherButtonText.clickNoRepeat {
-            dismiss()
-        }
+        // The secondary button opens the transfer into the hedging wallet (or the login), the main
+        // one the hedging wallet's deposit; both then dismiss. The close icon only dismisses.
+        binding.financialVoucherButtonText.clickNoRepeat(FinancialBestClickListener(this, 0))
         // The rate is scaled by 100 for display, and trailing zeros are stripped from the text.
         // For example, a product of 12.0 prints as "12.0" and is shown as "12".
         val formattedValue = ValueFormatUtils.parseDoubleOrDefault(annualRate, 0.0).toBigDecimal().movePointRight(2).toDouble().toString()
@@ -42,9 +41,7 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
             }
         androidx.core.graphics.TextViewHelper.setTextWithSuffix(formattedValue, "%", binding.voucherCard.rateText)
         binding.voucherCard.cardTitle.text = AppRes.getStringById(R.string.financial_best_card)
-        binding.financialVoucherButton.clickNoRepeat {
-            dismiss()
-        }
+        binding.financialVoucherButton.clickNoRepeat(FinancialBestClickListener(this, 1))
         binding.financialVoucherTitle.text = AppRes.getStringById(R.string.account_not_activated)
         binding.voucherCard.annualizedText.text = AppRes.getStringById(R.string.withdraw_intercept_annualized)
         binding.advantage.text = AppRes.getStringById(R.string.financial_voucher_advantage)
