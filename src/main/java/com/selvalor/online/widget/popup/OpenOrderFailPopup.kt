@@ -27,8 +27,8 @@ class OpenOrderFailPopup(
     override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
     /**
-     * Error code 1013 relabels the button to recharge_now. Any other code, or null, shows i_know.
-     * In both cases the click only dismisses.
+     * Error code 1013 relabels the button to recharge_now, which opens the deposit before it
+     * dismisses. Any other code, or null, shows i_know, which only dismisses.
      */
     override fun onCreate() {
         binding.tvTitle.text = ResourceUtils.getString(R.string.order_failed)
@@ -38,7 +38,7 @@ class OpenOrderFailPopup(
         when (errorCode) {
             1013 -> {
                 binding.stvConfirm.text = ResourceUtils.getString(R.string.recharge_now)
-                binding.stvConfirm.setClick { dismiss() }
+                binding.stvConfirm.setClick(OpenOrderFailAction(this, 0))
             }
             else -> {
                 binding.stvConfirm.text = ResourceUtils.getString(R.string.i_know)
