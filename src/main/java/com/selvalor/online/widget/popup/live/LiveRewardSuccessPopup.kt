@@ -34,26 +34,21 @@ class LiveRewardSuccessPopup(
         mBinding.titleText.text = AppRes.getStringById(R.string.live_reward_success_title)
         mBinding.successButton.text = AppRes.getStringById(R.string.i_know)
         mBinding.successButton.click { dismiss() }
-        // Type 1 fills the group slot and type 2 the bdc slot. Any other value, including a null
-        // reward or null type, fills the bonus slot. A later reward of the same slot overwrites an
-        // earlier one.
+        // As on the rewards page, type 1 fills the bonus slot and type 2 the bdc slot. Any other
+        // value, including a null reward or null type, fills the group slot. A later reward of the
+        // same slot overwrites an earlier one. A tapped slot opens its reward's jump link (without
+        // one, the bonus account or the chat rooms), then dismisses.
         rewards?.forEach { reward ->
             val type = reward?.type
             if (type == 1) {
-                bindReward(mBinding.groupIcon, mBinding.groupText, reward)
-                mBinding.groupLayout.click {
-                    dismiss()
-                }
+                bindReward(mBinding.bonusIcon, mBinding.bonusText, reward)
+                mBinding.bonusLayout.click(LiveRewardClickListener(reward, this, 0))
             } else if (type == 2) {
                 bindReward(mBinding.bdcIcon, mBinding.bdcText, reward)
-                mBinding.bdcLayout.click {
-                    dismiss()
-                }
+                mBinding.bdcLayout.click(LiveRewardClickListener(this, reward))
             } else {
-                bindReward(mBinding.bonusIcon, mBinding.bonusText, reward)
-                mBinding.bonusLayout.click {
-                    dismiss()
-                }
+                bindReward(mBinding.groupIcon, mBinding.groupText, reward)
+                mBinding.groupLayout.click(LiveRewardClickListener(reward, this, 2))
             }
         }
     }
