@@ -104,6 +104,19 @@ class DepositTest {
         assertEquals(1, user.funds.size)
     }
 
+    @Test
+    fun theTradingWalletsDepositSheetLeadsToTheDepositScreen() {
+        AssetsTest.owner(program, "fred@example.com", 1000)
+        AssetsTest.assets(program)
+        AssetsTest.tab(program, 1)
+        // the trading wallet's deposit button: its sheet of the ways in (deposit, crypto deposit, transfer)
+        AssetsTest.page(program).findViewById<View>(R.id.stvWalletDeposit).press()
+        program.until(what = "the wallet's deposit sheet") { text(R.string.wallet_deposit_dialog_deposit) in AssetsTest.dialog(program) }
+        AssetsTest.sheet(program).findViewById<View>(R.id.depositLayout).press()
+        program.waitFor(RechargePlusActivity::class.java)
+        program.until(what = "the channels") { "Card" in program.texts() }
+    }
+
     // ---- job 43: the first deposit's details ----
 
     @Test

@@ -29,18 +29,12 @@ class WalletDepositDialog(internal val type: WalletTypeSelection, internal val s
         binding.depositCoinText.text = AppRes.getStringById(R.string.wallet_deposit_dialog_deposit_coin)
         binding.transferInText.text = AppRes.getStringById(R.string.wallet_deposit_dialog_transfer_in)
 
-        // Each option row dismisses the sheet. No choice is reported to the caller, and type and
-        // source are not read.
-        binding.depositLayout.setClick {
-            dismiss()
-        }
+        // Each option row dismisses the sheet and opens its page for the sheet's wallet type: the
+        // deposit, the crypto deposit, the transfer in.
+        binding.depositLayout.setClick(WalletDepositClickListener(this@WalletDepositDialog, this, 0))
 
-        binding.depositCoinLayout.setClick {
-            dismiss()
-        }
-        binding.transferInLayout.setClick {
-            dismiss()
-        }
+        binding.depositCoinLayout.setClick(WalletDepositClickListener(this, this@WalletDepositDialog))
+        binding.transferInLayout.setClick(WalletDepositClickListener(this@WalletDepositDialog, this, 2))
 
         binding.closeLayout.setClick {
             dismiss()
