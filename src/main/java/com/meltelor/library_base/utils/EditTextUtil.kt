@@ -87,7 +87,7 @@ class EditTextUtil {
         }
     }
 
-    class TextLengthFilter : InputFilter {
+    class TextLengthFilter(private val maxLength: Int) : InputFilter {
 
 
         override fun filter(
@@ -109,17 +109,17 @@ class EditTextUtil {
                 for (element in dest) {
                     destCount += if (element.code < 128) 1 else 2
                 }
-                return if (destCount >= 0) {
+                return if (destCount >= maxLength) {
                     ""
                 } else {
-                    var remain = count + destCount
+                    var remain = count + destCount - maxLength
                     if (dest.isEmpty()) {
                         if (remain > 0) {
-                            return truncateToLength(source, 0)
+                            return truncateToLength(source, maxLength)
                         }
                     } else {
                         if (remain > 0) {
-                            return truncateToLength(source, 0 - destCount)
+                            return truncateToLength(source, maxLength - destCount)
                         }
                     }
                     null
