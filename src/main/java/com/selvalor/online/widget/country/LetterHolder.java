@@ -1,5 +1,7 @@
 package com.selvalor.online.widget.country;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class LetterHolder extends RecyclerView.ViewHolder {
     /**
-     * Holder for a letter header row, made without an item view.
+     * Holder for a letter header row on its item view.
      */
-    protected LetterHolder() {
-        super(null);
+    protected LetterHolder(View itemView) {
+        super(itemView);
     }
 }
