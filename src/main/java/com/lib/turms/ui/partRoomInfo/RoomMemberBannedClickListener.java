@@ -2,6 +2,7 @@ package com.lib.turms.ui.partRoomInfo;
 
 import android.view.View;
 
+import com.lib.turms.ktUtil.KtUtilsViewKt;
 import com.lib.turms.ui.base.mvp.BaseMvpVbActivity;
 
 /**
@@ -21,13 +22,22 @@ public final class RoomMemberBannedClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
         BaseMvpVbActivity baseMvpVbActivity = this.activity;
-        // The activity handles each tap in the listener it set on the view.
+        // Each case clears its activity's member search as the listener it sets on the search's
+        // clear button does: the text, the presenter's filter (the first page reloaded), the keyboard.
         switch (i) {
             case 0:
-                view.performClick();
+                RoomMemberBannedListActivity roomMemberBannedListActivity = (RoomMemberBannedListActivity) baseMvpVbActivity;
+                roomMemberBannedListActivity.getMViewBind().editSearch.setTextString("");
+                roomMemberBannedListActivity.getPresenter().setSearchText(null);
+                roomMemberBannedListActivity.getPresenter().getMemberList(true);
+                KtUtilsViewKt.hideKeyboard(roomMemberBannedListActivity.getMViewBind().editSearch.getEditText());
                 return;
             default:
-                view.performClick();
+                RoomMemberListActivity roomMemberListActivity = (RoomMemberListActivity) baseMvpVbActivity;
+                roomMemberListActivity.getMViewBind().editSearch.setTextString("");
+                roomMemberListActivity.getPresenter().setSearchText(null);
+                roomMemberListActivity.getPresenter().getMemberList(true);
+                KtUtilsViewKt.hideKeyboard(roomMemberListActivity.getMViewBind().editSearch.getEditText());
                 return;
         }
     }
