@@ -27,7 +27,7 @@ class RoomInfoActivity : BaseMvpVbActivity<RoomInfoContract.Presenter, ChatActiv
      */
     val roomId: Long by lazy(LazyThreadSafetyMode.NONE) { intent.getLongExtra("id", -1) }
     val fromType: Int by lazy(LazyThreadSafetyMode.NONE) { intent.getIntExtra("fromType", 0) }
-    private val dialog by lazy(LazyThreadSafetyMode.NONE) { DefaultDialog(this, R.string.chat_hint) }
+    val dialog by lazy(LazyThreadSafetyMode.NONE) { DefaultDialog(this, R.string.chat_hint) }
     private val toolBarUtil by lazy(LazyThreadSafetyMode.NONE) { ToolBarUtil(this) }
 
     init {

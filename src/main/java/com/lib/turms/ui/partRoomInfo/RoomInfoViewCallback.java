@@ -2,7 +2,8 @@ package com.lib.turms.ui.partRoomInfo;
 
 import kotlin.Unit;
 
-import android.view.View;
+import com.lib.turms.R;
+import com.lib.turms.ui.util.JumpTo;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,27 +24,29 @@ public final class RoomInfoViewCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         RoomInfoActivity roomInfoActivity = this.activity;
-        // The activity handles each tap in the listener it set on the view.
+        // Each case runs the steps of the activity's own handler: the error cover's retry, the
+        // black list, the leave dialog, the announcement, the member list and the mute list.
         switch (i) {
-            // A non-View argument throws ClassCastException, while null passes the cast and
-            // reaches the handler.
             case 0:
-                ((View) obj).performClick();
+                roomInfoActivity.initData();
                 return Unit.INSTANCE;
             case 1:
-                ((View) obj).performClick();
+                JumpTo.INSTANCE.chatroomBlackList(roomInfoActivity, roomInfoActivity.getRoomId(), roomInfoActivity.getRoomRole(), roomInfoActivity.getFromType());
                 return Unit.INSTANCE;
             case 2:
-                ((View) obj).performClick();
+                roomInfoActivity.getDialog().showWithMessage(R.string.chat_roomDetailLeaveDialog, () -> {
+                    roomInfoActivity.getPresenter().leaveGroup();
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             case 3:
-                ((View) obj).performClick();
+                JumpTo.INSTANCE.chatroomAnnouncement(roomInfoActivity, roomInfoActivity.getRoomBean(), roomInfoActivity.getRoomRole());
                 return Unit.INSTANCE;
             case 4:
-                ((View) obj).performClick();
+                JumpTo.INSTANCE.chatroomMemberList(roomInfoActivity, roomInfoActivity.getRoomId(), roomInfoActivity.getRoomRole(), roomInfoActivity.getFromType());
                 return Unit.INSTANCE;
             default:
-                ((View) obj).performClick();
+                JumpTo.INSTANCE.chatroomMuteList(roomInfoActivity, roomInfoActivity.getRoomId(), roomInfoActivity.getRoomRole(), roomInfoActivity.getFromType());
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ object JumpTo {
     /**
      * With a null bean, both "id" and "bean" extras carry null.
      */
-    internal inline fun chatroomAnnouncement(context: Context, bean: RoomBean?, role: GroupMemberRole? = null) {
+    inline fun chatroomAnnouncement(context: Context, bean: RoomBean?, role: GroupMemberRole? = null) {
         context.startActivity(
             RoomAnnouncementActivity::class.java,
             "id" to bean?.id,
@@ -67,7 +67,7 @@ object JumpTo {
     }
 
     // type 1: black list
-    internal inline fun chatroomBlackList(context: Context, id: Long?, myRole: GroupMemberRole? = null, fromType: Int? = null) {
+    inline fun chatroomBlackList(context: Context, id: Long?, myRole: GroupMemberRole? = null, fromType: Int? = null) {
         // Shares one screen with the mute list, and "type" selects which list is shown.
         context.startActivity(RoomMemberBannedListActivity::class.java,
             "id" to id,
@@ -78,7 +78,7 @@ object JumpTo {
     }
 
     // type 0: mute list
-    internal inline fun chatroomMuteList(context: Context, id: Long?, myRole: GroupMemberRole? = null, fromType: Int? = null) {
+    inline fun chatroomMuteList(context: Context, id: Long?, myRole: GroupMemberRole? = null, fromType: Int? = null) {
         context.startActivity(RoomMemberBannedListActivity::class.java,
             "id" to id,
             "role" to myRole,
@@ -87,7 +87,7 @@ object JumpTo {
         )
     }
 
-    internal inline fun chatroomMemberList(context: Context, id: Long?, role: GroupMemberRole? = null, fromType: Int?) {
+    inline fun chatroomMemberList(context: Context, id: Long?, role: GroupMemberRole? = null, fromType: Int?) {
         context.startActivity(RoomMemberListActivity::class.java,
             "id" to id,
             "role" to role,
