@@ -453,6 +453,25 @@ class ChatRoomTest {
         assertEquals(2, group(other, 101).memberCount)
     }
 
+    /** A member's card open when the device turns is shown again by the turned room, and mutes him. */
+    @Test
+    fun aMembersCardOutlastsTheDeviceTurning() {
+        val (other, chat) = managerBeside("Buy now!!!")
+        avatarOf(chat, other.uid).press()
+        card(chat)
+        val turned = program.turn(chat.requireActivity()) as ChatroomActivity
+        val fragments = turned.supportFragmentManager
+        program.until(what = "the turned card") { (fragments.findFragmentByTag("ChatroomUserDetailPopup") as DialogFragment?)?.dialog?.isShowing == true }
+        program.run(500)
+        val card = (fragments.findFragmentByTag("ChatroomUserDetailPopup") as DialogFragment).dialog!!.window!!.decorView
+        assertEquals(listOf("ID: ${other.uid}"), program.texts(card).filter { it.startsWith("ID: ") })
+        Program.find(card) { it.id == R.id.txtMoreSettings }!!.press()
+        Program.find(card) { it.id == R.id.flMute }!!.press()
+        program.run(300)
+        Program.find(card) { it.id == R.id.txtConfirm }!!.press()
+        program.until(what = "the mute") { attempt(other, 101, "Buy now!!!") == 5003 }
+    }
+
     // ---- job 89: a symbol shared into the chat ----
 
     @Test
