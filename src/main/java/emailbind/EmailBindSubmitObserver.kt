@@ -23,10 +23,11 @@ class EmailBindSubmitObserver(val presenter: EmailBindPresenter) : MyObserver<Ba
      */
     override fun onNext(bean: BaseResponseBean<*>) {
         (presenter.mView as EmailBindContract.View?)?.let {
-            // Only an ok response reaches the view. A non-ok response is dropped silently, and no
-            // error is shown.
+            // A non-ok response goes to the view's onError with the server's code and message.
             if (bean.isOk()) {
                 it.onTripartiteLogin(bean.data as UserParentBean?)
+            } else {
+                it.onError(bean.code, bean.error())
             }
         }
     }
