@@ -105,10 +105,9 @@ class SocketNetworkTestManager : CoroutineScope {
 
     fun testEnd() {
         testJob?.cancel()
-        // Existing helpers keep the lambda they were given. It reads onResult and onComplete at
-        // call time, so nulling them stops delivery.
+        // Existing helpers keep the lambda they were given, and a later test() hands it to its new
+        // ones. It reads onResult and onComplete at call time, so nulling them stops delivery.
         this.onResult = null
-        this.callback = null
         this.onComplete = null
     }
 }
