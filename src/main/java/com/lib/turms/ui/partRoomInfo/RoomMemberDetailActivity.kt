@@ -97,7 +97,7 @@ class RoomMemberDetailActivity : BaseMvpVbActivity<RoomMemberDetailContract.Pres
     private fun loadingDialog() = lazy { LoadingDialog(this, false) }
 
     /**? 禁言成员 */
-    private fun onMuteClick() {
+    fun onMuteClick() {
         // Taps are ignored while a mute is still running. A null end date counts as 0, so it is
         // never a running mute.
         if (memberBean?.muteEndDate.getOrZero() > getCurrentTimeStamp()) return
@@ -106,13 +106,13 @@ class RoomMemberDetailActivity : BaseMvpVbActivity<RoomMemberDetailContract.Pres
     }
 
     /**? 开始私聊 */
-    private fun onPrivateChatClick() {
+    fun onPrivateChatClick() {
         val bean = memberBean ?: return
         presenter.startPrivateChat(bean)
     }
 
     /**? 移除房间 */
-    private fun onRemoveClick() {
+    fun onRemoveClick() {
         dialog.showWithMessage(R.string.chat_roomMemberDetailRemoveDialog) { confirmRemove() }
     }
 
@@ -123,7 +123,7 @@ class RoomMemberDetailActivity : BaseMvpVbActivity<RoomMemberDetailContract.Pres
     }
 
     /**? 加入黑名单 */
-    private fun onBlacklistClick() {
+    fun onBlacklistClick() {
         dialog.showWithMessage(R.string.chat_roomMemberDetailBlacklistDialog) { confirmBlacklistRemove() }
     }
 

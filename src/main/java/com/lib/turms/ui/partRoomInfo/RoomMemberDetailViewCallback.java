@@ -2,13 +2,11 @@ package com.lib.turms.ui.partRoomInfo;
 
 import kotlin.Unit;
 
-import android.view.View;
-
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click callback for the member detail screen; the type picks the button handler and passes the
- * View through. Any type above 3 runs the remove handler.
+ * Click callback for the member detail screen; the type picks the button handler. Any type above
+ * 3 runs the remove handler.
  */
 public final class RoomMemberDetailViewCallback implements Function1 {
     public final int type;
@@ -21,22 +19,23 @@ public final class RoomMemberDetailViewCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The activity handles each tap in the listener it set on the view.
+        // Each case runs the activity's own handler: the blacklist, the mute, the private chat, the
+        // error cover's retry and the remove.
         switch (this.type) {
             case 0:
-                ((View) obj).performClick();
+                this.activity.onBlacklistClick();
                 return Unit.INSTANCE;
             case 1:
-                ((View) obj).performClick();
+                this.activity.onMuteClick();
                 return Unit.INSTANCE;
             case 2:
-                ((View) obj).performClick();
+                this.activity.onPrivateChatClick();
                 return Unit.INSTANCE;
             case 3:
-                ((View) obj).performClick();
+                this.activity.initData();
                 return Unit.INSTANCE;
             default:
-                ((View) obj).performClick();
+                this.activity.onRemoveClick();
                 return Unit.INSTANCE;
         }
     }
