@@ -8,6 +8,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import app.prefs.AppUtils
+import com.lib.socket.SocketSend
 import com.lib.socket.builder.WebSocketLib
 import com.meltelor.library_base.helper.VarietiesHelper
 import com.selvalor.online.R
@@ -214,6 +216,44 @@ class ProModeTest {
             p.texts(list).containsAll(listOf("EURUSD", p.app.getString(R.string.buy), "0.01" + p.app.getString(R.string.hand)))
         }
         assertTrue(p.app.getString(R.string.no_data) !in p.texts(list))
+    }
+
+    /** From the pro home, EURUSD's landscape chart with the position list beside it: the list, once it shows a position. */
+    private fun landscapePositionList(): View {
+        p.tapQuote("EURUSD")
+        p.waitFor(ProDealChartActivity::class.java)
+        p.view(R.id.chart_full_screen)!!.press()
+        val landscape = p.waitFor(DealChartHorizontalTradingViewActivity::class.java)
+        p.tap(R.id.rl_switch_right)
+        val list = landscape.rightListFragment.requireView()
+        p.until(what = "the position beside the chart") { "EURUSD" in p.texts(list) }
+        return list
+    }
+
+    /**
+     * A position picked on the landscape chart's list that the server then closes at its stop loss: the close
+     * button tapped on the emptied list sends nothing, and the next position picked there still closes (the user
+     * closes without the confirmation, switched off in the display settings).
+     */
+    @Test
+    fun aPickedPositionClosedAtItsStopLeavesTheLandscapeCloseButtonWorking() {
+        AppUtils.saveToMmkv(false, "close_position_popup")
+        val user = p.trader("stop@example.com", 5000)
+        SocketSend.open(SocketType.REAL, 0, 100, "EURUSD", 1.07, 0.0)
+        p.until(what = "the position") { user.real.orders.isNotEmpty() }
+        val list = landscapePositionList()
+        p.click("EURUSD", list)
+        StubServer.get().market().setBid("EURUSD", 1.06)
+        p.until(what = "the close at the stop loss") { user.real.orders.isEmpty() }
+        p.until(what = "the emptied list") { "EURUSD" !in p.texts(list) }
+        p.tap(R.id.stvCloseOut)
+        p.run(1000)
+        StubServer.get().market().setBid("EURUSD", 1.08)
+        p.position(user, 0)
+        p.until(what = "the next position beside the chart") { "EURUSD" in p.texts(list) }
+        p.click("EURUSD", list)
+        p.tap(R.id.stvCloseOut)
+        p.until(what = "the close on the server") { user.real.orders.isEmpty() }
     }
 
     /** With the landscape chart's symbol drawer open, the back key closes the drawer, and the chart stays. */

@@ -433,12 +433,12 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
     }
 
     fun showCloseConfirm(position: Int) {
-        allowClose = false
-        closing = true
-
         // Guards the index, because positions may have been replaced by a shorter list since the
         // row was selected.
         if (!UserHelper.isLoggedIn() || positions.size <= position) return
+
+        allowClose = false
+        closing = true
 
         ViewUtils.execute(ChartCallFunction(this, position, 1))
     }
