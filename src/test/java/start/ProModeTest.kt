@@ -231,6 +231,24 @@ class ProModeTest {
     }
 
     /**
+     * On the landscape chart's position list, the close button tapped before a position is picked sends nothing;
+     * the position picked, it closes (the user closes without the confirmation, switched off in the display settings).
+     */
+    @Test
+    fun theLandscapeCloseButtonClosesOnlyAPickedPosition() {
+        AppUtils.saveToMmkv(false, "close_position_popup")
+        val user = p.trader("pick@example.com", 5000)
+        p.position(user, 0)
+        val list = landscapePositionList()
+        p.tap(R.id.stvCloseOut)
+        p.run(1000)
+        assertEquals(1, user.real.orders.size)
+        p.click("EURUSD", list)
+        p.tap(R.id.stvCloseOut)
+        p.until(what = "the close on the server") { user.real.orders.isEmpty() }
+    }
+
+    /**
      * A position picked on the landscape chart's list that the server then closes at its stop loss: the close
      * button tapped on the emptied list sends nothing, and the next position picked there still closes (the user
      * closes without the confirmation, switched off in the display settings).

@@ -433,9 +433,9 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
     }
 
     fun showCloseConfirm(position: Int) {
-        // Guards the index, because positions may have been replaced by a shorter list since the
-        // row was selected.
-        if (!UserHelper.isLoggedIn() || positions.size <= position) return
+        // Guards the index, because no row may be selected (-1) or positions may have been replaced
+        // by a shorter list since the row was selected.
+        if (!UserHelper.isLoggedIn() || position !in positions.indices) return
 
         allowClose = false
         closing = true
