@@ -61,6 +61,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
         val filter = ListUtils.mapNotNullToList(data) { it.takeIf { bean -> bean.isLive != 0 } }
         if (filter.isEmpty()) {
             adapter.setEmptyView(emptyView)
+            adapter.setNewData(null)
         } else {
             filter.forEach {
                 AppHelper.addRecent(it.symbolName)
@@ -99,6 +100,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
         val symbolList = response?.symbolList
         if (symbolList.isNullOrEmpty()) {
             adapter.setEmptyView(emptyView)
+            adapter.setNewData(null)
         } else {
             // Only live symbols go into SymbolCache, yet the whole list is shown and subscribed.
             // Market events update only symbols found in SymbolCache.
