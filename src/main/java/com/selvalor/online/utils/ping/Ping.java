@@ -24,7 +24,7 @@ public class Ping {
     private HandlerThread handlerThread;
     private Handler workHandler;
     private Handler mainHandler;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     private final PingFutureListener listener;// 设置一个回调
     public interface PingFutureListener {
@@ -109,6 +109,14 @@ public class Ping {
         // A single empty message triggers exactly one resolve-and-ping run.
         workHandler.sendEmptyMessage(0);
         return this;
+    }
+
+    /**
+     * Ends the pinging once the ping under way is counted (or, in an interval's wait, the next one);
+     * the stats so far are still sent as finished.
+     */
+    public void stop() {
+        stopped = true;
     }
 
     /**
