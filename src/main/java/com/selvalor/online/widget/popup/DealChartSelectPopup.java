@@ -143,8 +143,12 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
         }
     }
 
-    protected DealChartSelectPopup() {
-        super(null);
+    public DealChartSelectPopup(Context context, List<VarietiesBean.SymbolListBean> symbols, int mode, CallBack callBack) {
+        super(context);
+        this.context = context;
+        this.symbols = symbols;
+        this.mode = mode;
+        this.callBack = callBack;
     }
 
     @Override
