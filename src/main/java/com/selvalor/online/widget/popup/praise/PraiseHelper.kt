@@ -183,6 +183,9 @@ class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
 
     private interface PraiseApiService {
 
+        // The tree names no path for the prompt's info and rating: they sit beside the others, and the
+        // stand-in answers neither, as the screens that open the prompt are shown by nothing.
+        @POST("/msa/api-activity/task-center-v3/btc/evaluate/info")
         fun getEvaluateInfo(): Call<BaseResponseBean<EvaluateInfoBean>?>?
 
         // The tree names no paths for these two: the stand-in's, beside the task list's.
@@ -191,7 +194,8 @@ class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
 
         fun getEvaluateState(bean: EvaluateStateRequestBean): Call<BaseResponseBean<ErrorBean>?>?
 
-        fun getEvaluateSubmit(bean: EvaluateSubmitRequestBean): Call<BaseResponseBean<EvaluateSubmitBean>?>?
+        @POST("/msa/api-activity/task-center-v3/btc/evaluate/submit")
+        fun getEvaluateSubmit(@Body bean: EvaluateSubmitRequestBean): Call<BaseResponseBean<EvaluateSubmitBean>?>?
 
         @POST("/msa/api-activity/task-center-v3/btc/evaluate/taskComplete")
         fun getEvaluateTaskComplete(@Body params: HashMap<String, Int>): Call<BaseResponseBean<ErrorBean>?>?
