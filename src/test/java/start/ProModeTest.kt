@@ -231,20 +231,25 @@ class ProModeTest {
     }
 
     /**
-     * On the landscape chart's position list, the close button tapped before a position is picked sends nothing;
-     * the position picked, it closes (the user closes without the confirmation, switched off in the display settings).
+     * On the landscape chart's position list, the close button tapped before a position is picked sends nothing,
+     * its confirmation confirmed; the position picked, it closes once its confirmation is confirmed.
      */
     @Test
     fun theLandscapeCloseButtonClosesOnlyAPickedPosition() {
-        AppUtils.saveToMmkv(false, "close_position_popup")
         val user = p.trader("pick@example.com", 5000)
         p.position(user, 0)
         val list = landscapePositionList()
-        p.tap(R.id.stvCloseOut)
+        val panel = (p.top as DealChartHorizontalTradingViewActivity).rightListFragment
+        val closeAndConfirm = {
+            p.tap(R.id.stvCloseOut)
+            p.until(what = "the close's confirmation") { panel.closeOutConfirmPopup?.isShow() == true }
+            panel.closeOutConfirmPopup!!.findViewById<View>(R.id.stvConfirm).press()
+        }
+        closeAndConfirm()
         p.run(1000)
         assertEquals(1, user.real.orders.size)
         p.click("EURUSD", list)
-        p.tap(R.id.stvCloseOut)
+        closeAndConfirm()
         p.until(what = "the close on the server") { user.real.orders.isEmpty() }
     }
 
