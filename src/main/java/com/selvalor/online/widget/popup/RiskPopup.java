@@ -18,6 +18,11 @@ public class RiskPopup extends CenterPopupView implements View.OnClickListener {
         super(context);
     }
 
+    public RiskPopup(@NonNull Context context, int marginLevel) {
+        super(context);
+        this.marginLevel = marginLevel;
+    }
+
     @Override
     protected int getImplLayoutId() {
         return R.layout.popup_risk;
