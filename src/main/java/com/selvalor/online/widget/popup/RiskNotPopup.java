@@ -19,6 +19,12 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
         super(context);
     }
 
+    public RiskNotPopup(@NonNull Context context, int marginLevel, CallBack callBack) {
+        super(context);
+        this.marginLevel = marginLevel;
+        this.callBack = callBack;
+    }
+
     private PopupNotRiskBinding getBinding() {
         if (binding == null && getPopupImplView() != null) {
             binding = PopupNotRiskBinding.bind(getPopupImplView());
