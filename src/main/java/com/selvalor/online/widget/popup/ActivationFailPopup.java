@@ -25,6 +25,11 @@ public class ActivationFailPopup extends CenterPopupView implements View.OnClick
         super(context);
     }
 
+    public ActivationFailPopup(@NonNull Context context, String msg) {
+        super(context);
+        this.msg = msg;
+    }
+
     @Override
     protected void onCreate() {
         super.onCreate();
