@@ -40,6 +40,13 @@ public class ReceiveGoldPopup extends CenterPopupView implements View.OnClickLis
         this.context = context;
     }
 
+    public ReceiveGoldPopup(@NonNull Context context, String imageUrl, CallBack callBack) {
+        super(context);
+        this.context = context;
+        this.imageUrl = imageUrl;
+        this.callBack = callBack;
+    }
+
     @Override
     public void onClick(View v) {
         // Clicks on any other view do nothing, not even k().
