@@ -1,6 +1,6 @@
 package com.fasterxml.jackson.databind.ext;
 
-import com.fasterxml.jackson.databind.util.h_2;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 public abstract class b_2 {
     public static final int a;
@@ -10,7 +10,7 @@ public abstract class b_2 {
         a = 0;
         // Any failure while probing the subclass is ignored.
         try {
-            if (h_2.h(c_2.class, false) != null) {
+            if (ClassUtil.createInstance(c_2.class, false) != null) {
                 throw new ClassCastException();
             }
         } catch (Throwable e) {
