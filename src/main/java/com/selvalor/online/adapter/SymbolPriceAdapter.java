@@ -60,8 +60,8 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
             // During trading hours the badge and price take trend colours; outside them both are
             // grey.
             if (item.isDealTime(DateUtils.getCurrentTime())) {
-                // "--" means no percentage data, and the badge and price colours are then left
-                // untouched.
+                // "--" means no percentage data: the badge is then cleared and the badge and price
+                // greyed, so a recycled row keeps nothing of the symbol it showed before.
                 if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
                     String percentage = ValueFormatUtils.formatNumber(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
@@ -104,6 +104,11 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
                             TextViewHelper.setTextColorRes(context, R.color.marquee_red_color, closePriceEndView);
                         }
                     }
+                } else {
+                    profitView.setText("");
+                    profitView.setSolid(ResourceUtils.getColor(R.color.color_gray, context));
+                    TextViewHelper.setTextColorRes(context, R.color.color_gray, closePriceStartView);
+                    TextViewHelper.setTextColorRes(context, R.color.color_gray, closePriceEndView);
                 }
                 // equals runs before the empty check, so getB() must be non-null here.
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
@@ -128,6 +133,8 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
                 if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
                     String percentage = ValueFormatUtils.formatNumber(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
+                } else {
+                    profitView.setText("");
                 }
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
                     String price = TextViewHelper.formatPrice(item, Double.parseDouble(item.getB()), 2);
