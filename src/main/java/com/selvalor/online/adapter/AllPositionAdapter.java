@@ -343,7 +343,8 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                         tvSwap.setText(ResourceUtils.getString(R.string.placeholder));
                     } else {
                         if (SymbolCache.isRealSocket()) {
-                            tvSwap.setText("-$" + Math.abs(swap));
+                            // Swap keeps its sign: a charge shows "-$", a credit "$".
+                            tvSwap.setText((swap < 0 ? "-$" : "$") + Math.abs(swap));
                         } else {
                             tvSwap.setText(String.valueOf(swap));
                         }
