@@ -369,8 +369,9 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                 if (trade!!.openTime!! > 9999999999L) trade!!.openTime!! else trade!!.openTime!! * 1000L
             } else 0L
         )
-        // Null or 0 shows the placeholder. On a real socket the sign is dropped and "-$" is
-        // prepended, so 3.5 and -3.5 both show "-$3.5". Demo shows the signed value as is.
+        // Null or 0 shows the placeholder. On a real socket the commission's sign is dropped and
+        // "-$" is prepended, so 3.5 and -3.5 both show "-$3.5"; the swap keeps its sign, -3.5
+        // showing "-$3.5" and a credit of 3.5 "$3.5". Demo shows the signed value as is.
         if (trade!!.commission == null || trade!!.commission!! == 0.0) {
             tvCommission.text = ResourceUtils.getString(R.string.placeholder)
         } else {
@@ -384,7 +385,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             tvSwap.text = ResourceUtils.getString(R.string.placeholder)
         } else {
             if (SymbolCache.isRealSocket()) {
-                tvSwap.text = "-$" + abs(trade!!.swap!!)
+                tvSwap.text = (if (trade!!.swap!! < 0) "-$" else "$") + abs(trade!!.swap!!)
             } else {
                 tvSwap.text = trade!!.swap.toString()
             }
