@@ -368,6 +368,18 @@ class ChatRoomTest {
     }
 
     @Test
+    fun aRedPacketReleasedInOverAnHourCountsDownItsHours() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val other = Member("other@example.com")
+        // a packet in the room released in an hour, two minutes and fifty seconds
+        other.say(101, MessagePart.packages(1, System.currentTimeMillis() + 3_770_000, 7), type = MessageType.Packages.type)
+        val chat = room("Market Chat")
+        program.until(what = "the packet's countdown") { Program.find(chat.requireView()) { it.id == R.id.cdvPackagesTime } != null }
+        val left = program.texts(Program.find(chat.requireView()) { it.id == R.id.cdvPackagesTime }!!).joinToString("")
+        assertTrue(left, left.startsWith("01:02:"))
+    }
+
+    @Test
     fun theBdcKindPickedForARedPacketIsTheKindTheScreenNamesBesideItsBdcForm() {
         Program.signUpAndLogIn("chatter@example.com", "secret12")
         StubServer.get().im().setRole(101, me(), GroupMemberRole.MANAGER_VALUE)

@@ -85,8 +85,16 @@ Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
         if (isInEditMode) {
             return
         }
-        // Only minutes, a separator and seconds become children. txtHour and txtSplit still get
-        // values and typefaces but are never shown.
+        addView(txtHour)
+        txtHour.size(ViewGroup.LayoutParams.WRAP_CONTENT, mHeight)
+        txtHour.minWidth = widthTime
+        txtHour.textColor(colorHour)
+        txtHour.textSize(sizeHour)
+        txtHour.background(bgHour)
+        txtHour.gravity = Gravity.CENTER
+        txtHour.text = "00"
+        addView(txtSplit)
+        split(txtSplit)
         addView(txtMin)
         txtMin.size(ViewGroup.LayoutParams.WRAP_CONTENT, mHeight)
         txtMin.minWidth = widthTime
@@ -209,7 +217,7 @@ Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     }
 
     /**
-     * Relative to now, in milliseconds. For example, 90,000 shows 01:30.
+     * Relative to now, in milliseconds. For example, 90,000 shows 00:01:30.
      */
     fun setTimeDiff(time: Long) {
         timeStampTarget = System.currentTimeMillis() + time
