@@ -9,12 +9,16 @@ class ChatroomResponseObserver(private val presenter: ChatroomPresenter) : MyObs
 
     override fun onNext(value: Any) {
         val body = value as BaseResponseBean<*>
-        // The view is told the chatroom was left whatever isOk says; stream errors produce no
-        // call.
-        presenter.mView?.onChatroomLeft()
+        if (body.isOk) {
+            presenter.mView?.onChatroomLeft()
+        } else {
+            presenter.mView?.onError(body.code, body.message)
+        }
     }
 
     override fun onComplete() = Unit
 
-    override fun onError(e: Throwable) = Unit
+    override fun onError(e: Throwable) {
+        presenter.mView?.onHttpError(e)
+    }
 }
