@@ -1,5 +1,11 @@
 package com.lib.turms.ui.partChat;
 
+import android.os.Bundle;
+
+import com.lib.turms.ui.partGeneral.bean.ChatConfigBean;
+import com.lib.turms.ui.partMain.adapter.PrivateChatAdapter;
+import com.lib.turms.ui.partSplash.helper.ChatPrivateAccountRequestFragmentHelper;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,11 +25,13 @@ public final class PrivateChatListGetter implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return PrivateChatListFragment.createHelper(this.fragment);
+                return new ChatPrivateAccountRequestFragmentHelper(this.fragment);
             case 1:
-                return PrivateChatListFragment.createChatAdapter(this.fragment);
+                return new PrivateChatAdapter(this.fragment.getAct());
             default:
-                return PrivateChatListFragment.createChatroomInfo(this.fragment);
+                Bundle arguments = this.fragment.getArguments();
+                Object bean = arguments != null ? arguments.getSerializable("bean") : null;
+                return bean instanceof ChatConfigBean ? bean : null;
         }
     }
 }
