@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.lib.turms.ui.partChat.adapter.MessageHolder;
 import com.lib.turms.ui.partGeneral.bean.FilePart;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -49,9 +50,10 @@ public final class FileMsgBinder implements Function1 {
         ProgressBar progressBar = this.progressBar;
         TextView textView = this.fileNameView;
         FilePart filePart = this.filePart;
-        // label is passed second, after the holder, so the field order here does not match the
-        // parameter order of onFileClick.
+        // label (the file's url) is passed second, after the holder, so the field order here does
+        // not match the parameter order of requestFilePermissionAndDownload.
         View view = (View) obj;
-        return FileMsgItem.onFileClick(messageHolder, str, fileMsgItem, viewGroup, imageView, imageView2, progressBar, textView, filePart, view);
+        FileMsgItem.Companion.requestFilePermissionAndDownload(messageHolder, str, fileMsgItem, viewGroup, imageView, imageView2, progressBar, textView, filePart);
+        return Unit.INSTANCE;
     }
 }
