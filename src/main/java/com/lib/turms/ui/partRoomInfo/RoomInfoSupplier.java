@@ -1,10 +1,14 @@
 package com.lib.turms.ui.partRoomInfo;
 
+import com.lib.turms.ui.partGeneral.dialog.LoadingDialog;
+import com.lib.turms.ui.util.ToolBarUtil;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplier for the room info screen. Its default runs onLeaveConfirmed, so any type above 4
- * performs the leave path when invoked, not a builder.
+ * Supplier for the room info screen. Its default runs the leave dialog's confirm (the presenter
+ * leaves the group), so any type above 4 performs the leave path when invoked, not a builder.
  */
 public final class RoomInfoSupplier implements Function0 {
     public final int type;
@@ -21,17 +25,18 @@ public final class RoomInfoSupplier implements Function0 {
         RoomInfoActivity activity = this.activity;
         switch (i) {
             case 0:
-                return RoomInfoActivity.readRoomId(activity);
+                return activity.getRoomId();
             case 1:
-                return RoomInfoActivity.readFromType(activity);
+                return activity.getFromType();
             case 2:
-                return RoomInfoActivity.createDefaultDialog(activity);
+                return activity.getDialog();
             case 3:
-                return RoomInfoActivity.createToolBarUtil(activity);
+                return new ToolBarUtil(activity);
             case 4:
-                return RoomInfoActivity.createLoadingDialog(activity);
+                return new LoadingDialog(activity, false);
             default:
-                return RoomInfoActivity.onLeaveConfirmed(activity);
+                activity.getPresenter().leaveGroup();
+                return Unit.INSTANCE;
         }
     }
 }
