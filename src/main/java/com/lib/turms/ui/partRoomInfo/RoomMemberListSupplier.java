@@ -1,10 +1,15 @@
 package com.lib.turms.ui.partRoomInfo;
 
+import com.lib.turms.ktUtil.KtUtilsViewKt;
+import com.lib.turms.ui.partRoomInfo.adapter.MemberAdapter;
+import com.lib.turms.ui.util.ToolBarUtil;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplier for the member list screen. Any type above 3 calls onSearchSubmit, so a stray code
- * triggers a search submit rather than failing.
+ * Supplier for the member list screen. Any type above 3 submits the search box's text, so a
+ * stray code triggers a search submit rather than failing.
  */
 public final class RoomMemberListSupplier implements Function0 {
     public final int type;
@@ -21,15 +26,18 @@ public final class RoomMemberListSupplier implements Function0 {
         RoomMemberListActivity activity = this.activity;
         switch (i) {
             case 0:
-                return RoomMemberListActivity.readRoomId(activity);
+                return activity.getRoomId();
             case 1:
-                return RoomMemberListActivity.createAdapter(activity);
+                return new MemberAdapter(activity);
             case 2:
-                return RoomMemberListActivity.createToolBarUtil(activity);
+                return new ToolBarUtil(activity);
             case 3:
-                return RoomMemberListActivity.readFromType(activity);
+                return activity.getFromType();
             default:
-                return RoomMemberListActivity.onSearchSubmit(activity);
+                activity.getPresenter().setSearchText(activity.mViewBind.editSearch.getEditText().getText().toString());
+                activity.getPresenter().getMemberList(true);
+                KtUtilsViewKt.hideKeyboard(activity.mViewBind.editSearch.getEditText());
+                return Unit.INSTANCE;
         }
     }
 }
