@@ -1,8 +1,11 @@
 package com.lib.turms.ui.partRoomInfo.presenter;
 
 import com.lib.turms.ui.base.mvp.BasePresenter;
+import com.lib.turms.ui.event.EventCode;
+import com.lib.turms.ui.util.Event;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /* Routes room member event callbacks of the member list and banned member presenters by selector. */
@@ -29,21 +32,24 @@ public final class RoomMemberSingleRouter
         switch (selector) {
 
             case 0:
-                return RoomMemberListPresenter.onRemoveMemberEvent(
-                        ((RoomMemberListPresenter) presenter_),
+                ((RoomMemberListPresenter) presenter_).eventReceived(new Event(
+                        EventCode.INSTANCE.getEVENT_REMOVE_FROM_ROOM().getCode(),
 
                         (Pair) obj
-                );
+                ));
+                return Unit.INSTANCE;
             case 1:
-                return RoomMemberListPresenter.onRefreshMemberEvent(
-                        ((RoomMemberListPresenter) presenter_),
-                         (Long) obj)
+                ((RoomMemberListPresenter) presenter_).eventReceived(new Event(
+                        EventCode.INSTANCE.getEVENT_REFRESH_MEMBER_LIST().getCode(),
+                         (Long) obj))
                         ;
+                return Unit.INSTANCE;
             default:
-                return RoomMemberBannedPresenter.refreshMemberListOnRoomEvent(
-                        ((RoomMemberBannedPresenter) presenter_),
+                ((RoomMemberBannedPresenter) presenter_).eventReceived(new Event(
+                        EventCode.INSTANCE.getEVENT_REFRESH_MEMBER_LIST().getCode(),
                        (Long) obj
-                );
+                ));
+                return Unit.INSTANCE;
 
 
         }
