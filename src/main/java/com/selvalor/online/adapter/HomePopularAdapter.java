@@ -74,6 +74,11 @@ public class HomePopularAdapter extends BaseQuickAdapter {
                     }
                 }
                 setProfitText(data);
+            } else {
+                profitView.setText("");
+                rootLayout.setBackground(ResourceUtils.getDrawable( R.drawable.shape_home_popular,mContext));
+                priceView.setTextColor(ResourceUtils.getColor( R.color.color_gray,mContext));
+                profitView.setTextColor(ResourceUtils.getColor( R.color.color_gray,mContext));
             }
             //报价 priceView
             if (!(data.getB().equals("--") || TextUtils.isEmpty(data.getB()))) {
@@ -85,6 +90,8 @@ public class HomePopularAdapter extends BaseQuickAdapter {
             //涨跌幅 profitView
             if (!data.getPercentage().equals("--")) {
                 setProfitText(data);
+            } else {
+                profitView.setText("");
             }
             //报价 priceView
             if (!(data.getB().equals("--") || TextUtils.isEmpty(data.getB()))) {

@@ -65,8 +65,8 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
             // During trading hours the row gets trend colours; outside them the badge and price
             // are greyed.
             if (item.isDealTime(DateUtils.getCurrentTime())) {
-                // "--" means no percentage data. The trend colours and the badge are then left as
-                // they were.
+                // "--" means no percentage data: the badge is then cleared and the badge and price
+                // greyed, so a recycled row keeps nothing of the symbol it showed before.
                 if (!item.getPercentage().equals("--")) {
                     if (trendHelper.isSymbolRising(item)) {
                         if (SymbolCache.isRedGreenOff()) {
@@ -91,6 +91,11 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                     // gives 315 before compact formatting.
                     String count = AppUtils.INSTANCE.formatCompactFloat(item.getCount() * 3.15F);
                     profitView.setText(count);
+                } else {
+                    profitView.setText("");
+                    profitView.setSolid(ResourceUtils.getColor(R.color.color_gray, context));
+                    TextViewHelper.setTextColorRes(context, R.color.color_gray, closePriceStartView);
+                    TextViewHelper.setTextColorRes(context, R.color.color_gray, closePriceEndView);
                 }
 
                 // equals runs before the empty check, so getB() must be non-null here.
@@ -117,6 +122,8 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                 if (!item.getPercentage().equals("--")) {
                     String count = AppUtils.INSTANCE.formatCompactFloat(item.getCount() * 3.15F);
                     profitView.setText(count);
+                } else {
+                    profitView.setText("");
                 }
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
                     String price = TextViewHelper.formatPrice(item, Double.parseDouble(item.getB()), 2);

@@ -98,6 +98,9 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
             }
             profitView.setSolid(ResourceUtils.getColor(color, context));
             profitView.setText(vp + " %");
+        } else {
+            profitView.setSolid(ResourceUtils.getColor(R.color.colorGray, context));
+            profitView.setText("");
         }
         if (!TextUtils.isEmpty(currentBean.getB()) && !currentBean.getB().equals("--")) {
             // The digit count is parsed from the symbol's trimmed digits string, and a non-numeric

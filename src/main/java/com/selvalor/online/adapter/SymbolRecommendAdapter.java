@@ -109,6 +109,9 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
             }
             profitView.setSolid(ResourceUtils.getColor(colorId,context));
             profitView.setText(data + " %");
+        } else {
+            profitView.setSolid(ResourceUtils.getColor(R.color.colorGray,context));
+            profitView.setText("");
         }
 
         // 卖价

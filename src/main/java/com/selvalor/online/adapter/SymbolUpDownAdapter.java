@@ -76,7 +76,7 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
 
                     // Price colour comes from priceHelper, not from the percentage, so the price
                     // and the badge can differ in colour. Because this sits inside the percentage
-                    // check, a "--" percentage leaves the price colours untouched.
+                    // check, a "--" percentage instead clears the badge and greys it and the price.
                     if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
                         boolean isRedColor = priceHelper.isSymbolRising(item);
                         int colorId = AppState.colorType == 0 ? (isRedColor ? R.color.marquee_red_color : R.color.marquee_green_color)
@@ -84,6 +84,11 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
                         startPriceView.setTextColor(ResourceUtils.getColor(colorId,cnt));
                         androidx.core.graphics.TextViewHelper.setTextColorRes(cnt, colorId, endPriceView);
                     }
+                } else {
+                    profitView.setText("");
+                    profitView.setSolid(ResourceUtils.getColor(R.color.color_gray,cnt));
+                    androidx.core.graphics.TextViewHelper.setTextColorRes(cnt, R.color.color_gray, startPriceView);
+                    androidx.core.graphics.TextViewHelper.setTextColorRes(cnt, R.color.color_gray, endPriceView);
                 }
                 // 卖价
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
@@ -110,6 +115,8 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
                 if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
                     String percentage = io.reactivex.internal.observers.ValueFormatUtils.formatNumber(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
+                } else {
+                    profitView.setText("");
                 }
                 // 卖价
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
