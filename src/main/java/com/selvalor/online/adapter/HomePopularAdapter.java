@@ -85,6 +85,9 @@ public class HomePopularAdapter extends BaseQuickAdapter {
                 nameView.setText(data.getName());
                 priceView.setText(ValueFormatUtils.formatNumber(Double.parseDouble(data.getB()), Integer.parseInt(data.getDigits().trim()), 2));
 
+            } else {
+                nameView.setText("");
+                priceView.setText("");
             }
         } else {
             //涨跌幅 profitView
@@ -97,6 +100,9 @@ public class HomePopularAdapter extends BaseQuickAdapter {
             if (!(data.getB().equals("--") || TextUtils.isEmpty(data.getB()))) {
                 nameView.setText(data.getName());
                 priceView.setText(ValueFormatUtils.formatNumber(Double.parseDouble(data.getB()), Integer.parseInt(data.getDigits().trim()), 2));
+            } else {
+                nameView.setText("");
+                priceView.setText("");
             }
             rootLayout.setBackground(ResourceUtils.getDrawable( R.drawable.shape_home_popular,mContext));
             priceView.setTextColor(ResourceUtils.getColor( R.color.color_gray,mContext));
