@@ -54,6 +54,7 @@ class ProFindPresenter : ProFindContract.Presenter(), CoroutineScope {
             // Waits one second before it requests the private chat list.
             delay(1000)
             val list = TurmsRequest.privateChatList()
+            mView?.dismissLoading()
             ValueFormatUtils.logE("privateChatList = $list")
         }
     }
