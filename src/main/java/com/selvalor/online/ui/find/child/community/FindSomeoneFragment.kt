@@ -96,7 +96,7 @@ class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel
             setEnableLoadMore(false)
             setOnLoadMoreListener(this@FindSomeoneFragment, mViewBind.rvFindSomeone)
             setLoadMoreView(LoadMoreEndView(0))
-            setOnItemClickListener(this@FindSomeoneFragment::onUserItemClick)
+            setOnItemClickListener(FindSomeoneClickListener(this@FindSomeoneFragment))
             setOnItemChildClickListener(this@FindSomeoneFragment::onUserItemClick)
             // Change animations are off so that setData on a follow toggle redraws the row in
             // place, without a fade.
