@@ -58,9 +58,10 @@ class EconomicCalendarFragment :
     private val dataList by dataListLazy
 
     init {
-        val dayMills = DateUtils.getCurrentTime().toLong()
-        // Rounds the current time down to a whole day of 86,400,000 ms, which is midnight UTC. For
-        // example, 2 days plus 5 hours of epoch ms becomes 172,800,000.
+        val dayMills = DateUtils.getCurrentTime().toLong() + Calendar.getInstance().run { get(Calendar.ZONE_OFFSET) + get(Calendar.DST_OFFSET) }
+        // Rounds the local clock time down to a whole day of 86,400,000 ms: the local day's
+        // midnight, counted as if it were UTC. For example, 03:00 of day 3 at UTC+8 (19:00 UTC of
+        // day 2) becomes 00:00 of day 3.
         dayStartTime = dayMills - dayMills % (1000 * 60 * 60 * 24)
         needsLoad = true
     }
@@ -279,10 +280,10 @@ class EconomicCalendarFragment :
         // The calendar and the first article page load only the first time the page becomes
         // visible. needsLoad is then cleared, so later visibility changes do not reload.
         if (isVisibleToUser && needsLoad) {
-            // ZONE_OFFSET is the raw zone offset, with daylight saving excluded. For UTC+8 it is
-            // 28,800,000. Subtracting it from the UTC midnight gives local midnight, and the
-            // request covers the 24 hours that follow.
-            val zoneOffset = Calendar.getInstance().get(Calendar.ZONE_OFFSET)
+            // The zone offset with daylight saving included. For UTC+8 it is 28,800,000.
+            // Subtracting it from the local day's midnight counted as UTC gives the local
+            // midnight, and the request covers the 24 hours that follow.
+            val zoneOffset = Calendar.getInstance().run { get(Calendar.ZONE_OFFSET) + get(Calendar.DST_OFFSET) }
             mPresenter?.loadEconomicCalendar(
                 EconomicCalendarRequestBean(
                     pageSize = 1,
