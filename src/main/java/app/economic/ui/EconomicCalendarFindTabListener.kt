@@ -10,9 +10,9 @@ class EconomicCalendarFindTabListener(
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         // 计算从 01/01/1970 到当前天开始的毫秒数
-        val currentTimestamp = fragment.dayTimestamps[tab.position]
-        // The remainder of 86400000 is cut off, giving UTC midnight, and the local zone is
-        // ignored. For example, 1700000000000 becomes 1699920000000.
+        val currentTimestamp = fragment.dayTimestamps[tab.position] + fragment.timeOffset
+        // The day's local clock time with the remainder of 86400000 cut off: the local midnight,
+        // counted as if it were UTC. For example, 03:00 at UTC+8 becomes 00:00 of that local day.
         fragment.dayStartTime = currentTimestamp - (currentTimestamp % 86400000L)
 
         // Paging and scroll are reset before requestCalendar, so results load from page 1 at the

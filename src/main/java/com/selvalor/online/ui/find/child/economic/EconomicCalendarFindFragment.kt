@@ -36,8 +36,8 @@ class EconomicCalendarFindFragment : BaseMvpVBFragment<EconomicPresenter, Econom
     
     var page = 1
     val pageSize = 10
-    // Current time truncated to the start of its day
-    var dayStartTime = (DateUtils.getCurrentTime() / (24 * 60 * 60 * 1000)) * (24 * 60 * 60 * 1000)
+    // Current local clock time truncated to the start of its day
+    var dayStartTime = (DateUtils.getCurrentTime().let { it + TimeZone.getDefault().getOffset(it) } / (24 * 60 * 60 * 1000)) * (24 * 60 * 60 * 1000)
     
     val dayTimestamps = mutableListOf<Long>()
     /**
