@@ -322,11 +322,11 @@ class GetCodeHelper(@JvmField internal val activity: BaseActivity?, private val 
 
     fun checkWhatsAppEnabled(resp: UniqueCheckBeanResp?) {
         val areaCode = resp?.areaCode
-        // Clears channel first so an earlier channel is not reused. It stays null unless enabled
-        // is true.
+        // Sets the account's channel first so an earlier channel is not reused. Where WhatsApp is
+        // not enabled for the area, the code goes by SMS.
         val callback: (Boolean) -> Unit = { enabled ->
-            channel = null
-            if (enabled) channel = resp?.toChannelBean()
+            channel = resp?.toChannelBean()
+            if (!enabled && channel?.type == CodeType.WhatsApp) channel?.type = CodeType.Phone
             if (resp?.whatsappEnabled.isTrue() && enabled) {
                 resp?.toChannelBean()?.let { sendByChannel(it) }
             } else showSendCodePopup()
