@@ -190,8 +190,12 @@ class SecurityTest {
         fundPassword("fay@example.com", mode = 1)
 
         val lock = program.launch(AppLockActivity::class.java)
+        // the widest the dots moved from their place in any frame drawn (the looper runs a shake to its end at once)
+        var shake = 0f
+        lock.binding.llInput.viewTreeObserver.addOnPreDrawListener { shake = maxOf(shake, Math.abs(lock.binding.llInput.translationX)); true }
         unlockWith("1357")
         program.until(what = "the refusal") { lock.pinCode.isEmpty() && Program.requests.contains("/checkPayPwd") }
+        assertTrue("the dots shake: $shake px", shake > 1f)
         assertFalse(lock.isFinishing)
         unlockWith("2468")
         program.until(what = "the unlocked app") { lock.isFinishing }

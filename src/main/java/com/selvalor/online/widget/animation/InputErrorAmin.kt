@@ -13,7 +13,7 @@ class InputErrorAmin(
     flags: Int
 ) : LifecycleEventObserver {
 
-    // bit 0x10 of flags selects the wider shake
+    // bit 0x10 of flags selects the wider shake; a share of the view's width
     internal val shakeAmplitude: Float = if ((flags and 0x10) != 0) 0.3f else 0.2f
 
     /**
@@ -30,9 +30,9 @@ class InputErrorAmin(
             addUpdateListener {
                 val progress = it.animatedValue as Float
                 // One full sine cycle per run: progress 0.25 gives +amplitude, 0.75 gives
-                // -amplitude, and 0 and 1 give 0, so the view ends where it started. repeatCount 1
-                // plays it twice, 1000 ms in all.
-                val value = sin(2 * Math.PI * progress) * amplitude
+                // -amplitude (a share of the view's width), and 0 and 1 give 0, so the view ends
+                // where it started. repeatCount 1 plays it twice, 1000 ms in all.
+                val value = sin(2 * Math.PI * progress) * amplitude * (animation?.width ?: 0)
                 animation?.translationX = value.toFloat()
             }
         }
