@@ -154,8 +154,14 @@ class AssetsTest {
         program.tap(R.id.llPwd)
         program.until(what = "the confirm sheet") { text(R.string.wallet_mt5_pwd_reset_confirm_content) in dialog(program) }
         sheet(program).findViewById<View>(R.id.confirmButton).press()
+        program.until(what = "the fund-password sheet") { ShadowDialog.getLatestDialog() is SecurityPasswordDialog }
+        // the widest the field moved from its place in any frame drawn (the looper runs a shake to its end at once)
+        val field = sheet(program).findViewById<View>(R.id.edit)
+        var shake = 0f
+        field.viewTreeObserver.addOnPreDrawListener { shake = maxOf(shake, Math.abs(field.translationX)); true }
         fundPassword(program, "1357")
         program.run(1000)
+        assertTrue("the field shakes: $shake px", shake > 1f)
         assertEquals("mt5-7003", user.wallet.mt5(2).password)
         assertTrue(dialog(program).toString(), ShadowDialog.getLatestDialog() is SecurityPasswordDialog)
     }

@@ -23,7 +23,8 @@ class InputErrorAmin(
     internal val animator by lazy {
         val animation: View? = view
         val amplitude = shakeAmplitude
-        ValueAnimator(
+        ValueAnimator.ofFloat(
+            0f, 1f
         ).apply {
             duration = 500
             repeatCount = 1
