@@ -53,7 +53,8 @@ class InputErrorAmin(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
-                animator?.cancel()
+                // Ended rather than cancelled, so a shake cut short leaves the input where it started.
+                animator?.end()
             }
 
             Lifecycle.Event.ON_DESTROY -> {
